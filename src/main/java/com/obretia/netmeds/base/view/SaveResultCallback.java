@@ -60,7 +60,6 @@ public final class SaveResultCallback implements ActivityResultHelper.ActivityRe
                                         outputStream.write(buffer, 0, read);
                                     }
                                 }
-                                Toast.makeText(dialog.requireContext(), dialog.requireContext().getString(ResourceIds.text_saved_successfully), Toast.LENGTH_SHORT).show();
                             } catch (Throwable th) {
                                 // closeFinally closes the stream, adds any close failure to th as
                                 // suppressed, and then th is rethrown.
@@ -68,6 +67,7 @@ public final class SaveResultCallback implements ActivityResultHelper.ActivityRe
                                 throw th;
                             }
                             CloseableKt.closeFinally(outputStream, null);
+                            Toast.makeText(dialog.requireContext(), dialog.requireContext().getString(ResourceIds.text_saved_successfully), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(inputStream, th);
@@ -76,6 +76,8 @@ public final class SaveResultCallback implements ActivityResultHelper.ActivityRe
                     CloseableKt.closeFinally(inputStream, null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+                    Toast.makeText(dialog.requireContext(), message, Toast.LENGTH_LONG).show();
                 }
             }
         }
