@@ -106,10 +106,12 @@ public class SingleClickSubscriptionDialog extends BaseBottomSheetFragment imple
 
     @Override
     public void onSubscriptionSuccess() {
-        // The sheet is dismissed before the listener is told, and the listener must be non-null
-        // here.
+        // The sheet is dismissed before the listener is told. The listener is null after the
+        // system recreates the sheet.
         onDone();
-        listener.onSubscriptionConfirmed();
+        if (listener != null) {
+            listener.onSubscriptionConfirmed();
+        }
     }
 
     /**
@@ -155,7 +157,9 @@ public class SingleClickSubscriptionDialog extends BaseBottomSheetFragment imple
 
     @Override
     public void onSubscriptionError(String message) {
-        listener.onDateSelected(message);
+        if (listener != null) {
+            listener.onDateSelected(message);
+        }
     }
 
     @Override
