@@ -87,12 +87,12 @@ public class SnackbarHelper {
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(context,
                 ColorResources.colorDarkBlueGrey));
         snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.colorMediumPink));
+        final Snackbar actionSnackbar = snackbar;
         snackbar.setAction(actionText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Goes through the static field, so this acts on whichever snackbar was shown most
-                // recently.
-                SnackbarHelper.getSnackbar().dismiss();
+                // Acts on the snackbar whose action was tapped.
+                actionSnackbar.dismiss();
                 listener.onAction();
             }
         });
