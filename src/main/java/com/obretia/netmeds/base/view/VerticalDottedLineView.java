@@ -31,6 +31,7 @@ public final class VerticalDottedLineView extends View {
         $this$apply.setStyle(Paint.Style.STROKE);
         $this$apply.setDither(true);
         this.linePaint = $this$apply;
+        updatePaint();
     }
 
     private final float toPixels(float f) {
@@ -38,7 +39,7 @@ public final class VerticalDottedLineView extends View {
     }
 
     /**
-     * Width, color and dash reach the paint only here, and this runs from the setters.
+     * Width, color and dash reach the paint only here, and this runs from the constructor and the setters.
      */
     private final void updatePaint() {
         this.linePaint.setStrokeWidth(this.lineWidth);
