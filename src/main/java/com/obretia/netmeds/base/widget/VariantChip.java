@@ -10,6 +10,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.chip.Chip;
 
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.resources2.CommonUtils;
 
@@ -52,7 +54,16 @@ public class VariantChip extends Chip {
                             return false;
                         }
                     })
-                    .preload();
+                    .into(new CustomTarget<Drawable>() {
+                        @Override
+                        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                        }
+
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                            setChipIcon(placeholder);
+                        }
+                    });
         }
         return this;
     }
