@@ -53,6 +53,7 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photo_uri");
         ViewDataBinding binding = DataBindingUtil.setContentView(this, LayoutRes.activity_chat_v2);
         chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         if (binding instanceof AddressSelectionBinding) {
@@ -82,6 +83,12 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
                 }
             });
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photo_uri", photoUri);
     }
 
     /** Why the chat ends: the doctor completed the case, not satisfied, or another reason written in. */
