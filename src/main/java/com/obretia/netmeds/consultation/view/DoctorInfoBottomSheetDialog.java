@@ -67,6 +67,7 @@ public class DoctorInfoBottomSheetDialog extends BaseDialogFragment implements D
         dismissAllowingStateLoss();
         if (messageAdapterListener != null)
             messageAdapterListener.onDoctorInfoDismissed();
+        messageAdapterListener = null;
     }
 
     @Override
