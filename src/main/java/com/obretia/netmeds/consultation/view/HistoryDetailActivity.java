@@ -305,7 +305,8 @@ public class HistoryDetailActivity extends BaseUploadPrescription<HistoryDetailV
 
     // True when the consultation's JSON lists at least one medicine.
     private boolean hasMedicinePrescribed() {
-        if (historyResult != null && historyResult.getTestJson() != null && !historyResult.getTestJson().isJsonNull()) {
+        if (historyResult != null && historyResult.getTestJson() != null && !historyResult.getTestJson().isJsonNull()
+                && historyResult.getTestJson().getAsJsonObject().has(getString(StringIds.medicines))) {
             Type listType = new TypeToken<List<TestItem>>() {
             }.getType();
             List<TestItem> testItems = new Gson().fromJson(historyResult.getTestJson().getAsJsonObject().get(getString(StringIds.medicines)).toString(), listType);
