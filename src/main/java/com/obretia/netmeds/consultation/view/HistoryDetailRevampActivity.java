@@ -199,6 +199,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
      */
     @Override
     public void hidePrescription() {
+        if (response == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mViewModel.downloadPrescription(response.getPresUrl() == null ? "" : response.getPresUrl());
         } else {
@@ -231,7 +232,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         Intent intent = new Intent();
         intent.putExtra("CONSULTATION_HISTORY", new Gson().toJson(response));
         intent.putExtra("INTENT_FROM", "CONSULT_AGAIN");
-        long doctorId = response.getDocData() != null && response.getDocData().getId() != null
+        long doctorId = response != null && response.getDocData() != null && response.getDocData().getId() != null
                 ? response.getDocData().getId()
                 : 0;
         intent.putExtra("INTENT_KEY_FROM_DOCTOR_ID", doctorId);
@@ -263,6 +264,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
      */
     @Override
     public void showDetails() {
+        if (response == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mViewModel.downloadPrescription((response.getReceipt() != null && response.getReceipt().getUrl() != null) ? response.getReceipt().getUrl() : "");
         } else {
@@ -295,6 +297,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
 
     @Override
     public void showDownloadPrescription() {
+        if (response == null) return;
         Intent intent = new Intent();
         intent.putExtra("INTENT_FROM", "CHAT_HISTORY");
         intent.putExtra("PRESCRIPTION_ID", String.valueOf(response.getPid()));
@@ -327,7 +330,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         try {
             getFirebaseAnalyticsHelper().logConsultationEvent("Consultation Home", "consulthome_myconsult_inclinic_getdirections_clk");
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("consulthome_myconsult_inclinic_cancel_clk", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("consulthome_myconsult_inclinic_getdirections_clk", e.getMessage(), e);
         }
 
     }
@@ -438,6 +441,12 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
                 !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getMorningStarSessionId())) {
             mViewModel.requestTransaction(3006);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        CancelAppointmentActivity.setCancelAppointmentInterface(null);
+        super.onDestroy();
     }
 
     @Override
