@@ -771,6 +771,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         // The bar is shown only when the config flag is set. Otherwise it is hidden and the saved
         // values are not read.
         if (
+                configurationResponse != null &&
                 configurationResponse.getResult() != null &&
                         configurationResponse.getResult().getConfigDetails() != null &&
                         configurationResponse.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()
