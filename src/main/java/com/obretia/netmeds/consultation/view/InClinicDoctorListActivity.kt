@@ -88,7 +88,7 @@ class InClinicDoctorListActivity
     private lateinit var viewModel: InClinicDoctorListViewModel
     private lateinit var mPreference: NetmedsPreferences
     private lateinit var inClinicDoctorAdapter: InClinicDoctorListAdapter
-    private lateinit var speciality: java.util.ArrayList<String>
+    private var speciality: java.util.ArrayList<String> = java.util.ArrayList()
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     // The launcher is registered at construction because result launchers must be registered
@@ -111,11 +111,10 @@ class InClinicDoctorListActivity
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-    // An empty grantResults array counts as granted, while a null one counts as denied. Android
-    // delivers an empty array when the permission request is interrupted, so that case still goes
-    // on to the settings check for request code 209.
+    // An empty or null grantResults array counts as denied. Android delivers an empty array when
+    // the permission request is interrupted, so that case falls back like a denial.
     private fun allPermissionsGranted(grantResults: IntArray?): Boolean =
-        grantResults?.isEmpty() == true || grantResults?.all { it == PackageManager.PERMISSION_GRANTED } == true
+        grantResults != null && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
 
     // A null address from reverse geocoding is ignored. Geocoder exceptions are only printed, so
     // the pin code stays unchanged.
@@ -134,8 +133,8 @@ class InClinicDoctorListActivity
         try {
             if (intent != null && intent.extras != null) {
                 // A missing extra makes getStringArrayListExtra return null. The cast to a
-                // non-null type then throws, the exception is logged, and speciality stays
-                // unassigned.
+                // non-null type then throws, the exception is logged, and speciality keeps its
+                // empty default.
                 speciality = intent.getStringArrayListExtra("SELECTED_SPECIALITY") as java.util.ArrayList<String>
             }
         } catch (illegalStateException: Exception) {
@@ -144,7 +143,7 @@ class InClinicDoctorListActivity
     }
 
     // This requests a fresh fix with no cancellation token. A null result is passed on to
-    // handleLocation, which runs the settings check again.
+    // handleLocation, which hands over to the view model's requestLocation path.
     @SuppressLint("MissingPermission")
     private fun requestLastKnownLocation() {
         try {
@@ -596,12 +595,12 @@ class InClinicDoctorListActivity
         return viewModel
     }
 
-    // A null location re-runs checkLocationSettings instead of reverse geocoding.
+    // A null location hands over to the view model's requestLocation path instead of reverse geocoding.
     private fun handleLocation(location: Location?) {
         if (location != null) {
             reverseGeocodeLocation(location.latitude, location.longitude)
         } else {
-            checkLocationSettings()
+            viewModel.requestLocation()
         }
     }
 
