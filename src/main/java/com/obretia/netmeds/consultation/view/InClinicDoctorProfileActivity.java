@@ -263,16 +263,21 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
     public void onGalleryClick(ArrayList<Gallery> galleryList, int position) {
         if (!galleryList.isEmpty()) {
             ArrayList<String> list = new ArrayList<>();
+            int startPosition = position;
+            int index = 0;
             for (Gallery galleryImgList : galleryList) {
                 // Entries without a URL are skipped, and the viewer opens only if at least one URL
                 // remains.
                 if (galleryImgList.getUrl() != null) {
                     list.add(galleryImgList.getUrl() != null ? galleryImgList.getUrl() : "");
+                } else if (index < position) {
+                    startPosition--;
                 }
+                index++;
             }
             if (!list.isEmpty()) {
                 imageViewer = new ImageViewer.Builder(this, list)
-                        .withStartPosition(position)
+                        .withStartPosition(startPosition)
                         .build();
                 imageViewer.show();
             }
