@@ -235,14 +235,14 @@ public class InClinicPincodeSelectionPopupDialog
 
     @Override
     public void showMessageResource(int messageRes, boolean isSuccessful) {
-        if (requireActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             showPincodeStatus(requireActivity().getString(messageRes), isSuccessful);
         }
     }
 
     @Override
     public void submitLocation(String pincodeResult, boolean isSuccessful, boolean refreshVM) {
-        if (requireActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             showPincodeStatus(pincodeResult, isSuccessful);
         }
