@@ -210,10 +210,10 @@ class OnlineChooseYourDoctorActivity : BaseViewModelActivity<OnlineChooseYourDoc
         when {
             // Symptoms take precedence over the health problem, and both go under the same
             // SELECTED_SYMPTOMS key, so the next screen reads a single value. The not_yet_provided
-            // text is used only when both match the empty-string resource.
-            !symptomsList.equals(resources.getString(StringIds.text_empty_string)) ->
+            // text is used only when both are missing or match the empty-string resource.
+            symptomsList != null && !symptomsList.equals(resources.getString(StringIds.text_empty_string)) ->
                 intent.putExtra("SELECTED_SYMPTOMS", symptomsList)
-            !healthProblem.equals(resources.getString(StringIds.text_empty_string)) ->
+            healthProblem != null && !healthProblem.equals(resources.getString(StringIds.text_empty_string)) ->
                 intent.putExtra("SELECTED_SYMPTOMS", healthProblem)
             else ->
                 intent.putExtra("SELECTED_SYMPTOMS", resources.getString(StringIds.not_yet_provided))
