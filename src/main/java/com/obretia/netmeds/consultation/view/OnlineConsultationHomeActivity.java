@@ -314,8 +314,8 @@ public final class OnlineConsultationHomeActivity
     private void requestCurrentLocation() {
 
         try {
-            // The callback runs only on success. A null location passed on here starts again from
-            // the settings check.
+            // The callback runs only on success. A null location passed on here is reported as a
+            // location error.
             Task task = fusedLocationClient.getCurrentLocation(100, null);
             task.addOnSuccessListener(result -> onLocationReceived((Location) result));
         } catch (SecurityException exception) {
@@ -361,14 +361,14 @@ public final class OnlineConsultationHomeActivity
     }
 
     /**
-     * A null location goes back through the settings check, not straight to geocoding.
+     * A null location is reported as a location error, not passed to geocoding.
      */
     private void onLocationReceived(Location location) {
 
         if (location != null) {
             this.reverseGeocode(location.getLatitude(), location.getLongitude());
         } else {
-            this.requestLocationSettings();
+            viewModel.notifyLocationError();
         }
 
     }
@@ -464,6 +464,14 @@ public final class OnlineConsultationHomeActivity
             requestLocationSettings();
         } else {
             requestLocationPermission();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 209 && hasLocationPermission()) {
+            requestLocationSettings();
         }
     }
 
