@@ -331,6 +331,7 @@ public final class PrescriptionActivityV2
     }
 
     public void observeCartState() {
+        getMedicineCartHelper().getCartLiveData().removeObservers(this);
         getMedicineCartHelper().getCartLiveData().observe(this,
                 new PrescriptionActivityV2$CallbackWrapper(new CartStateCallback()));
     }
