@@ -74,7 +74,7 @@ public class SymptomResultActivity extends BaseViewModelActivity<SymptomResultVi
      * @return Boolean value of whether permissions are granted or not
      */
     public boolean allPermissionsGranted(int[] grantResults) {
-        boolean granted = true;
+        boolean granted = grantResults.length > 0;
         if (grantResults.length > 0) {
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
