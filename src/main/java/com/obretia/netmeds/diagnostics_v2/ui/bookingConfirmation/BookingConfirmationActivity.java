@@ -244,7 +244,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                     bookingConfirmation = BookingConfirmationActivity.this.getString(ResourceIds.text_booking_confirmation);
                 }
 
-                BookingConfirmationActivity.this.showError(bookingConfirmation);
+                BookingConfirmationActivity.this.binding.toolbar.setTitle(bookingConfirmation);
                 // Analytics fire on every emission with a valid status, so setting the LiveData
                 // value again sends the booking events again.
                 if (BookingConfirmationActivity.this.getViewModel().hasValidStatus()) {
