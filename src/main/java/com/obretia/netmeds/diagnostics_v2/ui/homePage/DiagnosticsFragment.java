@@ -117,6 +117,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
     private HomeDiagnosticBinding binding;
     private boolean diagnosticsLoginCalled;
     private int ehrID;
+    private androidx.lifecycle.Observer covidCartObserver;
 
     /**
      * Both view models and the EHR view model use LazyThreadSafetyMode.NONE, so each must be first
@@ -174,19 +175,29 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
 
     @Override
     protected void refreshOnResume() {
-        // Every observer below is registered again on each resume. The progress and network-error
+        // Every section observer below replaces the one registered for it on an earlier resume. The progress and network-error
         // states come from the cart helper, while the API states come from the home view model.
         setApiStateObservers(getViewModel(), this.binding.progressBar, getDiagnosticsCartHelper().getLoaderLiveData(), getDiagnosticsCartHelper().getShowNetworkError(), this.binding.getRoot());
         bindPinCode();
+        getViewModel().getHomeBanners().removeObservers(this);
         getViewModel().getHomeBanners().observe(this, new FunctionObserverWrapper(new BannersFunction(this)));
+        getViewModel().getTodayDeals().removeObservers(this);
         getViewModel().getTodayDeals().observe(this, new FunctionObserverWrapper(new TodayDealsFunction(this)));
+        getViewModel().getCertificates().removeObservers(this);
         getViewModel().getCertificates().observe(this, new FunctionObserverWrapper(new CertificatesFunction(this)));
+        getViewModel().getCovidTestResponse().removeObservers(this);
         getViewModel().getCovidTestResponse().observe(this, new FunctionObserverWrapper(new CovidResponseFunction(this)));
+        getViewModel().getReviews().removeObservers(this);
         getViewModel().getReviews().observe(this, new FunctionObserverWrapper(new UserReviewsFunction(this)));
+        getViewModel().getHealthConcerns().removeObservers(this);
         getViewModel().getHealthConcerns().observe(this, new FunctionObserverWrapper(new HealthConcernsFunction(this)));
+        getViewModel().getPartneredLabs().removeObservers(this);
         getViewModel().getPartneredLabs().observe(this, new FunctionObserverWrapper(new PartnerLabsFunction(this)));
+        getViewModel().getPopularPackages().removeObservers(this);
         getViewModel().getPopularPackages().observe(this, new FunctionObserverWrapper(new PopularPackagesUpdater(this)));
+        getViewModel().getPopularTests().removeObservers(this);
         getViewModel().getPopularTests().observe(this, new FunctionObserverWrapper(new PopularTestsUpdater(this)));
+        getViewModel().getDiagnosticsConfigs().removeObservers(this);
         getViewModel().getDiagnosticsConfigs().observe(this, new FunctionObserverWrapper(new CallOurExpertFunction(this)));
         // Refreshes the selected family member whenever the member list changes
         final class FamilyMembersObserver extends Lambda<Unit> implements Function1<List<FnfHealthMeasures>, Unit> {
@@ -206,8 +217,11 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 super(1);
             }
         }
+        getViewModel().getFnfMemberDetailsList().removeObservers(this);
         getViewModel().getFnfMemberDetailsList().observe(this, new FunctionObserverWrapper(new FamilyMembersObserver()));
+        getViewModel().getScheduleBookings().removeObservers(this);
         getViewModel().getScheduleBookings().observe(this, new FunctionObserverWrapper(new ScheduleBookingFunction(this)));
+        getDiagnosticsLoginViewModel().getLoginErrorMessage().removeObservers(this);
         getDiagnosticsLoginViewModel().getLoginErrorMessage().observe(this, new FunctionObserverWrapper(new LoginErrorFunction(this)));
         // diagnosticsLoginCalled is never reset, so the login call runs only on the first resume
         // of this fragment instance. On that pass, home data is loaded only from the login
@@ -289,7 +303,9 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         setupClickListeners();
         // The cart sheet lives in the child fragment manager, so it is tied to this fragment
         // rather than to the activity.
-        getChildFragmentManager().beginTransaction().add(app.resources3.ViewIds.frame_layout, new CartSheetFragment()).commitNow();
+        if (getChildFragmentManager().findFragmentById(app.resources3.ViewIds.frame_layout) == null) {
+            getChildFragmentManager().beginTransaction().add(app.resources3.ViewIds.frame_layout, new CartSheetFragment()).commitNow();
+        }
         AppExtensionsKt.setVisible(this.binding.imgBackArrow, false);
     }
 
@@ -431,7 +447,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
 
     /**
      * A null or empty lab list hides the covid card. Otherwise the card is shown, and each bind
-     * registers a new cart observer for this fragment.
+     * replaces the previous cart observer for this fragment.
      */
     private final void bindCovidCard(final LabTestProductResponse consultationHistoryResult) {
         Collection labs = consultationHistoryResult.getLabs();
@@ -440,7 +456,11 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
             LiveData cartLiveData = getDiagnosticsCartHelper().getCartLiveData();
             CovidVisibilityUpdater cartObserver = new CovidVisibilityUpdater(consultationHistoryResult, homeDiagnosticBinding);
-            cartLiveData.observe(this, new FunctionObserverWrapper(cartObserver));
+            if (this.covidCartObserver != null) {
+                cartLiveData.removeObserver(this.covidCartObserver);
+            }
+            this.covidCartObserver = new FunctionObserverWrapper(cartObserver);
+            cartLiveData.observe(this, this.covidCartObserver);
             DiagnosticsConfigResponse diagnosticsConfig = getDiagnosticsCartHelper().getDiagnosticsConfig();
             CovidBanner showCovidBanner;
             String covidTitle;
