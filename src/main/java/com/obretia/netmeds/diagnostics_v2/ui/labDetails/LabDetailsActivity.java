@@ -128,9 +128,11 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
         }
 
         // Places a CartSheetFragment in frame_layout on this screen.
-        getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.frame_layout, new CartSheetFragment())
-                .commitNow();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.frame_layout, new CartSheetFragment())
+                    .commitNow();
+        }
     }
 
     /**
@@ -360,10 +362,17 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
         } else if (getIntent().hasExtra("extraPathParams")) {
             // The id arrives as a string in the first element, e.g. ["42"] gives lab 42.
             ArrayList<String> extraPathParams = getIntent().getStringArrayListExtra("extraPathParams");
-            if (extraPathParams != null) {
+            if (extraPathParams != null && !extraPathParams.isEmpty()) {
                 String id = extraPathParams.get(0);
                 if (id != null) {
-                    getViewModel().setLabId(Integer.parseInt(id));
+                    try {
+                        getViewModel().setLabId(Integer.parseInt(id));
+                    } catch (NumberFormatException e) {
+                        FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
+                                "LabDetailsActivityInvalidLabId",
+                                e.getMessage(), e
+                        );
+                    }
                 }
             }
             observeViewModel();
