@@ -217,6 +217,9 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
                 intent.putExtra("FROM", "diagnostic_home")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 RouteLauncher.navigateWithIntent(getString(ResourceIds.route_navigation_activity), intent, this@LabTestListPage)
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
             }
         }
     }
