@@ -37,7 +37,9 @@ class LabTestProductPageActivity : KBaseViewModelActivity() {
         setupToolbar(binding.toolbar)
         viewModel.testName = intent.getStringExtra("TEST_NAME")
             ?: intent.getStringArrayListExtra("extraPathParams")?.firstOrNull().orEmpty()
-        supportFragmentManager.beginTransaction().add(binding.frameLayout.id, CartSheetFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(binding.frameLayout.id, CartSheetFragment()).commit()
+        }
         binding.resultRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.filterRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.topRecyclerView.layoutManager = LinearLayoutManager(this)
