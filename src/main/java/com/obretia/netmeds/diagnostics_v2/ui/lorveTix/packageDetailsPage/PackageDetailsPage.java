@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -95,6 +96,7 @@ import app.common.UiExtensionsKt;
 public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity {
 
     private PackageListBinding binding;
+    private Observer cartObserver;
     /**
      * Resolved from the Koin scope on first access. SYNCHRONIZED makes concurrent first reads
      * share one instance.
@@ -335,8 +337,9 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 }
                 if (!hashMap.isEmpty()) {
                     binding.listView.setAdapter(new CategoryAdapter(hashMap, "PackageDetails_IncludedTab", false, true));
+                } else {
+                    binding.listView.setAdapter(new IncludedTestsAdapter2(labTestDetails.getIncludedTests()));
                 }
-                binding.listView.setAdapter(new IncludedTestsAdapter2(labTestDetails.getIncludedTests()));
                 LatoTextView latoTextView7 = binding.sixthInfoText;
                 if (!labTestDetails.getIncludedTests().isEmpty()) {
                     Intrinsics.checkNotNull(latoTextView7);
@@ -391,7 +394,11 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 binding.subtitleText.setOnClickListener(view2 -> onAddToCartClick(this, itemId, view2));
                 LiveData cartLiveData = cartHelper().getCartLiveData();
                 PackageDetailsPage$CartItemChecker packageDetailsPage$CartItemChecker = new PackageDetailsPage$CartItemChecker(binding, itemId);
-                cartLiveData.observeForever(new PackageDetailsPage$ObserverAdapter(packageDetailsPage$CartItemChecker));
+                if (cartObserver != null) {
+                    cartLiveData.removeObserver(cartObserver);
+                }
+                cartObserver = new PackageDetailsPage$ObserverAdapter(packageDetailsPage$CartItemChecker);
+                cartLiveData.observe(this, cartObserver);
             }
             String description2 = labTestDetails.getDescription();
             // Tab rules: with neither content, the tab strip and content area are hidden. With
@@ -759,12 +766,15 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         setupPincodeView();
         LiveData popularPackages = getViewModel().getPopularPackages();
         PackageDetailsPage$PopularPackagesReference packageDetailsPage$PopularPackagesReference = new PackageDetailsPage$PopularPackagesReference(this);
+        popularPackages.removeObservers(this);
         popularPackages.observe(this, new PackageDetailsPage$ObserverAdapter(packageDetailsPage$PopularPackagesReference));
         LiveData popularTests = getViewModel().getPopularTests();
         PackageDetailsPage$PopularTestsReference packageDetailsPage$PopularTestsReference = new PackageDetailsPage$PopularTestsReference(this);
+        popularTests.removeObservers(this);
         popularTests.observe(this, new PackageDetailsPage$ObserverAdapter(packageDetailsPage$PopularTestsReference));
         LiveData packageDetailsLiveData = getViewModel().getPackageDetailsLiveData();
         PackageDetailsPage$PackageDetailsReference packageDetailsPage$PackageDetailsReference = new PackageDetailsPage$PackageDetailsReference(this);
+        packageDetailsLiveData.removeObservers(this);
         packageDetailsLiveData.observe(this, new PackageDetailsPage$ObserverAdapter(packageDetailsPage$PackageDetailsReference));
         // Routing: "package_name" loads directly. "extraPathParams" loads its first entry through
         // runWithLogin. Neither shows the empty-result view. A null intent loads nothing.
