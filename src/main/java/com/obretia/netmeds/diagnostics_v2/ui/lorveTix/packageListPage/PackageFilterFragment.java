@@ -138,6 +138,9 @@ public final class PackageFilterFragment extends BaseDialogFragment {
         filterSheetBinding5.clearButton.setOnClickListener((View.OnClickListener) view1 -> {
             PackageFilterFragment.onClearClicked(this,view1);
         });
+        filterSheetBinding5.closeButton.setOnClickListener((View.OnClickListener) view1 -> {
+            PackageFilterFragment.onCloseClicked(this,view1);
+        });
     }
 
     // Shows the options of the facet at the given index, narrowed to those matching the query.
