@@ -75,7 +75,7 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
             } else if (launchIntent.hasExtra("extraPathParams")) {
                 launchIntent.getStringArrayListExtra("extraPathParams")?.let { paths ->
                     paths.firstOrNull()?.let { id ->
-                        if (TextUtils.isDigitsOnly(id)) algoliaViewModel.labId = Integer.parseInt(id)
+                        if (TextUtils.isDigitsOnly(id)) id.toIntOrNull()?.let { algoliaViewModel.labId = it }
                         else selectedCategory = id
                     }
                 }
@@ -152,6 +152,9 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
             algoliaViewModel, binding.progressBar as ProgressBar, cartHelper.loaderLiveData, cartHelper.showNetworkError
         )
 
+        algoliaViewModel.algoliaLoaderLiveData.removeObservers(this)
+        algoliaViewModel.algoliaProductTestList.removeObservers(this)
+        algoliaViewModel.facets.removeObservers(this)
         algoliaViewModel.algoliaLoaderLiveData.observe(this) {
             // A null value counts as not loading.
             setVisible(binding.progressBar, it == true)
@@ -206,7 +209,7 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
                         // Applying the category starts a new search, so the list is filled by that
                         // search.
                         category.getOrNull(categoryIndex)?.let {
-                            applyCategory(it)
+                            if (algoliaViewModel.popularPackageSection.isEmpty()) applyCategory(it)
                         }
                     }
                 }
