@@ -215,6 +215,7 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
                 )
             }
         }
+        binding.labList.clearOnScrollListeners()
         binding.labList.addOnScrollListener(diagnosticsAlgoliaViewModel.createPaginationListener(binding.labList.layoutManager as LinearLayoutManager))
 
 
