@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.diagnostics.popular.ObreVelAdapter;
 import app.analytics.FirebaseCrashlyticsHelper;
@@ -33,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObreVelViewAllPage extends KBaseViewModelActivity {
     private ObreVelAdapter adapter;
     private ToolbarListBindingBase binding;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * Built on first access with no locking, so every call to getViewModel must come from the same
      * thread.
@@ -71,7 +73,11 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
-        decorationBinding.labList.addOnScrollListener(getViewModel().createScrollListener());
+        if (scrollListener != null) {
+            decorationBinding.labList.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = getViewModel().createScrollListener();
+        decorationBinding.labList.addOnScrollListener(scrollListener);
         ObreVelAdapter obreVelAdapter = adapter;
         if (obreVelAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
