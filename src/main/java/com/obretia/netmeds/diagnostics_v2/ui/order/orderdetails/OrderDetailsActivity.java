@@ -164,7 +164,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
             ArrayList<String> collection = new ArrayList<>();
             ArrayList<String> extra = getIntent().getStringArrayListExtra("extraPathParams");
             List<String> list = extra != null ? extra : collection;
-            orderId = (String) list.get(0);
+            if (!list.isEmpty()) orderId = (String) list.get(0);
         }
     }
 
@@ -182,6 +182,14 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
 
     private DiagnosticsHelper getDiagnosticsCommonUtil() {
         return (DiagnosticsHelper) diagnosticsCommonUtil$delegate.getValue();
+    }
+
+    // Keeps the card's current colour when the value cannot be parsed.
+    private static void setCardColor(CardView card, String hex) {
+        try {
+            card.setCardBackgroundColor(Color.parseColor(hex));
+        } catch (RuntimeException ignored) {
+        }
     }
 
     public final void observeViewModel() {
@@ -208,7 +216,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                         OrderDetailsActivity activity = OrderDetailsActivity.this;
                         // Color.parseColor throws IllegalArgumentException for text it cannot
                         // parse as a colour.
-                        binding.cardTrackConsult.setCardBackgroundColor(Color.parseColor(report.getColor()));
+                        setCardColor(binding.cardTrackConsult, report.getColor());
                         ImageView imgTrackConsultIcon = binding.imgTrackConsultIcon;
                         TextExpandKt.loadLabImage(imgTrackConsultIcon, report.getIconUrl());
                         binding.txtTrackConsultTitle.setText(report.getTitle());
@@ -217,7 +225,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                         CharSequence description = report.getDescription();
                         // The description view collapses when the text is null or empty.
                         UiExtensionsKt.setVisibleOrGone(descriptionView, !(description == null || description.length() == 0));
-                        binding.cardTrackConsultButton.setCardBackgroundColor(Color.parseColor(report.getButtonBgColor()));
+                        setCardColor(binding.cardTrackConsultButton, report.getButtonBgColor());
                         binding.txtTrackConsultButton.setText(report.getButtonText());
                         UiExtensionsKt.setTextColorHex(binding.txtTrackConsultButton, report.getButtonTextColor());
                         binding.cardTrackConsultButton.setOnClickListener(view -> openReportLink(report, activity));
