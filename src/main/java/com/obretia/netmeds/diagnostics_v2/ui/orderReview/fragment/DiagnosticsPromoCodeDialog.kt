@@ -128,7 +128,7 @@ class DiagnosticsPromoCodeDialog(
             orderReviewViewModel.refresh()
         } else {
             val couponCode: String = binding.promoEditText.text.toString()
-            if (couponCode.isBlank() && couponCode.isEmpty()) {
+            if (couponCode.isBlank() || couponCode.isEmpty()) {
                 Toast.makeText(requireContext(), getString(StringIds.enter_coupon), Toast.LENGTH_SHORT).show()
                 return
             }
