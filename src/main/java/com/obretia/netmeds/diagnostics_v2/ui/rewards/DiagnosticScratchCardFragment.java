@@ -225,13 +225,10 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
         fragment.dismissScratchCard();
         Function1 onSelected = fragment.onSelected;
         // Only the three-argument constructor sets onSelected; a fragment made with the
-        // no-argument one throws here.
-        if (onSelected == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("onSelected");
-            onSelected = null;
+        // no-argument one skips the callback here.
+        if (onSelected != null) {
+            onSelected.invoke(true);
         }
-
-        onSelected.invoke(true);
     }
 
     /**
@@ -273,6 +270,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
             ImageView wonIcon = binding.imgViewWonIcon;
             Intrinsics.checkNotNullExpressionValue(wonIcon, "imgViewWonIcon");
             imageLoader.loadImage(icon, wonIcon, DrawableIds.ic_diag_reward_celebrate, true);
+            boolean expiryShown = false;
             if (!TextUtils.isEmpty(coupon.getStart()) && !TextUtils.isEmpty(coupon.getExpiry())) {
                 // The input and output patterns match the SimpleDateFormat below, so the
                 // reformatted strings are parsed back with it.
@@ -321,12 +319,14 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     }
 
                     expiryView.setText(expiryText);
+                    expiryShown = true;
                 }
             }
 
             // A null or empty name selects the "oops" layout: a fixed title and an 18sp
-            // description. A non-empty name becomes the title with a 24sp description. Both
-            // branches hide the expiry view and cap the description at two lines.
+            // description. A non-empty name becomes the title with a 24sp description. The first
+            // branch hides the expiry view, the second shows it only when the remaining days were
+            // set, and both cap the description at two lines.
             if (TextUtils.isEmpty(coupon.getName())) {
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
@@ -383,7 +383,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     binding = null;
                 }
 
-                binding.txtViewRewardExpiry.setVisibility(View.GONE);
+                binding.txtViewRewardExpiry.setVisibility(expiryShown ? View.VISIBLE : View.GONE);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
@@ -636,12 +636,9 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
         // Reports true before super.onDestroy, even after the close button has already reported
         // it.
         Function1 onSelected = this.onSelected;
-        if (onSelected == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("onSelected");
-            onSelected = null;
+        if (onSelected != null) {
+            onSelected.invoke(true);
         }
-
-        onSelected.invoke(true);
         super.onDestroy();
     }
 
