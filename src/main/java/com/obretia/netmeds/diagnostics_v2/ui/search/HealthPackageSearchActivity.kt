@@ -54,7 +54,9 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_health_package_search)
         setupToolbar(binding.toolbar, getString(R.string.txt_search), BaseR.drawable.ic_arrow_back_new)
-        supportFragmentManager.beginTransaction().add(R.id.frame_layout, CartSheetFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame_layout, CartSheetFragment()).commit()
+        }
         diagnosticsAlgoliaViewModel.labId = intent.getIntExtra("LAB_ID", 0)
         diagnosticsAlgoliaViewModel.isFromOrderReview = intent.getBooleanExtra("FROM_ORDER_REVIEW", false)
         // Popular tests and packages are fetched only once the login requirement is met, and never
