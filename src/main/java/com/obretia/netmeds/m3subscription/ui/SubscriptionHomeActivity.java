@@ -234,9 +234,9 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
                 binding.pager.setCurrentItem(SubscriptionState.getInstance().getTabPosition());
             } else {
                 boolean flag = false;
-                // The month name from the default locale must equal the month part exactly, and
+                // The English month name must equal the month part exactly, and
                 // the year must be the full four-digit string.
-                String currentMonth = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
+                String currentMonth = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
                 String currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                 int size = subscriptionHeaderResponse.getResult().size();
 
