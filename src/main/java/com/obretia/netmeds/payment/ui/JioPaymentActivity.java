@@ -135,7 +135,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
                 }
 
                 private void sendPaymentConfirmation(JioPaymentActivity activity, Object response) {
-                    activity.mBinding.webView.evaluateJavascript("javascript:paymentConfirmationCallBack('" + response + "')", new ValueCallback<String>() {
+                    activity.mBinding.webView.evaluateJavascript("javascript:paymentConfirmationCallBack(" + new com.google.gson.Gson().toJson(String.valueOf(response)) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
                             onJsResult(s);
