@@ -19,6 +19,8 @@ import app.payment2.Strings;
 
 import app.resources2.CommonUtils;
 
+import java.util.Locale;
+
 import kotlin.text.StringsKt;
 
 import com.obretia.netmeds.base.BaseBottomSheetFragment;
@@ -58,7 +60,7 @@ public final class MahaCbPopUp extends BaseBottomSheetFragment {
         // Prefills the redeemed amount if there is one, otherwise the usable amount, always with
         // two decimals. For example, 12.5 becomes "12.50", which already fits the two-decimal
         // limit.
-        mBinding.cashBackEditText.setText(toEditable(String.format("%.2f", (details.getRedeemedAmount() == 0D) ? details.getUsableAmount() : details.getRedeemedAmount())));
+        mBinding.cashBackEditText.setText(toEditable(String.format(Locale.US, "%.2f", (details.getRedeemedAmount() == 0D) ? details.getUsableAmount() : details.getRedeemedAmount())));
     }
 
     private void setupListeners() {
