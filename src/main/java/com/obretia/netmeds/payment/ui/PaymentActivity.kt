@@ -745,11 +745,11 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
 
     override fun setContentLoading(isLoading: Boolean) {
         // This is posted to the UI thread for the same reason as showProgressView().
-        runOnUiThread { setContentVisible(isLoading) }
+        runOnUiThread { setContentVisible(!isLoading) }
     }
 
     override fun setVoucherSectionVisible(showVoucherSection: Boolean) {
-        mBinding.cardView1.visibility = if (showVoucherSection) View.GONE else View.VISIBLE
+        mBinding.cardView1.visibility = if (showVoucherSection) View.VISIBLE else View.GONE
     }
 
     override fun isNetworkAvailable(): Boolean {
