@@ -7,9 +7,7 @@ public final class PaypalActivity extends WebPageActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
-            addJavascriptBridge(getWebView());
-            loadUrl(getIntent().getStringExtra("redirectUrl"));
-        }
+        addJavascriptBridge(getWebView());
+        loadUrl(getIntent().getStringExtra("redirectUrl"));
     }
 }
