@@ -42,7 +42,7 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
         webSettings.setBuiltInZoomControls(false);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     private void setupWebView() {
@@ -92,11 +92,10 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mBinding.webView.canGoBack()) {
             mBinding.webView.goBack();
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
