@@ -74,7 +74,10 @@ public final class AppConfig {
                 : AdConfigManager.instance.getErrorLogFilter();
     }
 
-    public static final AppConfig getInstance() {
+    public static final synchronized AppConfig getInstance() {
+        if (AppConfig.instance == null) {
+            AppConfig.instance = new AppConfig();
+        }
         return AppConfig.instance;
     }
 
