@@ -117,7 +117,6 @@ public final class WebViewTargetingHandler {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    super.onReceivedError(view, request, error);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         MercLogger.instance.logErrorMessage(adspotId + ": Error while executing JS: " + (error == null ? null : error.getDescription()));
                     } else {
@@ -201,7 +200,7 @@ public final class WebViewTargetingHandler {
      * The callback runs on a newly created background thread, never on the JS bridge or timer
      * thread, and onFailure always receives null.
      */
-    public final void sendResponse(final boolean success, final Object response) {
+    public final synchronized void sendResponse(final boolean success, final Object response) {
         if (!responseSent) {
             responseSent = true;
             try {
@@ -226,6 +225,7 @@ public final class WebViewTargetingHandler {
             };
             if (executor != null) {
                 executor.submit(task);
+                executor.shutdown();
             }
         } else {
             MercLogger.instance.logInfo(adspotId + ": else case of sendResponse");
