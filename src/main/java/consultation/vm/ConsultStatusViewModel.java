@@ -100,6 +100,7 @@ public final class ConsultStatusViewModel extends CountdownViewModel {
     public void setServiceStatus(ServiceStatus2 serviceStatus, boolean isFromJPG) {
         // The display strings are recomputed immediately from the new status.
         mServiceStatus = serviceStatus;
+        this.isFromJPG = isFromJPG;
         updateStatusMessages();
     }
 
