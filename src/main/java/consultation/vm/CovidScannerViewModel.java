@@ -306,7 +306,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
                 }
             }
             // This drops the trailing separator. Example: selecting A and B gives "A, B".
-            return joinedOptions.substring(0, joinedOptions.toString().length() - 2);
+            return joinedOptions.length() >= 2 ? joinedOptions.substring(0, joinedOptions.length() - 2) : "";
         } else {
             return "";
         }
@@ -322,6 +322,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
      */
     private void retryFailedRequest(int failedTransactionId) {
         // Only 858 and 698 are retried; any other id, including the default 0, does nothing.
+        this.failedTransactionId = 0;
         switch (failedTransactionId) {
             case 858:
                 submitCovidForm();
