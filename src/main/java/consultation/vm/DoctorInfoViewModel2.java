@@ -141,7 +141,7 @@ public class DoctorInfoViewModel2 extends CountdownViewModel {
         List<DoctorProfile> doctorAddresses = new ArrayList<>();
         for (DoctorProfile doctorProfiles : doctorInformation.getClinics()) {
             doctorAddresses.add(new DoctorProfile(CommonUtils.nullToEmpty(doctorProfiles.getName()),
-                    CommonUtils.nullToEmpty(doctorProfiles.getAddress() + ", " + CommonUtils.nullToEmpty((doctorProfiles.getArea() + ", " + CommonUtils.nullToEmpty(doctorProfiles.getCity())))))
+                    CommonUtils.nullToEmpty(doctorProfiles.getAddress()) + ", " + CommonUtils.nullToEmpty(doctorProfiles.getArea()) + ", " + CommonUtils.nullToEmpty(doctorProfiles.getCity()))
             );
         }
         DoctorDegreeAdapter addressAdapter = new DoctorDegreeAdapter(application, doctorAddresses);
