@@ -107,6 +107,10 @@ class FnfHistoryViewModel(application: Application) :
         } else {
             // Offline, nothing is requested; loading is hidden and EHR is disabled below.
             callback.hideLoading()
+            if (transactionId == 3006 && loadMore) {
+                loadMore = false
+                currentPage -= 1
+            }
         }
         callback.setEhrEnabled(isNetworkConnected)
     }
@@ -381,6 +385,9 @@ class FnfHistoryViewModel(application: Application) :
             && paginatedResponse.serviceStatus.status == "success"
             && paginatedResponse.result != null) {
 
+            if (!loadMore) {
+                arrayData.clear()
+            }
             arrayData.addAll(paginatedResponse.result ?: emptyList())
 
             // appendHistory receives the whole accumulated list, not only the newly added page.
@@ -397,6 +404,10 @@ class FnfHistoryViewModel(application: Application) :
 
         } else {
             callback.onHistoryError()
+            if (loadMore) {
+                loadMore = false
+                currentPage -= 1
+            }
 
             if (paginatedResponse != null
                 && paginatedResponse.serviceStatus != null) {
