@@ -562,7 +562,7 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
             // The intent id is used only when that extra is non-empty and response is either unset
             // or has a blank consultation id.
             if (!TextUtils.isEmpty(intent.getStringExtra("INTENT_KEY_FROM_CONSULTATION_ID"))
-                    && (!this::response.isInitialized || TextUtils.isEmpty(response.consultationId.toString()))) {
+                    && (!this::response.isInitialized || TextUtils.isEmpty(response.consultationId))) {
                 request.id = if (!TextUtils.isEmpty(intent.getStringExtra("INTENT_KEY_FROM_CONSULTATION_ID"))) intent.getStringExtra("INTENT_KEY_FROM_CONSULTATION_ID") else ""
             } else request.id = response.consultationId
             return request
