@@ -130,8 +130,8 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
 
     private void closeSocket() {
         // The null check makes this a no-op before connectSocket has created a socket. It is
-        // reached from onViewStopped, onViewDestroyed and the activity's start callback.
-        if (mSocket != null && !mSocket.connected()) mSocket.connect();
+        // reached from onViewStopped and onViewDestroyed.
+        if (mSocket != null) mSocket.disconnect();
     }
 
     private void putHistoryExtras(ConsultationDetails historyResult, Intent intent) {
@@ -229,7 +229,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         HistoryDetailActivity.setSocketListener(new HistoryDetailActivity.SocketListener() {
             @Override
             public void start() {
-                closeSocket();
+                if (mSocket != null && !mSocket.connected()) mSocket.connect();
             }
 
             @Override
@@ -532,7 +532,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         Intent intent = new Intent();
         // This must stay the same as the condition in getFollowUpLabel. The button text and the
         // screen opened depend on both agreeing.
-        if (!historyResult.isConsultationExpiry() && historyResult.getMode().equalsIgnoreCase("audio") && !TextUtils.isEmpty(historyResult.getEndTime()) && historyResult.getFollowUp() == null) {
+        if (!historyResult.isConsultationExpiry() && "audio".equalsIgnoreCase(historyResult.getMode()) && !TextUtils.isEmpty(historyResult.getEndTime()) && historyResult.getFollowUp() == null) {
             String speciality = historyResult != null && historyResult.getSpeciality() != null && historyResult.getSpeciality().getId() != null ? historyResult.getSpeciality().getId() : "";
             Bundle bundle = new Bundle();
             bundle.putString("CHAT_ID", getChatId());
@@ -709,7 +709,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
     }
 
     public void onDoctorJoined(Object... args) {
-        if (args != null && args.length != 0) {
+        if (args != null && args.length > 1) {
             // The doctor payload is read from the second argument. A non-empty id triggers a
             // history fetch and a doctor lookup by that numeric id.
             JSONObject data = (JSONObject) args[1];
@@ -725,7 +725,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         // Shows the follow-up label only when the consultation is not expired, is in audio mode,
         // has a call id and is not already a follow-up. Every other case shows the consult-again
         // label.
-        return (historyResult != null && (!historyResult.isConsultationExpiry() && historyResult.getMode().equalsIgnoreCase("audio") && !TextUtils.isEmpty(historyResult.getEndTime()) && historyResult.getFollowUp() == null)) ? context.getResources().getString(StringIds.text_follow_up) : context.getResources().getString(StringIds.text_consult_again);
+        return (historyResult != null && (!historyResult.isConsultationExpiry() && "audio".equalsIgnoreCase(historyResult.getMode()) && !TextUtils.isEmpty(historyResult.getEndTime()) && historyResult.getFollowUp() == null)) ? context.getResources().getString(StringIds.text_follow_up) : context.getResources().getString(StringIds.text_consult_again);
     }
 
     @Override
