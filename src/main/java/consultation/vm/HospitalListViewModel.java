@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Shows premium hospitals in a three-column grid and loads further pages of ten as the list
- * scrolls. Results are only ever appended; the list is never cleared.
+ * scrolls. Results are appended; the list is cleared only when init runs again.
  */
 public class HospitalListViewModel extends CountdownViewModel implements HospitalAdapter.HospitalClickListener {
 
@@ -114,6 +114,8 @@ public class HospitalListViewModel extends CountdownViewModel implements Hospita
         this.mContext = context;
         this.inflatorHospitalViewBinding = inflatorHospitalViewBinding;
         this.hospitalViewModelListener = hospitalSelectionListener;
+        hospitalArrayList.clear();
+        currentPage = 0;
         setupRecyclerView();
         setupScrollListener();
         loadHospitals();
