@@ -92,7 +92,8 @@ public class HospitalSpecialityViewModel extends CountdownViewModel {
     public void handleSpecialityResponse(HospitalListResponse response) {
         if (response != null && response.getServiceStatus() != null && response.getServiceStatus().getStatus().equalsIgnoreCase("success")) {
             if (response.getHospitalList() != null && response.getHospitalList().size() != 0) {
-                // Items are appended, so a repeated load adds them again.
+                // Items replace those of any earlier load.
+                specialityArrayList.clear();
                 specialityArrayList.addAll(response.getHospitalList());
                 if (selectedFilters != null && selectedFilters.size() > 0 && specialityArrayList != null && specialityArrayList.size() > 0) {
                     for (Hospital hospital : specialityArrayList) {
