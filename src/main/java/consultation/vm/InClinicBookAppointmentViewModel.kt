@@ -198,6 +198,10 @@ class InClinicBookAppointmentViewModel(application: Application) :
                             ex.message,
                             ex
                         )
+                        callback.hideLoader()
+                        callback.showError(
+                            callback.context.getString(StringIds.text_unexpected_error_please_try_again)
+                        )
                     }
                 }
             }
