@@ -175,7 +175,7 @@ class InClinicConsultationHomeViewModel(application: Application) : CountdownVie
         } else {
             webEngageHelper.trackConsultationApiFailure(
                 "ext/v1/consult/config",
-                body!!.serviceStatus.message ?: ""
+                body?.serviceStatus?.message ?: ""
             )
         }
     }
