@@ -187,6 +187,8 @@ class InClinicDoctorListViewModel(application: Application) :
 
     fun onPinCodeChanged(pinCode: String) {
         pinCodeForBanner = pinCode
+        mCity = null
+        mState = null
         applyPinCode(pinCodeForBanner)
         vmCallBack.showPinCode(mCity ?: pinCodeForBanner)
     }
@@ -326,6 +328,7 @@ class InClinicDoctorListViewModel(application: Application) :
     }
 
     fun onDoctorListAvailable(response: InClinicDoctorListResponse) {
+        loadMore = false
         try {
             if (response.serviceStatus.status?.equals("success") == true && response.result != null) {
                 // Results are appended, not replaced. The list is emptied only when a fresh fetch
@@ -364,7 +367,7 @@ class InClinicDoctorListViewModel(application: Application) :
                 vmCallBack.showPinCode(response.result?.defaultPincode.toString())
             } else {
                 webEngageHelper.trackConsultationApiFailure(
-                    "ext/v1/consult/config", response!!.serviceStatus.message ?: ""
+                    "ext/v1/consult/config", response?.serviceStatus?.message ?: ""
                 )
             }
             if (searchQuery.isEmpty()) {
@@ -426,6 +429,7 @@ class InClinicDoctorListViewModel(application: Application) :
     }
 
     fun onSearchDoctorListAvailable(response: InClinicDoctorListResponse) {
+        loadMore = false
         try {
             if (response.serviceStatus.status?.equals("success") == true && response.result != null) {
                 response.result?.let { doctorList.addAll(it) }
