@@ -100,10 +100,11 @@ class InClinicSlotBookingViewModel(application: Application): CountdownViewModel
      * doctor id for the slot request.
      */
     private fun loadInClinicDoctorData() {
-        resultDoctorList = Gson().fromJson(
+        val doctorListData: InClinicDoctorListData? = Gson().fromJson(
             if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(callBack.getContext()).inClinicDoctorListData))
                 NetmedsPreferences.getInstance(callBack.getContext()).inClinicDoctorListData else "", InClinicDoctorListData::class.java
         )
+        resultDoctorList = doctorListData ?: return
         paymentDetails = resultDoctorList.paymentDetails
         nextAvailable = resultDoctorList.nextAvailable
         doctorId = resultDoctorList.doctor.id
@@ -272,6 +273,7 @@ class InClinicSlotBookingViewModel(application: Application): CountdownViewModel
     fun attachCallBack(callback: ViewCallback) {
         this.callBack = callback
         loadInClinicDoctorData()
+        if (!this::resultDoctorList.isInitialized) return
         // This sets nextAvailableDayPosition, so it has to run before the next two lines index
         // daySlotList with it.
         buildDaySlots(nextAvailable.date)
