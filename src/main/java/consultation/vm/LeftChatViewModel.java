@@ -52,10 +52,14 @@ public class LeftChatViewModel extends CountdownViewModel {
         // The progress indicator is hidden on every bind.
         this.messageAdapterListener.showProgress(false);
 
-        // With no type, none of the content views are touched, so they keep whatever a recycled
-        // row last showed.
+        // With no type, the attachment views are hidden and no attachment URL is kept from a
+        // recycled row.
+        attachmentUrl = "";
         if (message.getType() != null) {
             updateContentVisibility();
+        } else {
+            leftChatItemBinding.leftImage.setVisibility(View.GONE);
+            leftChatItemBinding.container.setVisibility(View.GONE);
         }
         leftChatItemBinding.actionText.setText(TextUtils.isEmpty(message.getDoctorName())
                 ? context.getResources().getString(StringIds.text_doctor_assistant)
