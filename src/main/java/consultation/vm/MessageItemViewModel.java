@@ -62,9 +62,16 @@ public class MessageItemViewModel extends CountdownViewModel {
                     .reformatDate(messageTime, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a"));
         }
         updateTimeVisibility();
-        // Without personal details, the name, college, domain, edit icon and click listener are
-        // left as they were.
-        if (message.getPersonalDetails() == null) return;
+        // Without personal details, the name, college and domain are cleared, and the edit icon
+        // and click listener are removed.
+        if (message.getPersonalDetails() == null) {
+            inflatorPersonalDetailsBinding.textCardDoctor.setText("");
+            inflatorPersonalDetailsBinding.textCardNote.setText("");
+            inflatorPersonalDetailsBinding.textCardDate.setText("");
+            inflatorPersonalDetailsBinding.cardIcon.setVisibility(View.INVISIBLE);
+            inflatorPersonalDetailsBinding.cardRoot.setOnClickListener(null);
+            return;
+        }
         inflatorPersonalDetailsBinding.textCardDoctor.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getPersonDetails()));
         inflatorPersonalDetailsBinding.textCardNote.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getSpeciality()));
         inflatorPersonalDetailsBinding.textCardDate.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getName()));
