@@ -85,8 +85,8 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                     // 1 Keeping In memory Selected Packge
                     if (selectedPaymentPackage != null) {
                         // Swaps in the in-memory selected package, matched by id, so its coupon
-                        // state survives a reload. setSelectedPackageList below still reassigns
-                        // selectedPaymentPackage to the recommended or first active package.
+                        // state survives a reload. setSelectedPackageList below only runs when
+                        // that package is not among the active packages shown.
                         for (int i = 0; i < paymentPackageResponse.getPaymentPackage().size(); i++) {
                             Coupon3 coupon3 = paymentPackageResponse.getPaymentPackage().get(i);
                             if (coupon3.getId() == selectedPaymentPackage.getId()) {
@@ -123,7 +123,11 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                             } else return 0;
                         }
                     });
-                    setSelectedPackageList(coupon3List);
+                    if (selectedPaymentPackage == null || !coupon3List.contains(selectedPaymentPackage)) {
+                        setSelectedPackageList(coupon3List);
+                    } else {
+                        selectedPaymentPackage.setChecked(true);
+                    }
                     paymentPackageAdapter = new PaymentPackageAdapter(coupon3List, mContext, this);
                     inflatorUpdatePaymentPlanBinding.recyclerView.setAdapter(paymentPackageAdapter);
                     paymentPackageViewModelListener.onPackagesLoaded(paymentPackageResponse);
