@@ -55,6 +55,9 @@ public class PinCodeViewModel extends CountdownViewModel {
                 if (pinCodeResponse != null && !TextUtils.isEmpty(pinCodeResponse.getStatus()) && "Success".equalsIgnoreCase(pinCodeResponse.getStatus())) {
                     String city = "";
                     String state = "";
+                    // A fresh map replaces the old one, so a value missing from this result
+                    // does not keep an earlier one.
+                    cityStateMap = new HashMap<>();
                     if (pinCodeResponse.getResult() != null) {
                         // The district and state name are lower-cased before being passed to
                         // toTitleCase.
@@ -62,9 +65,6 @@ public class PinCodeViewModel extends CountdownViewModel {
                             city = pinCodeResponse.getResult().getDistrict().toLowerCase();
                         if (!TextUtils.isEmpty(pinCodeResponse.getResult().getState_name()))
                             state = pinCodeResponse.getResult().getState_name().toLowerCase();
-                        // A fresh map replaces the old one, so a value missing from this result
-                        // does not keep an earlier one.
-                        cityStateMap = new HashMap<>();
                         if (!city.isEmpty())
                             cityStateMap.put("city", CommonUtils.toTitleCase(city));
                         if (!state.isEmpty())
@@ -82,8 +82,9 @@ public class PinCodeViewModel extends CountdownViewModel {
             }
             callback.hideProgress();
         } catch (Exception e) {
-            // An exception here is only logged, and hideProgress is not reached.
+            // An exception here is logged and the progress is hidden.
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getCityStateFromPinCodeResponse", e.getMessage(), e);
+            callback.hideProgress();
         }
     }
 
