@@ -118,6 +118,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
         updateConnectionState(isConnected);
 
         if (isConnected) {
+            failedTransactionId = 0;
             try {
                 ConsultationRepository.getInstance()
                         .getAllSpecialization(this, NetmedsPreferences.getInstance(mContext));
