@@ -310,8 +310,10 @@ public class PrescriptionViewModel extends CountdownViewModel {
             case 11145:
                 final JsonObject params = new JsonObject();
                 // An empty formatted consultation id means no request is sent.
-                if (ConsultationUtils.formatTimeSlot(medicineInfoResponse.getId()).equals(""))
+                if (ConsultationUtils.formatTimeSlot(medicineInfoResponse.getId()).equals("")) {
+                    prescriptionListener.hideProgress();
                     return;
+                }
                 params.addProperty("consultationId", ConsultationUtils.formatTimeSlot(medicineInfoResponse.getId()));
                 ConsultationRepository.getInstance().orderMedicineM2Flow(PrescriptionViewModel.this, basePreference, params);
                 break;
