@@ -161,6 +161,7 @@ public class PrescriptionViewModel2 extends CountdownViewModel implements View.O
                 messageAdapterListener.onBookTestClick(medicineInfoResponse);
             }
         } else if (view.getId() == ViewIds.img_download) {
+            if (medicineInfoResponse == null) return;
             messageAdapterListener.onDownloadPrescription(medicineInfoResponse.getId());
         }
     }
