@@ -83,11 +83,15 @@ public class RatingViewModel extends CountdownViewModel {
         if (message.isRatingAvailable()) {
             showExistingRating(true);
         } else {
-            // Hides the row when the request or any of its ids is empty. Setup below still runs.
+            // Hides the row when the request or any of its ids is empty. Setup below still runs
+            // unless the request is null.
             if (message.getRatingSubmitRequest() == null || message.getRatingSubmitRequest().getUserId()
                     .equals("") || message.getRatingSubmitRequest().getConsultationId().equals("") ||
                     message.getRatingSubmitRequest().getDoctorId().equals("")) {
                 inflateRatingViewBinding.ratingContainer.setVisibility(View.GONE);
+                if (message.getRatingSubmitRequest() == null) {
+                    return;
+                }
             }
             // The preference holds the string "null" for a consultation not yet rated here.
             // Otherwise it holds the float string written by submitRating.
@@ -169,6 +173,8 @@ public class RatingViewModel extends CountdownViewModel {
     private void submitRating() {
         inflateRatingViewBinding.valueText.setText(context.getString(StringIds.text_thanks_for_feedback));
         inflateRatingViewBinding.ratingBar.setIsIndicator(true);
+        inflateRatingViewBinding.valueText.setOnClickListener(null);
+        isChanged = false;
 
         LinearLayout.LayoutParams valueLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         valueLayoutParams.weight = LAYOUT_WEIGHT;
