@@ -17,7 +17,9 @@ public class SpecialityViewModel2 extends CountdownViewModel {
      * Passes the current speciality to the listener. It may be null.
      */
     public void notifySpecialityChosen(){
-        specializationAdapterViewModelListener.onSpecialitySelected(speciality);
+        if (specializationAdapterViewModelListener != null) {
+            specializationAdapterViewModelListener.onSpecialitySelected(speciality);
+        }
     }
 
     public String getSpecialityName(){
