@@ -139,7 +139,6 @@ class SymptomSearchViewModel(application: Application): CountdownViewModel(appli
                 }
             }
         } else {
-            listener.onBackPressed()
             listener.setLoading(isOnline)
         }
     }
