@@ -142,7 +142,7 @@ public class VideoConsultationViewModel extends AndroidViewModel implements Sess
             videoViewModelListener.onSessionEnded();
             return;
         }
-        if (mSubscriber == null)
+        if (mSubscriber == null && mSession == null)
         {
             videoViewModelListener.showError(null);
             return;
@@ -297,6 +297,11 @@ public class VideoConsultationViewModel extends AndroidViewModel implements Sess
         // are ignored.
         if (mSubscriber == null)
         {
+            mPrevVideoTimestamp = 0;
+            mPrevVideoBytes = 0;
+            mPrevVideoPacketsLost = 0;
+            mPrevVideoPacketsRcvd = 0;
+            mStartTestTime = 0;
             mSubscriber = new Subscriber.Builder(videoViewModelListener.getContext(), stream).build();
             final BaseVideoRenderer renderer = mSubscriber.getRenderer();
             renderer.setStyle(BaseVideoRenderer.STYLE_VIDEO_SCALE, BaseVideoRenderer.STYLE_VIDEO_FILL);
@@ -566,6 +571,11 @@ public class VideoConsultationViewModel extends AndroidViewModel implements Sess
                 mSession = null;
             }
         }
+        startStopCamera = false;
+        final Drawable drawable = ContextCompat.getDrawable(videoViewModelListener.getContext(), DrawableRes.ic_video);
+        activityVideoBinding.videoToggleIcon.setImageDrawable(drawable);
+        activityVideoBinding.videoOffOverlay.setVisibility(View.GONE);
+        activityVideoBinding.publisherContainer.setVisibility(View.VISIBLE);
         initSession();
     }
 }
