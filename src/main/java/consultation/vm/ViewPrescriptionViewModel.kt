@@ -39,6 +39,7 @@ import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
 import com.obretia.netmeds.base.view.SnackbarHelper
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import routing.RouteLauncher
 import java.util.UUID
 
@@ -295,6 +296,12 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
                                     MedicineInfoResponse::class.java)
                     medicineLiveData.postValue(medicineInfoResponse)
                 } catch (e: JsonSyntaxException) {
+                    // Passing true hides the content and shows the API error view.
+                    setLoadingState(true)
+                    e.printStackTrace()
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
+                        "ConsultationServiceManager.MEDICINE", e.message, e)
+                } catch (e: JSONException) {
                     // Passing true hides the content and shows the API error view.
                     setLoadingState(true)
                     e.printStackTrace()
