@@ -119,6 +119,7 @@ class DiagnosticsLoginViewModel(
                 }
 
                 is ApiResult.ErrorResult -> {
+                    parentViewModel?.hideLoader()
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "diagnosticsLogin:${apiResult.id}",
                         apiResult.exception.toString(),
@@ -254,7 +255,7 @@ class DiagnosticsLoginViewModel(
             // request succeeds.
             if (isGuestUser()) {
                 if (getDiagnosticsGuestUserId().isNullOrEmpty()) {
-                    getGuestUserId(onCompleted)
+                    getGuestUserId(onCompleted, shouldLoadCart)
                 } else {
                     onCompleted()
                     if (shouldLoadCart) {
