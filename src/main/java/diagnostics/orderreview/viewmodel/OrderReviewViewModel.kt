@@ -105,7 +105,10 @@ class OrderReviewViewModel(
         viewModelScope.launch {
             repo.postOrderReview(request)
                 .onStart { showLoading() }
-                .catch { hideLoading() }
+                .catch {
+                    hideLoading()
+                    onErrorResult()
+                }
                 .collectLatest {
                     when (it) {
                         is IdleResult -> onIdleResult()
@@ -135,6 +138,7 @@ class OrderReviewViewModel(
                 }
                 .catch {
                     hideLoading()
+                    pinCodeBasedGatewaySelection.value = -1
                 }
                 .collectLatest {
                     when (it) {
