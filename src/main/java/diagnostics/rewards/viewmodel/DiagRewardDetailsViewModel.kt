@@ -40,7 +40,7 @@ class DiagRewardDetailsViewModel (val repository: InfoServiceGateway): BaseViewM
                     when(it){
                         is ApiResult.ErrorResult->{
                             onRequestFailed()
-                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(this@DiagRewardDetailsViewModel.javaClass.name+{ it.exception.message.toString() } ,it.exception.message.toString(),it.exception)
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(this@DiagRewardDetailsViewModel.javaClass.name+ it.exception.message.toString() ,it.exception.message.toString(),it.exception)
 
                         }
                         is ApiResult.IdleResult -> {
