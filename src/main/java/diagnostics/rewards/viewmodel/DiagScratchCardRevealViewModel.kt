@@ -40,7 +40,7 @@ class DiagScratchCardRevealViewModel (val repository: InfoServiceGateway) :BaseV
                     // Error and failed results are only logged; observers get no update.
                     when(it){
                         is ApiResult.ErrorResult->{
-                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(this@DiagScratchCardRevealViewModel.javaClass.name+{ it.exception.message.toString() } ,it.exception.message.toString(),it.exception)
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(this@DiagScratchCardRevealViewModel.javaClass.name+ it.exception.message.toString() ,it.exception.message.toString(),it.exception)
                             Log.e("scratchCard",it.exception.message.toString())
                         }
                         is ApiResult.IdleResult -> {
