@@ -85,6 +85,11 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearch
         // The product is parsed again from its JSON on every bind, with a fresh Gson instance each
         // time.
         LabTestProduct labTestProduct = new Gson().fromJson(searchHistoryEntity != null ? searchHistoryEntity.getProductJson() : null, LabTestProduct.class);
+        if (labTestProduct == null) {
+            binding.title.setText("");
+            binding.getRoot().setOnClickListener(null);
+            return;
+        }
         binding.title.setText(labTestProduct.getItemName());
         // A new listener is set on every bind, so a recycled holder always opens the product of
         // the row it currently shows.
