@@ -137,7 +137,7 @@ public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
                     PopularPackage popularPackage = (PopularPackage) iterator.next();
                     List<PopularPackageDetails> packageDetails = popularPackage.getTests();
                     if (packageDetails != null) {
-                        PopularPackageDetails firstDetails = CollectionsKt.first(packageDetails);
+                        PopularPackageDetails firstDetails = CollectionsKt.firstOrNull(packageDetails);
                         if (firstDetails != null)
                             list.add(firstDetails);
                     }
