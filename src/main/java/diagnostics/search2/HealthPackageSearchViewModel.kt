@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import app.base.BaseViewModel
 import history.SearchHistoryDatabaseHelper
@@ -49,6 +50,8 @@ class HealthPackageSearchViewModel(
                         showLoading()
                     }.catch {
                         // Upstream errors only hide the loader; no failure state is shown.
+                        hideLoading()
+                    }.onCompletion {
                         hideLoading()
                     }.collect {
 
@@ -94,12 +97,13 @@ class HealthPackageSearchViewModel(
         // does not cancel it.
         searchHistoryJob = CoroutineScope(Dispatchers.IO).launch {
             try {
-                // Any failure opening or reading the database yields an empty history instead of
-                // propagating.
+                // Any other failure opening or reading the database yields an empty history instead of
+                // propagating; SQLite errors go to the outer handler.
                 val historyList = try {
                     val dbHelper = SearchHistoryDatabaseHelper(context)
                     dbHelper.getDatabase().searchHistoryDao?.getAll() ?: emptyList<SearchHistoryEntity>()
                 } catch (e: Exception) {
+                    if (e is SQLiteException) throw e
                     e.printStackTrace()
                     emptyList()
                 }
