@@ -55,12 +55,15 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
                             // A failed tag lookup still publishes the untagged products, so the
                             // list shows without hyperlocal data.
                             algoliaMutableLiveData.value = algoliaData
+                            hideLoader()
                         }
                         is ApiResult.FailedResult -> {
                             algoliaMutableLiveData.value = algoliaData
+                            hideLoader()
                         }
                         is ApiResult.SuccessResult -> {
                             mergeHyperLocalTags(it.result)
+                            hideLoader()
                         }
                         is ApiResult.IdleResult -> onIdle()
                     }
@@ -147,6 +150,7 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
                             // passed as the hit count so each listed product can get a tag.
                             val productIds = CommonUtils.buildProductIdQuery(it.result.algoliaResultList!!)
                             val objectIds = CommonUtils.buildObjectIdQuery(it.result.algoliaResultList!!, false)
+                            hideLoader()
                             getHyperLocalTagList(productIds, objectIds, it.result.algoliaResultList!!.size)
                         }
                         is ApiResult.IdleResult -> {
@@ -164,7 +168,7 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
                 super.onScrolled(recyclerView, dx, dy)
                 if (recyclerView.layoutManager is LinearLayoutManager) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount && pageNumber <= totalPageCount) {
+                    if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1 && pageNumber <= totalPageCount) {
                         pageNumber++
                         getDynamicProductList(algoliaFilters)
                     }
