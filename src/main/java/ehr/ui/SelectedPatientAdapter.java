@@ -183,6 +183,8 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                         }
                         ShapeableImageView shapeableImageView = binding.patientEdit;
                         AppExtensionsKt.setVisible(shapeableImageView, true);
+                    } else {
+                        AppExtensionsKt.setVisible(binding.patientEdit, false);
                     }
                 } else {
                     // Matching uses equals(), so an id boxed as a different numeric type than
