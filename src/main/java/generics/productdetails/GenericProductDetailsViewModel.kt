@@ -25,7 +25,7 @@ class GenericProductDetailsViewModel(
     private val genericsLiveData = MutableLiveData<GenericMedicinesResult>()
     private var productDetails: ProductDetails? = null
     override fun refresh() {
-        loadGenerics(0)
+        loadGenerics(productCode)
     }
 
     fun getPrice(): String {
@@ -63,7 +63,10 @@ class GenericProductDetailsViewModel(
         viewModelScope.launch {
             apiServiceManager.getGenericMedicines(productCode)
                 .onStart { showLoading() }
-                .catch { hideLoading() }
+                .catch {
+                    hideLoading()
+                    showError()
+                }
                 .collect {
                     when (it) {
                         is ApiResult.SuccessResult -> {
