@@ -65,7 +65,7 @@ open class DynamicPageBaseViewModel(
                 .collect { result ->
                     when (result) {
                         is ApiResult.SuccessResult -> {
-                            CoroutineScope(Dispatchers.Default).launch {
+                            run {
                                 val sectionData = result.result.result
                                 // Results are matched by comparing typeId with the result id as a
                                 // string. If typeIds repeat, only the first matching section gets
