@@ -75,8 +75,8 @@ class DynamicRepository(
     ): Flow<ApiResult<MstarAlgoliaResponse>> =
         channelFlow {
             // Top-level filters are joined with AND, and the entries of a nested list with OR,
-            // without parentheses. For example, ["a>1", ["b=2", "c=3"]] becomes "a>1 AND b=2 OR
-            // c=3".
+            // inside parentheses. For example, ["a>1", ["b=2", "c=3"]] becomes "a>1 AND (b=2 OR
+            // c=3)".
             val stringBuffer = StringBuilder()
             val numericFilters: Any? = filters.numericFilters
             numericFilters.let {
@@ -99,7 +99,7 @@ class DynamicRepository(
                                 }
                                 internalBuffer.append(value)
                             }
-                            stringBuffer.append(internalBuffer)
+                            stringBuffer.append("(").append(internalBuffer).append(")")
                             internalBuffer.clear()
                         }
                     }
