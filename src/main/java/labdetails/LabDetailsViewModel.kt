@@ -24,7 +24,15 @@ class LabDetailsViewModel(private val labDetailsRepository: LabDetailsRepository
     fun fetchLabDetails() = viewModelScope.launch {
         labDetailsRepository.getLabDetails(labId)
             .onStart { showLoading() }
-            .catch { hideLoading() }
+            .catch { e ->
+                hideLoading()
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
+                    "getLabDetails:$labId",
+                    e.toString(),
+                    e as? Exception ?: Exception(e)
+                )
+                showNetworkError()
+            }
             .collect() {
                 when (it) {
                     is ApiResult.ErrorResult -> {
