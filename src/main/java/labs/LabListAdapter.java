@@ -222,7 +222,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             String reportsLabel = labListAdapter.context.getString(StringIds.txt_reports);
             List<ZenriVioTest> tests2 = products.getTests();
             reports.setText(reportsLabel + "(" + labListAdapter.countMatchingTests(tests2.isEmpty() ? new ArrayList<>() : tests2) + ")");
-            // The show/hide button, the breakup links and the nested list are set only for labs
+            // The show/hide button, the breakup links and the nested list are shown only for labs
             // with tests. The underlined lab link pairs with the discounted layout, and the plain
             // link pairs with the flat one.
             if (!products.getTests().isEmpty()) {
@@ -237,6 +237,11 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
                 RecyclerView recyclerView2 = labTestItemBinding.labTestItem;
                 // 1 is LinearLayoutManager.VERTICAL.
                 recyclerView2.setLayoutManager(new LinearLayoutManager(labListAdapter.context, 1, false));
+            } else {
+                labTestItemBinding.zenriVio.setVisibility(8);
+                labTestItemBinding.priceBreakUp.setVisibility(8);
+                labTestItemBinding.bestPriceBreakUp.setVisibility(8);
+                labTestItemBinding.labTestItem.setAdapter(null);
             }
             CharSequence slotsAvailable = products.getSlotsAvailable();
             // A null or empty slot message hides the view.
