@@ -1,5 +1,6 @@
 package labs;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,14 +63,20 @@ public final class PriceBreakupAdapter extends RecyclerView.Adapter<PriceBreakup
 
     public final class PriceBreakupViewHolder extends RecyclerView.ViewHolder {
         private final PriceBreakBaseBinding binding;
+        private final ColorStateList defaultPriceColors;
+        private final ColorStateList defaultNameColors;
 
         public PriceBreakupViewHolder(PriceBreakBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultPriceColors = binding.priceBreak.getTextColors();
+            this.defaultNameColors = binding.priceBreakName.getTextColors();
         }
 
         public final void bindTest(ZenriVioTest test) {
             String formatRupeeOrEmpty;
+            this.binding.priceBreak.setTextColor(this.defaultPriceColors);
+            this.binding.priceBreakName.setTextColor(this.defaultNameColors);
             TextView textView = this.binding.priceBreakName;
             String str = "";
             textView.setText(TextUtils.isEmpty(test.getItemName()) ? "" : test.getItemName());
@@ -123,6 +130,7 @@ public final class PriceBreakupAdapter extends RecyclerView.Adapter<PriceBreakup
         public final void bindOtherBreakup(OtherPriceBreakup otherPriceBreakup) {
             this.binding.priceBreakName.setText(otherPriceBreakup.getTitle());
             this.binding.priceBreak.setText(otherPriceBreakup.getPrice());
+            this.binding.priceBreakStrike.setVisibility(View.GONE);
             // The tealish colour is applied to both the name and the price, only for flagged
             // entries.
             if (otherPriceBreakup.isDifferentColor()) {
@@ -130,6 +138,9 @@ public final class PriceBreakupAdapter extends RecyclerView.Adapter<PriceBreakup
                 AppExtensionsKt.setTextColorRes(priceBreak, ColorResources.tealish);
                 LatoTextView priceBreakName = this.binding.priceBreakName;
                 AppExtensionsKt.setTextColorRes(priceBreakName, ColorResources.tealish);
+            } else {
+                this.binding.priceBreak.setTextColor(this.defaultPriceColors);
+                this.binding.priceBreakName.setTextColor(this.defaultNameColors);
             }
         }
     }
