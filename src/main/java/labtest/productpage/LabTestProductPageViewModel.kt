@@ -24,8 +24,8 @@ class LabTestProductPageViewModel(private val repository: LabTestRepository) : B
     val showMore: MutableLiveData<Boolean> = MutableLiveData(true)
     // Shows only the first two labs until "show more" is toggled off
     val labsList = showMore.map {
-        // Reads response at the moment showMore changes, so a new response does not refresh this
-        // list until showMore is set again. A missing response or labs list gives an empty list.
+        // Reads response at the moment showMore changes; a new response sets showMore again to
+        // refresh it. A missing response or labs list gives an empty list.
         if (it) response.value?.labs?.take(2)?: emptyList()
         else response.value?.labs?: emptyList()
     }
@@ -102,6 +102,7 @@ class LabTestProductPageViewModel(private val repository: LabTestRepository) : B
                         // hidden and content shown.
                         it.result.result?.let { value ->
                             _response.value = value as LabTestProductResponse?
+                            showMore.value = showMore.value
                         }
                     }
                 }
