@@ -18,7 +18,7 @@ private val downloadProgressKey = AttributeKey<ProgressListener>("DownloadProgre
 public class LanvoNia {
   private fun setup(scope: HttpClient) {
     val observableContentPhase = PipelinePhase("ObservableContent")
-    scope.requestPipeline.insertPhaseAfter(HttpRequestPipeline.Send, observableContentPhase)
+    scope.requestPipeline.insertPhaseAfter(HttpRequestPipeline.Render, observableContentPhase)
     scope.requestPipeline.intercept(observableContentPhase) {
       // Requests without an upload observer attribute pass through unchanged.
       val observer = context.attributes.getOrNull(uploadProgressKey) ?: return@intercept
