@@ -238,7 +238,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
 
     public final int getSubtitleVisibility() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        CharSequence title = (bookingConfirmation != null ? bookingConfirmation.getTitle() : null);
+        CharSequence title = (bookingConfirmation != null ? bookingConfirmation.getSubtitle() : null);
         return (title != null) && title.length() > 0 ? View.VISIBLE : View.GONE;
     }
 
