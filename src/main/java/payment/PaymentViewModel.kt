@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 import org.json.JSONException
 import org.json.JSONObject
 import paymentflow.PaymentFlowViewModel
@@ -138,8 +140,8 @@ class PaymentViewModel : CountdownViewModel() {
         val itemListItems = PaypalPaymentRequestItemList()
         itemListItems.items = buildOrderLineItems()
         itemListItems.shippingAddress = buildAddressRequest(true)
-        // The country code is prefixed to the raw value, so a null mobile number becomes "91null".
-        itemListItems.shippingPhoneNumber = "91${customerDetails?.mobileNo}"
+        // The country code is prefixed to the raw value; a null mobile number is sent as an empty string.
+        itemListItems.shippingPhoneNumber = customerDetails?.mobileNo?.let { "91$it" } ?: ""
         transaction.itemList = itemListItems
         transactions.add(transaction)
         val redirectUrls = PaypalPaymentRequestRedirectUrls()
@@ -229,10 +231,10 @@ class PaymentViewModel : CountdownViewModel() {
         // Values are interpolated verbatim with no JSON escaping, and a null link token is written
         // as the text null.
         val scope = "{\"head\":{\"clientId\":\"$clientId\",\"version\":\"v1\",\"requestTimestamp\":\"$timestamp\",\"channelId\":\"$channelId\",\"signature\":\"$chucksumHash\"},\"body\":{\"userToken\":\"${paymentGatewaySubCategory?.getLinkToken()}\",\"totalAmount\":\"$grandTotal\",\"mid\":\"${getConfigValue(3)}\"}}"
-        // Runs on the IO dispatcher, so handleJusPayResult is called off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            val result = async { PayTmConsultTask(scope) }
-            handleJusPayResult(this@PaymentViewModel, result.await())
+        // The task runs on the IO dispatcher; handleJusPayResult is called on the main thread.
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { PayTmConsultTask(scope) }
+            handleJusPayResult(this@PaymentViewModel, result)
         }
     }
 
@@ -264,7 +266,7 @@ class PaymentViewModel : CountdownViewModel() {
         if (!TextUtils.isEmpty(status)) {
             val consultBalanceResponse = Gson().fromJson(status, PaytmConsultBalanceResponse::class.java)
             val consultBalanceBody = consultBalanceResponse.body
-            // A response with a null body and non-empty text triggers neither success nor failure.
+            // A response with a null body is reported as a failure.
             if (consultBalanceBody != null && consultBalanceBody.isFundsSufficient) {
                 proceedWithStatus(229)
             } else if (consultBalanceBody != null) {
@@ -278,6 +280,9 @@ class PaymentViewModel : CountdownViewModel() {
                 requestOrder.paymentUserId = getPaytmValidateTokenResponse()?.id
                 requestOrder.paytmUserToken = paymentGatewaySubCategory?.getLinkToken()
                 mPaymentViewModelCallBack.onInsufficientWalletBalance(requestOrder, resolveOrderId())
+            } else {
+                mPaymentViewModelCallBack.onPaymentFailed()
+                handlePaymentFailure()
             }
         } else {
             mPaymentViewModelCallBack.onPaymentFailed()
@@ -375,9 +380,9 @@ class PaymentViewModel : CountdownViewModel() {
     }
 
     private fun handlePaytmValidateToken(paytmValidateTokenJson: String?) {
-        // Only null is rejected here; a non-null response must also carry a non-empty mobile to
-        // reach 224.
-        if (paytmValidateTokenJson != null) {
+        // Only null or empty text is rejected here; a parsed response must also carry a non-empty
+        // mobile to reach 224.
+        if (!TextUtils.isEmpty(paytmValidateTokenJson)) {
             val paytmValidateTokenResponse = Gson().fromJson(paytmValidateTokenJson, PaytmValidateTokenResponse::class.java)
             setPaytmValidateTokenResponse(paytmValidateTokenResponse)
             if ((paytmValidateTokenResponse.mobile != null) && !TextUtils.isEmpty(paytmValidateTokenResponse.mobile)) {
