@@ -35,7 +35,7 @@ public final class CheckType {
      * Hashes only otp, the single field that equals compares.
      */
     public int hashCode() {
-        return this.otp.hashCode();
+        return this.otp != null ? this.otp.hashCode() : 0;
     }
 
     public String toString() {
