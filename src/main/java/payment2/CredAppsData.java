@@ -36,7 +36,7 @@ public final class CredAppsData implements Serializable {
     }
 
     public int hashCode() {
-        return this.paymentMethodEligiblity.hashCode();
+        return this.paymentMethodEligiblity != null ? this.paymentMethodEligiblity.hashCode() : 0;
     }
 
     public String toString() {
