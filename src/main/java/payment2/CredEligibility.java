@@ -46,7 +46,7 @@ public final class CredEligibility implements Serializable {
     public int hashCode() {
         // A true flag adds 31 before the layout hash is added; false adds 0.
         int eligible = this.isEligible ? 1 : 0;
-        return ((eligible != 0 ? 1 : eligible) * 31) + this.credOfferLayout.hashCode();
+        return ((eligible != 0 ? 1 : eligible) * 31) + (this.credOfferLayout == null ? 0 : this.credOfferLayout.hashCode());
     }
 
     @Override
