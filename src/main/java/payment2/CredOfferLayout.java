@@ -35,7 +35,7 @@ public final class CredOfferLayout implements Serializable {
      * Hashes only subText, the single field that equals compares.
      */
     public int hashCode() {
-        return this.subText.hashCode();
+        return this.subText != null ? this.subText.hashCode() : 0;
     }
 
     public String toString() {
