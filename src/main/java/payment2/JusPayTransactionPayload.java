@@ -97,7 +97,7 @@ public final class JusPayTransactionPayload {
 	public int hashCode() {
 		int ret = 0;
 		ret = ret * 31 + (action != null ? action.hashCode() : 0);
-		ret = ret * 31 + status.hashCode();
+		ret = ret * 31 + (status != null ? status.hashCode() : 0);
 		ret = ret * 31 + (orderId != null ? orderId.hashCode() : 0);
 		ret = ret * 31 + (token != null ? token.hashCode() : 0);
 		ret = ret * 31 + (wallet != null ? wallet.hashCode() : 0);
@@ -106,7 +106,7 @@ public final class JusPayTransactionPayload {
 		ret = ret * 31 + (linked ? 1 : 0);
 		ret = ret * 31 + (brand != null ? brand.hashCode() : 0);
 		ret = ret * 31 + (cards != null ? cards.hashCode() : 0);
-		ret = ret * 31 + apps.hashCode();
+		ret = ret * 31 + (apps != null ? apps.hashCode() : 0);
 		return ret;
 	}
 
