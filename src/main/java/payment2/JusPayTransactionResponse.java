@@ -65,11 +65,11 @@ public final class JusPayTransactionResponse {
 	@Override
 	public int hashCode() {
 		int ret = 0;
-		ret = ret * 31 + service.hashCode();
-		ret = ret * 31 + requestId.hashCode();
+		ret = ret * 31 + Objects.hashCode(service);
+		ret = ret * 31 + Objects.hashCode(requestId);
 		ret = ret * 31 + (payload != null ? payload.hashCode() : 0);
-		ret = ret * 31 + errorMessage.hashCode();
-		ret = ret * 31 + errorCode.hashCode();
+		ret = ret * 31 + Objects.hashCode(errorMessage);
+		ret = ret * 31 + Objects.hashCode(errorCode);
 		ret = ret * 31 + (error ? 1 : 0);
 		return ret;
 	}
