@@ -59,11 +59,11 @@ public final class LinkWalletOtpRequest {
     }
 
     /**
-     * Calls hashCode on every field directly, so all five must be non-null or this throws
-     * NullPointerException; equals, by contrast, accepts nulls.
+     * Treats a null field as hash 0, so any field may be null,
+     * just as equals accepts nulls.
      */
     public int hashCode() {
-        return (((((((email.hashCode() * 31) + phone.hashCode()) * 31) + clientId.hashCode()) * 31) + scope.hashCode()) * 31) + responseType.hashCode();
+        return ((((((((email == null ? 0 : email.hashCode()) * 31) + (phone == null ? 0 : phone.hashCode())) * 31) + (clientId == null ? 0 : clientId.hashCode())) * 31) + (scope == null ? 0 : scope.hashCode())) * 31) + (responseType == null ? 0 : responseType.hashCode());
     }
 
     public String toString() {
