@@ -78,7 +78,7 @@ class ProductDynamicListViewModel(
                                 // inventory data below apply only to this page's templateDataList.
                                 sectionDetails = result
                                 // 20 products are loaded per page
-                                totalPageCount = sectionDetails!!.totalRecords / 20
+                                totalPageCount = (sectionDetails!!.totalRecords + 19) / 20
 
                                 val skuIds = result.templateDataList!!.map { s -> s.toTemplateDetails() }
                                 val productQuery = app.resources2.CommonUtils.buildProductIdQuery(skuIds)
@@ -89,6 +89,9 @@ class ProductDynamicListViewModel(
                             } else if (productListLiveData.value == null) {
                                 showNetworkError()
                                 hideLoader()
+                            } else {
+                                hideLoader()
+                                isInventoryResponse = true
                             }
 
                         }
@@ -103,12 +106,15 @@ class ProductDynamicListViewModel(
                 .onStart { showLoader() }
                 .catch {
                     hideLoader()
+                    isInventoryResponse = true
                 }
                 .collect {
+                    hideLoader()
                     when (it) {
                         is ApiResult.ErrorResult -> {
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getHyperLocalTagList", it.exception.toString(), it.exception
                             )
+                            isInventoryResponse = true
                             productListLiveData.value = sectionDetails
                         }
                         is ApiResult.FailedResult -> {
@@ -192,10 +198,10 @@ class ProductDynamicListViewModel(
                     val visibleItemCount = linearLayoutManager.childCount
                     val totalItemCount = linearLayoutManager.itemCount
                     val firstVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-                    // Fires when the child count plus the last visible position equals the item
+                    // Fires when the child count plus the last visible position reaches the item
                     // count, e.g. 10 children, last position 30, 40 items. It also waits for the
                     // previous page's tag step to finish.
-                    if (visibleItemCount + firstVisibleItemPosition == totalItemCount && totalItemCount != 0 && pageNumber <= totalPageCount && isInventoryResponse) {
+                    if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && totalItemCount != 0 && pageNumber < totalPageCount && isInventoryResponse) {
                         pageNumber += 1
                         // Cleared before the request so further scroll callbacks cannot queue a
                         // second page load until the tag step sets it again.
