@@ -346,7 +346,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.productList.addAll(products);
         // New items start after the existing products and the header rows. For example, with 20
         // products and 2 header rows, the first new item is at position 22.
-        notifyItemRangeInserted(size + this.countAdjustValue, this.productList.size());
+        notifyItemRangeInserted(size + this.countAdjustValue, products.size());
     }
 
     public final void setFragmentManager(FragmentManager fm) {
