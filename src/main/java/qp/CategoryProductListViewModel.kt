@@ -73,6 +73,7 @@ class CategoryProductListViewModel (
     // Algolia Data
     val algoliaMutableLiveData = MutableLiveData<MstarAlgoliaResponse>()
     private var algoliaData: MstarAlgoliaResponse? = null
+    private var isPageLoading = false
 
     // Banners
     var mBannersListLiveData = MutableLiveData<List<MstarBanner>?>()
@@ -123,8 +124,13 @@ class CategoryProductListViewModel (
         viewModelScope.launch {
             repository.getHyperLocalTags(list, false)
                 .onStart { showLoader() }
-                .catch { hideLoader() }
+                .catch {
+                    hideLoader()
+                    isPageLoading = false
+                }
                 .collectLatest { result ->
+                    hideLoader()
+                    isPageLoading = false
                     when (result) {
                         is ApiResult.FailedResult -> algoliaMutableLiveData.setValue(algoliaData)
                         is ApiResult.ErrorResult -> {
@@ -219,10 +225,12 @@ class CategoryProductListViewModel (
                             // a failed later page keeps the current list on screen.
                             if (algoliaMutableLiveData.value == null) showNetworkError()
                             hideLoader()
+                            isPageLoading = false
                         }
                         is ApiResult.IdleResult -> {
                             showError()
                             hideLoader()
+                            isPageLoading = false
                         }
                     }
                 }
@@ -293,13 +301,14 @@ class CategoryProductListViewModel (
 
                 val firstVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                 val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-                val visibleItemCount = linearLayoutManager.findFirstVisibleItemPosition() + 1
+                val visibleItemCount = linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1
                 val totalItemCount = linearLayoutManager.getItemCount()
 
                 // The next page loads only while mPageIndex is below mTotalPageCount. isClearList
                 // is set to false so the new page is appended; applyFilters and applySort set it
                 // to true instead.
-                if (visibleItemCount == totalItemCount && mPageIndex < mTotalPageCount) {
+                if (!isPageLoading && visibleItemCount == totalItemCount && mPageIndex < mTotalPageCount) {
+                    isPageLoading = true
                     mPageIndex++
                     isClearList = false
                     fetchProductsFromAlgolia()
