@@ -2,6 +2,7 @@ package routing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import app.routing.RouteException;
 import app.routing.RouteNode;
@@ -18,7 +19,7 @@ import java.util.TreeMap;
 
 /**
  * Shared instance created on first getInstance call. routeHandlerMap stays null until setup has
- * run loadRouteHandlers.
+ * run.
  */
 public class RouteController {
     private static RouteController routeController;
@@ -75,7 +76,7 @@ public class RouteController {
     public static RouteController initialize(Context context) {
         RouteController routeController = RouteController.getInstance();
         // A RouteException from RouterController.init skips handler loading, which leaves
-        // routeHandlerMap null on a first setup.
+        // routeHandlerMap empty on a first setup.
         routeController.setup(context);
         return routeController;
     }
@@ -90,6 +91,10 @@ public class RouteController {
             RouterController.init(context);
             loadRouteHandlers();
         } catch (RouteException e) {
+            Log.e(TAG, "Router setup failed", e);
+            if (routeHandlerMap == null) {
+                routeHandlerMap = new HashMap<String, RouteHandler>();
+            }
         }
     }
 
@@ -107,13 +112,15 @@ public class RouteController {
             Class<?> handlerClass;
             try {
                 // Map values are class names. Each class needs a public no-argument constructor
-                // and must implement RouteHandler, otherwise that entry is skipped with no log.
+                // and must implement RouteHandler, otherwise that entry is skipped and logged.
                 handlerClass = Class.forName((String) pair.getValue());
                 Constructor<?> ctor = handlerClass.getConstructor();
                 RouteHandler object = (RouteHandler) ctor.newInstance();
                 routeHandlerMap.put((String) pair.getKey(), object);
             } catch (ClassCastException classCastException) {
+                Log.e(TAG, "Route handler does not implement RouteHandler: " + pair.getValue(), classCastException);
             } catch (Exception e) {
+                Log.e(TAG, "Route handler could not be created: " + pair.getValue(), e);
             }
         }
     }
