@@ -253,6 +253,7 @@ public class RouteDispatcher {
                 stackBuilder.startActivities();
             }
         } catch (RuntimeException e) {
+            Log.e("UriScheme", "Unable to start activities for route.", e);
         }
     }
 
