@@ -121,9 +121,9 @@ final public class RouteIntents {
                 } else if (pairs.getValue() instanceof Serializable) {
                     intent.putExtra(pairs.getKey(), (Serializable) pairs.getValue());
                 } else {
-                    // A null value fails every instanceof check and throws here. The caller's
-                    // catch then returns the intent with whatever entries were added before it.
-                    intent.putExtra(pairs.getKey(), pairs.getValue().toString());
+                    // A null value fails every instanceof check and is stored here as a null
+                    // String extra.
+                    intent.putExtra(pairs.getKey(), pairs.getValue() == null ? null : pairs.getValue().toString());
                 }
             }
         }
