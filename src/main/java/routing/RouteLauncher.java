@@ -2,6 +2,7 @@ package routing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import app.routing.RouteException;
 
@@ -15,10 +16,11 @@ public class RouteLauncher {
      */
     public static void navigate(String urlName, Context context) {
         // The application context is enough here because every dispatch path from route() adds
-        // FLAG_ACTIVITY_NEW_TASK. A RouteException is swallowed, so the caller gets no feedback.
+        // FLAG_ACTIVITY_NEW_TASK. A RouteException is logged, but the caller gets no feedback.
         try {
             RouteController.getInstance().route(urlName, context.getApplicationContext(), false);
         } catch (RouteException e) {
+            Log.e("RouteLauncher", "Failed to navigate to route " + urlName, e);
         }
     }
 
@@ -30,11 +32,12 @@ public class RouteLauncher {
      * @param sharedIntent   The intent to carry the parameters.
      */
     public static void navigateWithIntent(String urlName, Intent sharedIntent, Context routingContext) {
-        // Same as navigate: a RouteException is dropped, and the intent's extras travel with the
+        // Same as navigate: a RouteException is logged, and the intent's extras travel with the
         // started activity.
         try {
             RouteController.getInstance().routeWithIntent(urlName, sharedIntent, routingContext.getApplicationContext(), false);
         } catch (RouteException e) {
+            Log.e("RouteLauncher", "Failed to navigate to route " + urlName, e);
         }
     }
 
