@@ -70,9 +70,8 @@ public class UriParamValidator {
      * @throws RoutingException
      */
     public static void validateParams(Map<String, String> destinationParams, Map<String, RouteParameter> requiredParams, Map<String, String> validatedParams) throws RoutingException {
-        // If the URI carries no parameters, or the route declares none, nothing is checked and no
-        // exception is thrown, even for required parameters.
-        if (requiredParams != null && requiredParams.size() > 0 && destinationParams.size() > 0) {
+        // If the route declares no parameters, nothing is checked and no exception is thrown.
+        if (requiredParams != null && requiredParams.size() > 0) {
             for (Map.Entry<String, RouteParameter> requiredEntry : requiredParams.entrySet()) {
                 // A parameter that is present but fails its check is handled like a missing one.
                 // It is left out of validatedParams, and an error is thrown only if it is
