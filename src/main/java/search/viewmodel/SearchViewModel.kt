@@ -368,7 +368,7 @@ class SearchViewModel(
                 // The grid branch pages only when d2() + 1 equals a() and needs a non-empty query;
                 // the linear branch below uses a 15-item threshold and also accepts
                 // genericProductName.
-                if (layoutManager.findFirstVisibleItemPosition() + 1 == layoutManager.getItemCount()) if (mPageIndex < mTotalPageCount
+                if (layoutManager.findLastVisibleItemPosition() + 1 == layoutManager.getItemCount()) if (mPageIndex < mTotalPageCount
                     && queryText.length> 0
                     && !isSearchHappening
                 ) {
@@ -464,8 +464,7 @@ class SearchViewModel(
     }
 
     fun onQueryChanged(query: String) {
-        // A query typed while a search is in flight is dropped, not queued.
-        if (isSearchHappening) return
+        // A query typed while a search is in flight replaces that search.
         queryText = query
         // Cancelling the previous job keeps an older response from overwriting results for the new
         // query.
@@ -608,7 +607,7 @@ class SearchViewModel(
                             recentSearchQueryDAO.insert(recentPseudoObject)
                         } else {
                             // with six stored queries the oldest one is replaced
-                            if ((allRecentList?.size ?: -1 )== 6) {
+                            if (result.isNullOrEmpty() && (allRecentList?.size ?: -1 )== 6) {
                                 allRecentList?.let {
                                     if (it.size > 1) it.sortWith { s1, s2 ->
                                         compareValues(
