@@ -17,6 +17,7 @@ import com.obretia.netmeds.base.model.NFMPlan
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.base.BaseViewModel
@@ -69,6 +70,8 @@ class CartNfmViewModel(
         val responseFlow = medicineCartRepository.getMembership()
         responseFlow.onStart {
             showLoader()
+        }.onCompletion { cause ->
+            if (cause == null) hideLoader()
         }.catch { errorMessage ->
             hideLoader()
         }.collect {
