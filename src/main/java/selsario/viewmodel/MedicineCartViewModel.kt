@@ -409,17 +409,30 @@ class MedicineCartViewModel(
         promoCodes: String
     ): Job {
         return viewModelScope.launch {
-            medicineCartRepository.checkStock(cartId, promoCodes).successData()
-                .collect {
-                    setCouponEnableStatus(promoCodesResponse, it)
+            medicineCartRepository.checkStock(cartId, promoCodes)
+                .collect { result ->
+                    when (result) {
+                        is ApiResult.SuccessResult -> setCouponEnableStatus(promoCodesResponse, result.result.result)
+                        is ApiResult.FailedResult, is ApiResult.ErrorResult -> callCartAPI()
+                        else -> {}
+                    }
                 }
         }
     }
 
     private fun getCouponList(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getCouponList().successData()
-                .collect { it?.let { getMedicineCartPromoCodes(it) } }
+            medicineCartRepository.getCouponList()
+                .collect { result ->
+                    when (result) {
+                        is ApiResult.SuccessResult -> {
+                            val data = result.result.result
+                            if (data != null) getMedicineCartPromoCodes(data) else callCartAPI()
+                        }
+                        is ApiResult.FailedResult, is ApiResult.ErrorResult -> callCartAPI()
+                        else -> {}
+                    }
+                }
         }
     }
 
