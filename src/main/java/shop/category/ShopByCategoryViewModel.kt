@@ -40,7 +40,8 @@ class ShopByCategoryViewModel(private val medicineApiServiceManager: MedicineSer
                         is ApiResult.SuccessResult<*> -> {
                             // Assigning value directly depends on viewModelScope running on the
                             // main thread.
-                            shopByCategoryPageLiveData.value = (it.result as BaseResponse2<SectionDetails?>).result!! }
+                            val section = (it.result as BaseResponse2<SectionDetails?>?)?.result
+                            if (section != null) shopByCategoryPageLiveData.value = section else onResultError() }
                     }
                 }
         }
