@@ -35,6 +35,7 @@ public final class StyleResolver implements IntArrayConverter {
         for (int styleItem : styleable) {
             resourceIds.add(styledPros.getResourceId(styleItem, 0));
         }
+        styledPros.recycle();
         return (Integer[]) resourceIds.toArray(new Integer[0]);
     }
 }
