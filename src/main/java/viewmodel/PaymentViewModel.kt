@@ -810,8 +810,8 @@ class PaymentViewModel(
                             && cartDetails!!.usedWalletAmount.mahaCashBack.compareTo(
                         BigDecimal.ZERO) > 0
                 PaymentDataStore.setMahaCashApplied(isEnableMahaCashFlag)
-                PaymentDataStore.setUsedWalletCash(cartDetails!!.usedWalletAmount.walletCash.toDouble())
-                PaymentDataStore.setUsedMahaCash(cartDetails!!.usedWalletAmount.mahaCashBack.toDouble())
+                PaymentDataStore.setUsedWalletCash(cartDetails?.usedWalletAmount?.walletCash?.toDouble() ?: 0.0)
+                PaymentDataStore.setUsedMahaCash(cartDetails?.usedWalletAmount?.mahaCashBack?.toDouble() ?: 0.0)
                 if (900002 != pTransactionId) {
                     PaymentDataStore.setNetPayableAmount(
                         cartDetails?.netPayableAmount?.toDouble() ?: 0.0
@@ -2203,9 +2203,9 @@ class PaymentViewModel(
      * updated payment list response is then posted, and gateway observers redraw from it.
      */
     fun onCredEligibilityResponse(response: CredEligibilityResponse) {
-        val eligibility = response.getData()?.getPaymentMethods()?.get(0)?.getEligibilities()?.get(0)
-        isCredEligible = eligibility?.isEligible()!!
-        credOfferText = response.getData()?.getPaymentMethods()?.get(0)?.getEligibilities()?.get(0)
+        val eligibility = response.getData()?.getPaymentMethods()?.getOrNull(0)?.getEligibilities()?.getOrNull(0)
+        isCredEligible = eligibility?.isEligible() ?: false
+        credOfferText = response.getData()?.getPaymentMethods()?.getOrNull(0)?.getEligibilities()?.getOrNull(0)
             ?.getDescription()?.getText() ?: ""
         val paymentListResponse = mPaymentListResponse
         if (paymentListResponse != null) {
