@@ -101,6 +101,7 @@ class WishListHelper(private val wishListRepository: WishListRepository) {
      * @param result the current result of the query
      */
     private fun handleWishListApiResult(result: ApiResult<BaseResponse2<*>>) {
+        hideLoader()
         // A FailedResult changes nothing, while an IdleResult raises the network-error flag.
         when (result) {
             is ApiResult.SuccessResult -> when (result.id) {
