@@ -46,7 +46,7 @@ class ZenriVioViewModel(
 
                     is ApiResult.FailedResult -> {
                         /// For failure
-                        loadingLiveData.value = true
+                        loadingLiveData.value = false
                     }
 
                     is ApiResult.ErrorResult -> {
