@@ -455,12 +455,11 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
     }
 
     /**
-     * An empty result array counts as granted, so an empty grant list still lets request 209 go on
-     * to the settings check.
+     * An empty result array, as Android gives for an interrupted request, counts as denied.
      */
     private static boolean allPermissionsGranted(@NonNull int[] results) {
         if (results.length < 1) {
-            return true;
+            return false;
         }
         for (int result : results) {
             if (result != PackageManager.PERMISSION_GRANTED) {
@@ -507,20 +506,18 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
     }
 
     /**
-     * A null location restarts the settings check, and on success that check reads the location
-     * again.
+     * A null location stops location updates instead of being geocoded.
      */
     private void handleLocation(Location location) {
         if (location != null) {
             reverseGeocode(location.getLatitude(), location.getLongitude());
         } else {
-            requestLocationSettings();
+            viewModel.stopLocationUpdates();
         }
     }
 
     /**
-     * Asks for a fresh high-accuracy fix. A null result sends handleLocation back to the settings
-     * check.
+     * Asks for a fresh high-accuracy fix. A null result makes handleLocation stop location updates.
      */
     @SuppressLint("MissingPermission")
     private void requestLastLocation() {
