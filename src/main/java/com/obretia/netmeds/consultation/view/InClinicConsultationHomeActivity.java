@@ -598,14 +598,14 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
     }
 
     private void handleLocation(Location location) {
-        // A null location restarts the flow from the settings check instead of geocoding.
+        // A null location stops location listening instead of being geocoded.
         if (location != null) {
             reverseGeocode(
                     location.getLatitude(),
                     location.getLongitude()
             );
         } else {
-            this.checkLocationSettings();
+            this.viewModel.stopLocationListening();
         }
     }
 
@@ -635,9 +635,9 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
      */
     private boolean allPermissionsGranted(int[] grantResults) {
 
-        // An empty result array counts as granted.
+        // An empty result array, as Android gives for an interrupted request, counts as denied.
         if (grantResults.length == 0) {
-            return true;
+            return false;
         }
 
         for (int result : grantResults) {
@@ -1100,8 +1100,8 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
     }
 
     /**
-     * Passes the current fix, even a null one, to handleLocation. A null fix restarts from the
-     * settings check.
+     * Passes the current fix, even a null one, to handleLocation. A null fix stops location
+     * listening.
      */
     private static final class CurrentLocationCallback extends Lambda implements Function1 {
 
