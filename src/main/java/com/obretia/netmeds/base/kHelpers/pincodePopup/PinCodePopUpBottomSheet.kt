@@ -127,10 +127,10 @@ class PinCodePopUpBottomSheet(
     private var isFromHome: Boolean = false
 
     /**
-     * An empty grantResults counts as granted.
+     * An empty grantResults, as Android gives for an interrupted request, counts as denied.
      */
     private fun allPermissionsGranted(grantResults: IntArray) = if (grantResults.isEmpty()) {
-        true
+        false
     } else {
         grantResults.all { it == PackageManager.PERMISSION_GRANTED }
     }
