@@ -304,14 +304,14 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
         }
     }
 
-    // An empty result array counts as granted.
+    // An empty result array, as Android gives for an interrupted request, counts as denied.
     private fun allPermissionsGranted(grantResults: IntArray): Boolean {
         if (grantResults.isNotEmpty()) {
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) return false
             }
         }
-        return true
+        return grantResults.isNotEmpty()
     }
 
     override fun onResume() {
