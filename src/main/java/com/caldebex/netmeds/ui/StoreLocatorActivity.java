@@ -264,10 +264,10 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     }
 
     /**
-     * A single denied entry makes the result false.
+     * A single denied entry makes the result false, and so does an empty array.
      */
     private boolean allPermissionsGranted(@NonNull int[] grantResults) {
-        boolean permissionsGranted = true;
+        boolean permissionsGranted = grantResults.length > 0;
 
         if (grantResults.length > 0) {
             for (final int result : grantResults) {
