@@ -149,10 +149,10 @@ public abstract class BaseUploadPrescription<VM extends BaseViewModel> extends B
 	}
 
 	/**
-	 * Unlike anyPermissionGranted, an empty array returns true. A single denial gives false.
+	 * Like anyPermissionGranted, an empty array returns false. A single denial gives false.
 	 */
 	public boolean allPermissionsGranted(int[] grantResults) {
-		boolean granted = true;
+		boolean granted = grantResults.length > 0;
 		if (grantResults.length > 0) {
 			for (int grantResult : grantResults) {
 				if (grantResult != PackageManager.PERMISSION_GRANTED) {
