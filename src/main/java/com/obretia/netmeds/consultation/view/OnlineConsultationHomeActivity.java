@@ -552,7 +552,7 @@ public final class OnlineConsultationHomeActivity
         ConfigurationResponse configVariable = new Gson().fromJson(this.getBasePreference().getConfiguration(), ConfigurationResponse.class);
         // When the flag is false or the config details are missing, the footer is hidden (8 is
         // View.GONE). 0 is View.VISIBLE.
-        if (configVariable.getResult() != null && configVariable.getResult().getConfigDetails() != null && configVariable.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()) {
+        if (configVariable != null && configVariable.getResult() != null && configVariable.getResult().getConfigDetails() != null && configVariable.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()) {
             this.homeBinding.footerLayout.setVisibility(0);
             // When neither pincode nor address info is stored, the banner shows the configured
             // default. Only the bundled fallback is also written to preferences as the selected
