@@ -216,9 +216,8 @@ class OnlineConsultationHomeViewModel(application: Application) : CountdownViewM
                 specialityResponseV2 = response
                 vmCallBack.showTopSpecialities(specialityResponseV2.result ?: SpecialityResult())
             } else {
-                // A null response throws here and is logged by the catch below instead of being
-                // tracked.
-                webEngageHelper.trackConsultationApiFailure("API/V2/speciality/get/all", response!!.serviceStatus.message ?: "")
+                // A null response is tracked with an empty message.
+                webEngageHelper.trackConsultationApiFailure("API/V2/speciality/get/all", response?.serviceStatus?.message ?: "")
             }
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onSpecialityAvailable", e.message, e)
