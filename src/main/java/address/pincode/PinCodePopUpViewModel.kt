@@ -13,6 +13,7 @@ import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse
 import java.util.Collections
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -31,7 +32,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
     fun checkPincodeValidity(productId: Int, quantity: Int, pinCode: String) {
         viewModelScope.launch {
             addressRepository.getDeliveryEstimate(productId, quantity, pinCode)
-                    .onStart { showLoader() }.catch { hideLoader() }.collect {
+                    .onStart { showLoader() }.onCompletion { hideLoader() }.catch { hideLoader() }.collect {
                         when (it) {
                             is ApiResult.SuccessResult -> {
                                 deliveryEstimateLiveData.value = it.result.result
@@ -78,7 +79,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
 
     fun getPincodeData(pinCode: String) {
         viewModelScope.launch {
-            addressRepository.getCityState(pinCode).onStart { showLoader() }.catch { hideLoader() }.collect {
+            addressRepository.getCityState(pinCode).onStart { showLoader() }.onCompletion { hideLoader() }.catch { hideLoader() }.collect {
                 when (it) {
                     is ApiResult.SuccessResult -> {
                         pinCodeDataLiveData.value = it.result
@@ -100,7 +101,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
     /**** GET ADDRESSES ******/
     fun getUserAddressList() {
         viewModelScope.launch {
-            addressRepository.fetchAddresses().onStart { showLoader() }.catch { hideLoader() }.collect {
+            addressRepository.fetchAddresses().onStart { showLoader() }.onCompletion { hideLoader() }.catch { hideLoader() }.collect {
                 when (it) {
                     is ApiResult.SuccessResult -> {
                         // An empty address list also posts null, because markDefaultAddresses
@@ -126,7 +127,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
         viewModelScope.launch {
             // The count is local to each call, so every call starts again from zero.
             var count = 0
-            (addressRepository.setDefaultAddress(addressId)).onStart { showLoader() }.catch { hideLoader() }.collect {
+            (addressRepository.setDefaultAddress(addressId)).onStart { showLoader() }.onCompletion { hideLoader() }.catch { hideLoader() }.collect {
                 when (it) {
                     is ApiResult.SuccessResult -> {
                         // The default address counts as set only after the fourth successful response
