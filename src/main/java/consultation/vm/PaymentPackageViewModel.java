@@ -209,6 +209,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
      * Only 2222 triggers a refetch. Code 2145 is recorded elsewhere but not replayed here.
      */
     private void retryIfNeeded(int retryCode) {
+        failedTransactionId = 0;
         if (retryCode == 2222) {
             fetchPaymentPackages();
         }
@@ -434,7 +435,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
     public void cleanup() {
         super.cleanup();
         // Hides the loading layout, then replays a pending package fetch. failedTransactionId is
-        // not reset, so every later cleanup with 2222 fetches again.
+        // reset, so a later cleanup fetches again only after another failure.
         setLoading(false);
         retryIfNeeded(failedTransactionId);
     }
