@@ -52,9 +52,11 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
         // this cast throws.
         binding.packageList.addOnScrollListener(algoliaViewModel.createPaginationListener(binding.packageList.layoutManager as LinearLayoutManager))
 
-        supportFragmentManager.beginTransaction()
-            .add(ViewIds.frame_layout, CartSheetFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(ViewIds.frame_layout, CartSheetFragment())
+                .commit()
+        }
 
         intent.getStringExtra("LAB_NAME")?.let {
             if (it.isNotEmpty()) {
