@@ -100,8 +100,10 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
                 binding.labList.layoutManager as LinearLayoutManager
             )
         )
-        supportFragmentManager.beginTransaction().add(ViewIds.frame_layout, CartSheetFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(ViewIds.frame_layout, CartSheetFragment())
+                .commit()
+        }
         setupListeners()
         // The HEALTH_CONCERN extra wins over extraPathParams when both are present. If neither is
         // present, or the value is null, no concern is set and the fetch below runs without one.
