@@ -140,8 +140,10 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent" + "dia_Search_packPLP", ex.message, ex)
             }
         }
-        val frag = CartSheetFragment()
-        supportFragmentManager.beginTransaction().add(ViewIds.frame_layout,frag).commit()
+        if (savedInstanceState == null) {
+            val frag = CartSheetFragment()
+            supportFragmentManager.beginTransaction().add(ViewIds.frame_layout,frag).commit()
+        }
 
         // An empty LAB_NAME is still stored, so the name is then taken from the first result set
         // in updateItems.
@@ -156,7 +158,7 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
         isFromOrderReview = intent?.getBooleanExtra("FROM_ORDER_REVIEW", false) ?: false
 
         // LAB_ID wins over extraPathParams when both are present. A missing LAB_ID int defaults to
-        // 0, and a non-numeric first path param makes toInt() throw.
+        // 0, and a non-numeric first path param leaves labId unchanged.
         intent?.also {
             when {
                it.hasExtra("LAB_ID") -> {
@@ -164,7 +166,7 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
                }
 
                 it.hasExtra("extraPathParams") -> {
-                    it.getStringArrayListExtra("extraPathParams")?.get(0)?.let { str -> diagnosticsAlgoliaViewModel.labId=str.toInt() }
+                    it.getStringArrayListExtra("extraPathParams")?.get(0)?.toIntOrNull()?.let { id -> diagnosticsAlgoliaViewModel.labId=id }
                 }
              }
         }
