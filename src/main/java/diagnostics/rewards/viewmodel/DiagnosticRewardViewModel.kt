@@ -38,7 +38,7 @@ class DiagnosticRewardViewModel(val repository: InfoServiceGateway) : BaseViewMo
                         is ApiResult.ErrorResult -> {
                             hideLoading()
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
-                                javaClass.name + { it.exception.message.toString() },
+                                javaClass.name + it.exception.message.toString(),
                                 it.exception.message.toString(),
                                 it.exception
                             )
