@@ -37,8 +37,7 @@ public final class Cards {
     }
 
     /**
-     * cardBin and cardAlias may be null and count as 0. checkType is dereferenced directly, so
-     * hashCode needs a non-null checkType.
+     * cardBin, cardAlias and checkType may be null and count as 0.
      */
     @Override
     public int hashCode() {
@@ -47,7 +46,7 @@ public final class Cards {
 
         result = (result + (cardAlias == null ? 0 : cardAlias.hashCode())) * 31;
 
-        result = result + checkType.hashCode();
+        result = result + (checkType == null ? 0 : checkType.hashCode());
 
         return result;
     }
