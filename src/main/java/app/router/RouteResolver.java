@@ -34,9 +34,7 @@ public class RouteResolver {
             nodes.add(0, node);
             // Nodes nearer the host are processed later, so on a duplicate key their extracted
             // value overwrites a deeper node's value.
-            if (!query.isEmpty()) {
-                params.putAll(UriParamValidator.extractParams(query, node));
-            }
+            params.putAll(UriParamValidator.extractParams(query, node));
         }
     }
 
