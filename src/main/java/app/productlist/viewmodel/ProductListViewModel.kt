@@ -122,6 +122,7 @@ class ProductListViewModel(
             repository.getHyperLocalTags(algoliaResultList, false)
                 .onStart { showLoader() }
                 .catch { hideLoader() }.collectLatest { result ->
+                    hideLoader()
                     if (result is ApiResult.ErrorResult) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getHyperLocalTagList", result.exception.toString(), result.exception)
                         // On error or failure the products are published untagged, so the list
