@@ -66,10 +66,12 @@ class DownloadAttachmentCoroutine(
             // has no "/", the whole string is used.
             if (TextUtils.isEmpty(fileName)) fileName = filePath.substring(filePath.lastIndexOf("/") + 1)
 
-            val stream = connection.inputStream
-            if (stream != null) filepath = saveToConsultationCache(contentType, fileName, stream)
-
-            connection.disconnect()
+            try {
+                val stream = connection.inputStream
+                if (stream != null) filepath = saveToConsultationCache(contentType, fileName, stream)
+            } finally {
+                connection.disconnect()
+            }
         } else {
             connection.disconnect()
         }
@@ -90,7 +92,7 @@ class DownloadAttachmentCoroutine(
         // A name without a dot gets the content subtype appended. For example, "report" with
         // "application/pdf" gives "report.pdf".
         if (TextUtils.isEmpty(extension)) {
-            if (TextUtils.isEmpty(fileNameFromContent) || !fileName.endsWith(fileNameFromContent))
+            if (!TextUtils.isEmpty(fileNameFromContent) && !fileName.endsWith(fileNameFromContent))
                 finalFileName = "$fileName.$fileNameFromContent"
         }
 
@@ -117,6 +119,7 @@ class DownloadAttachmentCoroutine(
             }
         } catch (ie: Exception) {
             ie.printStackTrace()
+            localFile.delete()
         }
     }
 
@@ -125,7 +128,7 @@ class DownloadAttachmentCoroutine(
         if (!TextUtils.isEmpty(contentType)) {
             // "image/png" splits into ["image", "png"], which yields "png".
             val tokens = contentType.split("/")
-            if (tokens.isNotEmpty()) filename = tokens[1]
+            if (tokens.size > 1) filename = tokens[1].substringBefore(';').trim()
         }
 
         return filename
@@ -138,7 +141,7 @@ class DownloadAttachmentCoroutine(
         if (file.canonicalFile.parentFile != File(dirName).canonicalFile) return ""
         if (stream != null) copyStreamToFile(stream, file)
 
-        val filepath = if (TextUtils.isEmpty(file.path)) "" else file.path
+        val filepath = if (TextUtils.isEmpty(file.path) || !file.exists()) "" else file.path
         return filepath
     }
 
