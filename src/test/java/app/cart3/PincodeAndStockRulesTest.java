@@ -8,20 +8,30 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AnalyticsLogger;
 import app.analytics.InputValidators;
 import app.analytics.NetmedsPreferences;
 import app.resources2.CommonUtils;
 import app.resources2.ResourceIds;
 
 import com.obretia.netmeds.base.model.MStarProductDetails;
+import com.obretia.netmeds.base.model.MstarAlgoliaResult;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Triple;
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import plp.ProductListAdapter;
 
 /** Which pincode the medicine and lab-test pages ask for, and when a product can be put in the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +115,24 @@ public class PincodeAndStockRulesTest {
 
     assertTrue(CommonUtils.isCartNotFoundError("invalid_cart_status"));
     assertFalse(CommonUtils.isCartNotFoundError(null));
+  }
+
+  /** A category list's next page adds its own rows after those shown, not the whole list again. */
+  @Test
+  public void aListsNextPageAddsOnlyItsOwnRows() {
+    Context context = RuntimeEnvironment.getApplication();
+    ProductListAdapter adapter = new ProductListAdapter(context,
+        new ArrayList<>(List.of(new MstarAlgoliaResult(), new MstarAlgoliaResult())), null, null, List.of(),
+        new ArrayList<>(), new AnalyticsLogger(context, NetmedsPreferences.getInstance(context)), "Medicines", "",
+        (item, type, position) -> Unit.INSTANCE);
+    List<Integer> inserted = new ArrayList<>();
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        inserted.addAll(List.of(start, count));
+      }
+    });
+    adapter.updateProducts(List.of(new MstarAlgoliaResult()), false, List.of());
+    assertEquals(List.of(2, 1), inserted);
   }
 }
