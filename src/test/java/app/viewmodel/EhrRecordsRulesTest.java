@@ -1,14 +1,17 @@
 package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.obretia.netmeds.base.model.EHRUploadDocumentModel;
 import com.obretia.netmeds.base.model.FNFTimeLineResponse;
 import com.obretia.netmeds.base.model.MStarUploadPrescription;
+import com.obretia.netmeds.consultation.view.SymptomResultActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +100,14 @@ public class EhrRecordsRulesTest {
     assertEquals(2, months.get(0).getFnfTimeLineOrdersDetailsList().size());
     assertEquals("X-ray", months.get(0).getFnfTimeLineOrdersDetailsList().get(1).getTitle());
     assertEquals("Prescription", months.get(1).getFnfTimeLineOrdersDetailsList().get(0).getTitle());
+  }
+
+  /** A permission request cancelled before an answer delivers no results: that is no grant, so no download starts. */
+  @Test
+  public void aCancelledPermissionRequestIsNoGrant() {
+    SymptomResultActivity screen = new SymptomResultActivity();
+    assertFalse(screen.allPermissionsGranted(new int[0]));
+    assertTrue(screen.allPermissionsGranted(new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
   }
 
   private static String page(String months) {
