@@ -100,6 +100,8 @@ public class CatalogueJobTest {
     shown = host.settleUntilShown("Pyrexin 500mg Tablet 15's", 20000);
     assertTrue(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
     assertFalse(shown.toString(), shown.contains("Vitamin C 500mg Chewable 60's"));
+    // The list shows: its loader is hidden again.
+    assertEquals(android.view.View.GONE, Host.find(host.current(), "progress_bar").getVisibility());
   }
 
   /**
