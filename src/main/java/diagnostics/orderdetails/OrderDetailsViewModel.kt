@@ -365,7 +365,7 @@ class OrderDetailsViewModel(
     }
 
     fun getProgressVisibility(): Int {
-        return if (progress.getValue() == true) View.GONE else View.VISIBLE
+        return if (progress.getValue() == true) View.VISIBLE else View.GONE
     }
 
     fun getCancelVisibility(): Int {
@@ -397,8 +397,7 @@ class OrderDetailsViewModel(
     }
 
     fun getTrackOrderVisibility(): Int {
-        val savings = orderDetailLiveData.getValue()?.paymentDetails?.totalSavings
-        return if (savings != null && savings.toInt() > 0) View.VISIBLE else View.GONE
+        return if (optionMap[TRACK_ORDER] == null) View.GONE else View.VISIBLE
     }
 
     fun downloadReceipt() {
