@@ -486,7 +486,7 @@ final class Diagnostics {
         return tests;
     }
 
-    /** One booking with its tests, patient, slot, payment and status; a confirmed one can be cancelled, a completed one booked again. */
+    /** One booking with its tests, patient, slot, payment and status; a confirmed one can be cancelled and tracked, a completed one booked again. */
     private JsonObject bookingDetails(Booking b) {
         JsonObject details = new JsonObject();
         details.add("lab", labInfo(b.labId));
@@ -515,6 +515,7 @@ final class Diagnostics {
         status.addProperty("statusSubText", "Sample collection " + str(b.slot, "timeRange") + ", " + str(b.slot, "slotDate"));
         JsonArray options = new JsonArray();
         if (b.status.equals("Confirmed")) options.add(option(6, "Cancel booking"));
+        if (b.status.equals("Confirmed")) options.add(option(4, "Track order"));
         if (b.status.equals("Completed")) options.add(option(3, "Book again"));
         JsonObject o = new JsonObject();
         o.addProperty("title", "Booking details");

@@ -191,6 +191,26 @@ public class LabsJobTest {
     assertTrue(shown.toString(), shown.contains("Harbour Labs") && shown.contains("Booking placed"));
   }
 
+  /** A booking's details at rest: no loader; the track-order row only for the confirmed booking, whose tracking the backend offers. */
+  @Test
+  public void bookingDetailsShowNoSpinnerAtRestAndTrackOrderOnlyWhenOffered() throws Exception {
+    Host host = signedIn();
+    for (String[] booking : new String[][] {{"LT0902  2026-12-01", "Harbour Labs"}, {"LT0901  2026-11-18", "City Diagnostics"}}) {
+      String row = booking[0];
+      host.step("link:netmeds://home/diagnostic_booking_history");
+      host.settleUntilShown(row, 20000);
+      host.step("click:" + row);
+      host.settleUntilOn("OrderDetailsActivity", 20000);
+      host.settleUntilShown(booking[1], 20000);
+      host.settle(1000);
+      app.databinding2.ActivityOrderDetailsBinding binding = androidx.databinding.DataBindingUtil.findBinding(
+          host.current().findViewById(com.caldebex.netmeds.R.id.toolbar));
+      // The layout's bound loader (its second view)
+      assertEquals(row, View.GONE, binding.rootLayout.getChildAt(1).getVisibility());
+      assertEquals(row, row.startsWith("LT0902") ? View.VISIBLE : View.GONE, binding.trackOrderLayout.getVisibility());
+    }
+  }
+
   @Test
   public void historyListsBookingsAndCancelsAConfirmedOne() throws Exception {
     Host host = signedIn();
