@@ -304,6 +304,29 @@ public class PaymentJobTest {
     }
   }
 
+  /** The PayPal page recreated (as on a rotation) loads again with its bridge: its Pay places the order. */
+  @Test
+  public void payPalPageRecreatedStillPays() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      host.settleUntilShown("Pay with your PayPal account", 20000);
+      host.step("click:Pay with your PayPal account");
+      host.step("click:1 item");
+      Activity page = host.settleUntilOn("PaypalActivity", 20000);
+      page.recreate();
+      host.settle(1000);
+      assertTrue(host.current() != page);
+      host.settleUntilShown("Pay with PayPal", 20000);
+      host.step("click:Pay with PayPal");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by PAYPAL"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
   /** Chooses PayPal: its approval page (the stand-in's) opens in the app's web view, and {@code button} on it is tapped. */
   private static void payPal(Host host, String button) throws Exception {
     host.settleUntilShown("Pay with your PayPal account", 20000);
