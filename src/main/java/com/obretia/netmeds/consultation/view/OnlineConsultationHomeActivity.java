@@ -314,8 +314,8 @@ public final class OnlineConsultationHomeActivity
     private void requestCurrentLocation() {
 
         try {
-            // The callback runs only on success. A null location passed on here starts again from
-            // the settings check.
+            // The callback runs only on success. A null location passed on here is reported as a
+            // location error.
             Task task = fusedLocationClient.getCurrentLocation(100, null);
             task.addOnSuccessListener(result -> onLocationReceived((Location) result));
         } catch (SecurityException exception) {
@@ -361,14 +361,14 @@ public final class OnlineConsultationHomeActivity
     }
 
     /**
-     * A null location goes back through the settings check, not straight to geocoding.
+     * A null location is reported as a location error, not passed to geocoding.
      */
     private void onLocationReceived(Location location) {
 
         if (location != null) {
             this.reverseGeocode(location.getLatitude(), location.getLongitude());
         } else {
-            this.requestLocationSettings();
+            viewModel.notifyLocationError();
         }
 
     }
@@ -468,6 +468,14 @@ public final class OnlineConsultationHomeActivity
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 209 && hasLocationPermission()) {
+            requestLocationSettings();
+        }
+    }
+
+    @Override
     public void showTopSpecialities(SpecialityResult specialityResult) {
 
         // Three adapters share one result and differ only by the last argument (0, 1, 2). Each one
@@ -544,7 +552,7 @@ public final class OnlineConsultationHomeActivity
         ConfigurationResponse configVariable = new Gson().fromJson(this.getBasePreference().getConfiguration(), ConfigurationResponse.class);
         // When the flag is false or the config details are missing, the footer is hidden (8 is
         // View.GONE). 0 is View.VISIBLE.
-        if (configVariable.getResult() != null && configVariable.getResult().getConfigDetails() != null && configVariable.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()) {
+        if (configVariable != null && configVariable.getResult() != null && configVariable.getResult().getConfigDetails() != null && configVariable.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()) {
             this.homeBinding.footerLayout.setVisibility(0);
             // When neither pincode nor address info is stored, the banner shows the configured
             // default. Only the bundled fallback is also written to preferences as the selected
