@@ -514,8 +514,10 @@ final class Diagnostics {
         status.addProperty("header", "Booking " + b.orderId);
         status.addProperty("statusSubText", "Sample collection " + str(b.slot, "timeRange") + ", " + str(b.slot, "slotDate"));
         JsonArray options = new JsonArray();
-        if (b.status.equals("Confirmed")) options.add(option(6, "Cancel booking"));
-        if (b.status.equals("Confirmed")) options.add(option(4, "Track order"));
+        if (b.status.equals("Confirmed")) {
+            options.add(option(6, "Cancel booking"));
+            options.add(option(4, "Track order"));
+        }
         if (b.status.equals("Completed")) options.add(option(3, "Book again"));
         JsonObject o = new JsonObject();
         o.addProperty("title", "Booking details");

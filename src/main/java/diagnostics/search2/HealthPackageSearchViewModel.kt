@@ -97,8 +97,8 @@ class HealthPackageSearchViewModel(
         // does not cancel it.
         searchHistoryJob = CoroutineScope(Dispatchers.IO).launch {
             try {
-                // Any other failure opening or reading the database yields an empty history instead of
-                // propagating; SQLite errors go to the outer handler.
+                // Any other failure opening or reading the database yields an empty history
+                // instead of propagating; SQLite errors go to the outer handler.
                 val historyList = try {
                     val dbHelper = SearchHistoryDatabaseHelper(context)
                     dbHelper.getDatabase().searchHistoryDao?.getAll() ?: emptyList<SearchHistoryEntity>()

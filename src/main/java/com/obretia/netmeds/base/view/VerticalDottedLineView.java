@@ -39,7 +39,8 @@ public final class VerticalDottedLineView extends View {
     }
 
     /**
-     * Width, color and dash reach the paint only here, and this runs from the constructor and the setters.
+     * Width, color and dash reach the paint only here, and this runs from the constructor and
+     * the setters.
      */
     private final void updatePaint() {
         this.linePaint.setStrokeWidth(this.lineWidth);

@@ -99,7 +99,8 @@ public class CustomNumberPicker extends LinearLayout {
         Resources res = getResources();
         listener = Builder.getListener(builder);
         extras = Builder.getExtras(builder);
-        // Without withSize() the current size (MEDIUM by default) is kept, because the setup methods call size.equals.
+        // Without withSize() the current size (MEDIUM by default) is kept, because the setup
+        // methods call size.equals.
         size = Builder.getSize(builder) != null ? Builder.getSize(builder) : size;
 
         // When the min-quantity check is off the minimum is always 1. Otherwise a positive builder

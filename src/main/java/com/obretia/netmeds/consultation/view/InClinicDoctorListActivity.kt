@@ -595,7 +595,8 @@ class InClinicDoctorListActivity
         return viewModel
     }
 
-    // A null location hands over to the view model's requestLocation path instead of reverse geocoding.
+    // A null location hands over to the view model's requestLocation path instead of reverse
+    // geocoding.
     private fun handleLocation(location: Location?) {
         if (location != null) {
             reverseGeocodeLocation(location.latitude, location.longitude)

@@ -175,8 +175,9 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
 
     @Override
     protected void refreshOnResume() {
-        // Every section observer below replaces the one registered for it on an earlier resume. The progress and network-error
-        // states come from the cart helper, while the API states come from the home view model.
+        // Every section observer below replaces the one registered for it on an earlier resume.
+        // The progress and network-error states come from the cart helper, while the API states
+        // come from the home view model.
         setApiStateObservers(getViewModel(), this.binding.progressBar, getDiagnosticsCartHelper().getLoaderLiveData(), getDiagnosticsCartHelper().getShowNetworkError(), this.binding.getRoot());
         bindPinCode();
         getViewModel().getHomeBanners().removeObservers(this);

@@ -214,8 +214,8 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                     ReportOption report = orderHistory.getReportOption();
                     if (report != null) {
                         OrderDetailsActivity activity = OrderDetailsActivity.this;
-                        // Color.parseColor throws IllegalArgumentException for text it cannot
-                        // parse as a colour.
+                        // setCardColor keeps a card's colour for text that Color.parseColor
+                        // cannot parse as a colour.
                         setCardColor(binding.cardTrackConsult, report.getColor());
                         ImageView imgTrackConsultIcon = binding.imgTrackConsultIcon;
                         TextExpandKt.loadLabImage(imgTrackConsultIcon, report.getIconUrl());
