@@ -24,7 +24,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 11: the account jobs from the start, through the host's steps, against the stand-in
+ * The account jobs from the start, through the host's steps, against the stand-in
  * backend. An OTP is read where the stand-in's SMS gateway delivers it: the backend's log.
  */
 @RunWith(AppRunner.class)

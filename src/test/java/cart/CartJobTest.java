@@ -15,7 +15,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 13: the cart, from the program's start as the seed user. Products added from search show in
+ * The cart, from the program's start as the seed user. Products added from search show in
  * the cart with the totals the stand-in backend computes (MRP, discount, delivery charge below the
  * free-delivery amount, amount to pay); a quantity change, save for later, move back and remove
  * each come back recomputed. A coupon gives its discount; an unknown or expired one is refused

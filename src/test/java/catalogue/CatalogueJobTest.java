@@ -14,7 +14,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 12, the catalogue's jobs from the program's start, signed in as the seed user (the README's
+ * The catalogue's jobs from the program's start, signed in as the seed user (the README's
  * sign-in steps), against the stand-in backend and its search service.
  */
 @RunWith(AppRunner.class)
@@ -33,7 +33,7 @@ public class CatalogueJobTest {
     return host;
   }
 
-  /** Job 1: a query lists its matches; the query is remembered once a match is opened; no match shows the empty state. */
+  /** A query lists its matches; the query is remembered once a match is opened; no match shows the empty state. */
   @Test
   public void searchListsMatchesRemembersQueriesAndShowsNoMatch() throws Exception {
     Host host = signedIn();
@@ -56,7 +56,7 @@ public class CatalogueJobTest {
   }
 
   /**
-   * Job 2: shop by category opens a category's list; sort and filter (their sheets) change it as the
+   * Shop by category opens a category's list; sort and filter (their sheets) change it as the
    * search service computes it; the category page shows with its ad slot left empty (the ad SDK's
    * stand-in serves no ad) and its tile opens a list by the search service's filters; the
    * most-selling list shows the stocked products.
@@ -105,10 +105,10 @@ public class CatalogueJobTest {
   }
 
   /**
-   * Job 3: the product page shows the product (price, pack, discount), its delivery estimate for the pincode (the seed's
+   * The product page shows the product (price, pack, discount), its delivery estimate for the pincode (the seed's
    * delivery days from today), its similar and frequently-bought products, the coupons and the membership
    * slides; add to cart puts it in the cart and the page's cart count follows; a similar product's card opens
-   * its page, with its rating (issue 35), where declining the recommended quantity adds its minimum (issue 43).
+   * its page, with its rating, where declining the recommended quantity adds its minimum.
    */
   @Test
   public void productPageShowsEstimateRelatedProductsAndAddsToCart() throws Exception {
@@ -137,7 +137,7 @@ public class CatalogueJobTest {
     // The stars to the bar's half-star step.
     assertEquals(4.5f, ((android.widget.RatingBar) Host.find(host.current(), "rb_product_rating")).getRating(), 0.01f);
 
-    // Declining its recommended quantity still adds the product's minimum (issue 43).
+    // Declining its recommended quantity still adds the product's minimum.
     host.step("click:add_to_cart_ll");
     host.settleUntilShown("Customers usually buy 3 of this product", 20000);
     host.step("click:No, thanks");
@@ -150,7 +150,7 @@ public class CatalogueJobTest {
     return 0;
   }
 
-  /** Job 5: the product page's wish-list button adds the product; the wish list shows it; its row's button removes it. */
+  /** The product page's wish-list button adds the product; the wish list shows it; its row's button removes it. */
   @Test
   public void wishListAddsListsAndRemoves() throws Exception {
     Host host = signedIn();
@@ -171,7 +171,7 @@ public class CatalogueJobTest {
   }
 
   /**
-   * Job 4, alternates: a product's page lists the search service's products of the same salt that
+   * Alternates: a product's page lists the search service's products of the same salt that
    * cost less; an out-of-stock product offers one in stock (AlternateFragment), whose Select adds it
    * to the cart; the generic page (the route search's generic links open) lists a product's generic
    * brands with their saving.
@@ -200,7 +200,7 @@ public class CatalogueJobTest {
   }
 
   /**
-   * Job 4, best price: the most-selling list offers a product at its best price (its price less the
+   * Best price: the most-selling list offers a product at its best price (its price less the
    * largest offer's discount, as the backend computes it); the best-price sheet shows it with what
    * the cart holds towards unlocking it.
    */

@@ -32,7 +32,7 @@ import app.analytics.NetmedsPreferences;
 import app.res.ViewIds;
 
 /**
- * Issue 2 (the program's start) and issue 6 job 1 (the home screen after the splash), against the
+ * The program's start and the home screen after the splash, against the
  * stand-in backend and its seed data.
  */
 @RunWith(AppRunner.class)

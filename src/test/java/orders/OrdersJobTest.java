@@ -15,7 +15,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 15, from the program's start as the seed user: my orders (the seed's placed, shipped and
+ * From the program's start as the seed user: my orders (the seed's placed, shipped and
  * delivered orders, newest first) through the app's own "orderhistory" link, the filter, an order's
  * details. The stand-in backend keeps its state for the whole class, so the jobs run in name order.
  */

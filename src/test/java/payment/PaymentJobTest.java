@@ -22,7 +22,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 14: payment and order placement, from the start as the seed user: a product added from
+ * Payment and order placement, from the start as the seed user: a product added from
  * its category list, the cart's proceed, checkout's proceed, then the payment screen with the
  * methods and amount the stand-in backend computed for that cart. Cash on delivery places the
  * order; wallet cash and a gift voucher take the amount down; the gateway stand-in answers unpaid

@@ -15,7 +15,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 6, job 2: on the home screen (opened here by the README's netmeds://home link), a tapped
+ * On the home screen (opened here by the README's netmeds://home link), a tapped
  * category of the served "Shop by category" section opens the category's product list with the
  * category's id and name; the list shows the category's products (its subcategories' too) as the
  * search service (stand-in) finds them by category id, and none of another category's.

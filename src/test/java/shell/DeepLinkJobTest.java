@@ -16,7 +16,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 6, job 3: a deep link handed to the app resolves (through the package manager) to its URI
+ * A deep link handed to the app resolves (through the package manager) to its URI
  * handler, which opens the screen RouteConfig.json names for it through the app's router; a route
  * the table lacks takes the router's default node, the home screen. Links on the web hosts go
  * through the deep-link handler, which needs a session or a guest and otherwise opens sign-in.

@@ -15,7 +15,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 22: the pages built on the home screen's dynamic sections, reached as a user reaches them
+ * The pages built on the home screen's dynamic sections, reached as a user reaches them
  * (a bottom-bar tab, a home section's tile, a link through the app's router with the ids the pages
  * read), each showing the sections the stand-in backend serves for its page.
  */
@@ -26,7 +26,7 @@ public class HomePagesJobTest {
       "click:Get started;type:mobile_number_input=9876543210;click:mobile_number_next;"
           + "type:edt_password=test1234;click:Login;wait";
 
-  /** Job 1: the wellness, beauty and medicine pages; a tapped tile opens its list, a product its page. */
+  /** The wellness, beauty and medicine pages; a tapped tile opens its list, a product its page. */
   @Test
   public void tabsAndMedicinePageShowTheirSectionsAndOpenWhatIsTapped() throws Exception {
     Host host = signedIn();
@@ -55,7 +55,7 @@ public class HomePagesJobTest {
     assertEquals(100101, product.getIntent().getIntExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", 0));
   }
 
-  /** Job 2: the marketing offers page, limited deals and the search-backed list; one product added. */
+  /** The marketing offers page, limited deals and the search-backed list; one product added. */
   @Test
   public void offerPagesListTheirProductsAndAddOneToTheCart() throws Exception {
     Host host = signedIn();

@@ -28,7 +28,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 6, job 4: a data message delivered to the app's messaging service shows a notification
+ * A data message delivered to the app's messaging service shows a notification
  * with its title and text; tapping it opens the app's URI handler with the message, which opens its
  * screen. A message that names no source is dropped by the service; a campaign message without a
  * link goes to WebEngage and into the notification history.

@@ -26,7 +26,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 21: the home screen's brand stories (seed "stories", served as a Template_18 section), a
+ * The home screen's brand stories (seed "stories", served as a Template_18 section), a
  * brand's tile opening its slides in the stories dialog: the progress bar advancing, a tap and the
  * slide's time moving on, an image or video slide loaded from the stand-in backend, a withdrawn
  * slide's media taking the error path, and the close control back to home.

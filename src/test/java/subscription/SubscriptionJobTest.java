@@ -19,7 +19,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 17: the seed user's medicine subscriptions (stand-in backend, stubs/server/Subscription.java:
+ * The seed user's medicine subscriptions (stand-in backend, stubs/server/Subscription.java:
  * SUB1001 every 30 days since 20 days ago, SUB1002 every 45 days since 10 days ago), from the
  * subscription home's link, signed in. The jobs share one backend and run in name order.
  */
@@ -35,7 +35,7 @@ public class SubscriptionJobTest {
   private static final DateTimeFormatter TAB = DateTimeFormatter.ofPattern("MMM yy", Locale.ENGLISH);
   private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
 
-  /** Jobs 2 and 3: the subscriptions with their next deliveries; one opened, skipped once, then cancelled. */
+  /** The subscriptions with their next deliveries; one opened, skipped once, then cancelled. */
   @Test
   public void subscriptionsListedOpenedSkippedAndCancelled() throws Exception {
     LocalDate today = LocalDate.now();
@@ -75,7 +75,7 @@ public class SubscriptionJobTest {
     assertFalse(after.toString(), after.contains("Metformin 500mg Tablet 20's"));
   }
 
-  /** Job 3: the subscription left after the cancel (SUB1002) rescheduled by 10 days, all its deliveries with it. */
+  /** The subscription left after the cancel (SUB1002) rescheduled by 10 days, all its deliveries with it. */
   @Test
   public void subscriptionsRescheduled() throws Exception {
     LocalDate today = LocalDate.now();
@@ -102,7 +102,7 @@ public class SubscriptionJobTest {
     assertTrue(moved.toString(), moved.contains(today.plusDays(90).format(DAY)));
   }
 
-  /** Job 1: the onboarding banners (the configuration's subscriptionBannersList), from the home's benefits button; closed. */
+  /** The onboarding banners (the configuration's subscriptionBannersList), from the home's benefits button; closed. */
   @Test
   public void subscriptionBannersShownAndClosed() throws Exception {
     Host host = new Host();
@@ -121,7 +121,7 @@ public class SubscriptionJobTest {
   }
 
   /**
-   * Job 1: the cart's items subscribed: a subscription cart from the home, a product added from the
+   * The cart's items subscribed: a subscription cart from the home, a product added from the
    * search, the delivery interval chosen (45 days), the order placed by cash on delivery; the new
    * subscription is listed under the month of its next delivery, beside SUB1002 (rescheduled above
    * to the same day): a month's every subscription shows.

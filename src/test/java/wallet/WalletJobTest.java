@@ -39,7 +39,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 16: the wallet, rewards, referral, membership and offers jobs, each signed in as the seed
+ * The wallet, rewards, referral, membership and offers jobs, each signed in as the seed
  * user from the program's start, its screen opened by its link, showing what the stand-in backend
  * computed from the seed and the run.
  */
@@ -50,7 +50,7 @@ public class WalletJobTest {
   private static final String SIGN_IN = "click:Get started;type:mobile_number_input=9876543210;"
       + "click:mobile_number_next;type:edt_password=test1234;click:Login;wait";
 
-  /** Job 1: balances from the seed user's transactions, the three newest, all of them, payment methods. */
+  /** Balances from the seed user's transactions, the three newest, all of them, payment methods. */
   @Test
   public void job1WalletShowsBalancesTransactionsAndPaymentMethods() throws Exception {
     Host host = signedIn();
@@ -87,7 +87,7 @@ public class WalletJobTest {
   }
 
   /**
-   * Job 2: the rewards earned, a scratched one opened with its details and code; an unscratched
+   * The rewards earned, a scratched one opened with its details and code; an unscratched
    * card scratched by a finger's drag is saved as revealed, opens its details, and its super cash
    * reaches the wallet.
    */
@@ -122,7 +122,7 @@ public class WalletJobTest {
     assertTrue(texts.contains("₹ 90.00"));
   }
 
-  /** Job 3: the customer's code and what a referral earns; copied and shared with its link. */
+  /** The customer's code and what a referral earns; copied and shared with its link. */
   @Test
   public void job3ReferAndEarnShowsCodeCopiesAndSharesIt() throws Exception {
     Host host = signedIn();
@@ -141,7 +141,7 @@ public class WalletJobTest {
   }
 
   /**
-   * Job 4: the plans with their prices (the seed user's plan has expired, so the plans show); the
+   * The plans with their prices (the seed user's plan has expired, so the plans show); the
    * 3-month plan chosen and bought goes into the cart, through checkout to the payment screen, is
    * paid by UPI (the gateway stand-in set paid by the test's own call), and the plan shows active
    * with the member's quick links.
@@ -203,7 +203,7 @@ public class WalletJobTest {
   }
 
   /**
-   * Job 5: all offers in the screen's medicine, lab-test and consultation tabs; one opened with its
+   * All offers in the screen's medicine, lab-test and consultation tabs; one opened with its
    * details and code, the code copied; a notification the app received listed under Notifications.
    */
   @Test

@@ -29,7 +29,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 20: the rules the health-record document jobs rest on, on the app's view models with their
+ * The rules the health-record document jobs rest on, on the app's view models with their
  * screen played by the test (offline, so no request leaves).
  */
 @RunWith(AppRunner.class)

@@ -25,7 +25,7 @@ import host.AppRunner;
 import host.Host;
 
 /**
- * Issue 16: the rules the wallet and rewards screens rest on, on the app's view models with their
+ * The rules the wallet and rewards screens rest on, on the app's view models with their
  * listener played by the test (offline, so no request leaves).
  */
 @RunWith(AppRunner.class)
