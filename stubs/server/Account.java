@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -199,7 +200,7 @@ final class Account {
             }
         }
         if (!configured || name.isEmpty() || name.contains(".")) {
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
             return;
         }
@@ -207,7 +208,7 @@ final class Account {
         byte[] html = ("<!DOCTYPE html>\n<html><body>\n<h1>" + title
                 + "</h1>\n<p>The shop's " + title.toLowerCase() + ".</p>\n</body></html>\n").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(200, html.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, html.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(html);
         }
@@ -218,12 +219,12 @@ final class Account {
         String path = ex.getRequestURI().getPath();
         byte[] photo = photos.get(path.substring(path.lastIndexOf('/') + 1));
         if (photo == null) {
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
             return;
         }
         ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, photo.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, photo.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(photo);
         }

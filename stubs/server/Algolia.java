@@ -20,6 +20,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -102,9 +103,9 @@ final class Algolia {
         if (app == null) app = r.query.get("x-algolia-application-id");
         if (key == null) key = r.query.get("x-algolia-api-key");
         if (app == null || !app.equals(Shop.str(settings, "algoliaAppId")) || !validKey(key)) {
-            return error(403, "Invalid Application-ID or API key");
+            return error(HttpURLConnection.HTTP_FORBIDDEN, "Invalid Application-ID or API key");
         }
-        if (!r.method.equals("POST")) return error(404, "Not found");
+        if (!r.method.equals("POST")) return error(HttpURLConnection.HTTP_NOT_FOUND, "Not found");
         String rest = r.path.substring("1/indexes/".length());
         try {
             if (rest.equals("*/queries")) {
@@ -112,7 +113,7 @@ final class Algolia {
                 for (JsonElement e : Shop.arr(r.jsonObject(), "requests")) {
                     JsonObject request = e.getAsJsonObject();
                     String index = Shop.str(request, "indexName");
-                    if (!exists(index)) return error(404, "Index does not exist");
+                    if (!exists(index)) return error(HttpURLConnection.HTTP_NOT_FOUND, "Index does not exist");
                     JsonObject answer = search(index, params(request));
                     answer.addProperty("index", index);
                     answer.addProperty("indexUsed", index);
@@ -124,13 +125,13 @@ final class Algolia {
             }
             if (rest.endsWith("/query")) {
                 String index = rest.substring(0, rest.length() - "/query".length());
-                if (!exists(index)) return error(404, "Index does not exist");
+                if (!exists(index)) return error(HttpURLConnection.HTTP_NOT_FOUND, "Index does not exist");
                 return search(index, params(r.jsonObject()));
             }
         } catch (IllegalArgumentException e) {
-            return error(400, e.getMessage());
+            return error(HttpURLConnection.HTTP_BAD_REQUEST, e.getMessage());
         }
-        return error(404, "Not found");
+        return error(HttpURLConnection.HTTP_NOT_FOUND, "Not found");
     }
 
     private boolean validKey(String key) {

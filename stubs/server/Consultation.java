@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -578,13 +579,13 @@ final class Consultation {
 
     private static void send(com.sun.net.httpserver.HttpExchange ex, byte[] bytes, String name) throws java.io.IOException {
         if (bytes == null) {
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
             return;
         }
         String type = java.net.URLConnection.guessContentTypeFromName(name);
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        ex.sendResponseHeaders(200, bytes.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.length);
         try (java.io.OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -47,7 +48,7 @@ final class Images {
         String name = path.substring("/images/".length()).replaceFirst("^(product|catalog)/\\d+x\\d+/", "$1/");
         if (!known.contains(name)) {
             System.err.println("stand-in backend: no image " + path);
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
             return;
         }
@@ -59,7 +60,7 @@ final class Images {
         boolean banner = name.startsWith("banner/");
         byte[] body = Stories.image(c, "png", banner ? 720 : 240, banner ? 300 : 240);
         ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }

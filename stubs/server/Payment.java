@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -333,7 +334,7 @@ final class Payment {
         }
         byte[] body = (html == null ? "<html><body>Not found</body></html>" : html).getBytes(java.nio.charset.StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(html == null ? 404 : 200, body.length);
+        ex.sendResponseHeaders(html == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, body.length);
         try (java.io.OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -121,7 +122,7 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- HTTP plumbing
 
     private void handle(HttpExchange ex) throws IOException {
-        int code = 200;
+        int code = HttpURLConnection.HTTP_OK;
         JsonElement out;
         try {
             Req r = new Req(ex);
@@ -129,17 +130,17 @@ public final class StandInBackend {
                 out = route(r);
             }
             if (out == null) {
-                code = 404;
+                code = HttpURLConnection.HTTP_NOT_FOUND;
                 out = fail(r, "NOT_FOUND", "No such endpoint: " + r.method + " /" + r.path);
                 System.err.println("stand-in backend: no endpoint " + r.method + " /" + r.path);
             }
             // Algolia's errors carry their HTTP status.
             if (r.path.startsWith("1/indexes/") && out.getAsJsonObject().has("status")) code = out.getAsJsonObject().get("status").getAsInt();
             // PayPal's errors (Payment.paypalError) come with a client error status.
-            if (r.path.startsWith("v1/") && out.isJsonObject() && out.getAsJsonObject().has("name")) code = 400;
+            if (r.path.startsWith("v1/") && out.isJsonObject() && out.getAsJsonObject().has("name")) code = HttpURLConnection.HTTP_BAD_REQUEST;
         } catch (RuntimeException e) {
             e.printStackTrace();
-            code = 500;
+            code = HttpURLConnection.HTTP_INTERNAL_ERROR;
             JsonObject o = new JsonObject();
             o.addProperty("status", "fail");
             o.add("reason", reason("SERVER_ERROR", String.valueOf(e)));
