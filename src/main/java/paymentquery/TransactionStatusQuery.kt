@@ -3,7 +3,7 @@ package paymentquery
 import com.google.gson.annotations.SerializedName
 
 /**
- * The Paytm transaction status query that WalletViewModel sends (step 228), URL-encoded as JSON:
+ * The Paytm transaction status query that WalletViewModel sends, URL-encoded as JSON:
  * merchant id, order id and the checksum returned for the status request.
  */
 data class TransactionStatusQuery(
