@@ -15,7 +15,7 @@ import io.ktor.util.pipeline.PipelinePhase
 private val uploadProgressKey = AttributeKey<ProgressListener>("UploadProgressListenerAttributeKey")
 private val downloadProgressKey = AttributeKey<ProgressListener>("DownloadProgressListenerAttributeKey")
 
-public class LanvoNia {
+public class BodyProgress {
   private fun setup(scope: HttpClient) {
     val observableContentPhase = PipelinePhase("ObservableContent")
     scope.requestPipeline.insertPhaseAfter(HttpRequestPipeline.Render, observableContentPhase)
@@ -37,15 +37,15 @@ public class LanvoNia {
     }
   }
 
-  public companion object : HttpClientPlugin<Unit, LanvoNia> {
-    override val key: AttributeKey<LanvoNia> = AttributeKey("LanvoNia")
+  public companion object : HttpClientPlugin<Unit, BodyProgress> {
+    override val key: AttributeKey<BodyProgress> = AttributeKey("LanvoNia")
 
     /**
      * The Unit configuration block is never run, as there is nothing to configure.
      */
-    override fun prepare(block: Unit.() -> Unit): LanvoNia = LanvoNia()
+    override fun prepare(block: Unit.() -> Unit): BodyProgress = BodyProgress()
 
-    override fun install(plugin: LanvoNia, scope: HttpClient) {
+    override fun install(plugin: BodyProgress, scope: HttpClient) {
       plugin.setup(scope)
     }
   }
