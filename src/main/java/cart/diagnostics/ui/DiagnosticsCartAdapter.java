@@ -171,8 +171,8 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
         final AbstractLabTestItemBinding binding = holder.getBinding();
         binding.titleText.setText(product.getItemName());
         if (product.getChild().isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Items without child tests show no test list.
-            binding.bestPriceAmountText.setVisibility(8);
+            // Items without child tests show no test list.
+            binding.bestPriceAmountText.setVisibility(View.GONE);
         }
         else {
             final Number count = product.getTestCount();
@@ -185,7 +185,7 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
             else {
                 n = 0;
             }
-            binding.bestPriceAmountText.setVisibility(0);
+            binding.bestPriceAmountText.setVisibility(View.VISIBLE);
             // Above two tests, the text is txt_includes, the first two names, txt_and_more and the
             // plural count. For example, with children A, B, C and a count of 5, the names part is
             // "A, B". joinToString with limit -1 never truncates, so "..." is never added.
@@ -222,15 +222,15 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
         // When MRP equals the final price, only the final price is shown. Otherwise testCountText
         // holds the MRP, priceText the final price and reportCountText the discount text.
         if (Intrinsics.areEqual(product.getPriceDescription().getOfferedPrice(), product.getPriceDescription().getFinalPrice())) {
-            binding.priceContainer.setVisibility(0);
-            binding.zenriVioLayout.setVisibility(8);
-            binding.bottomContainer.setVisibility(8);
+            binding.priceContainer.setVisibility(View.VISIBLE);
+            binding.zenriVioLayout.setVisibility(View.GONE);
+            binding.bottomContainer.setVisibility(View.GONE);
             binding.discountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getFinalPrice()));
         }
         else {
-            binding.priceContainer.setVisibility(8);
-            binding.zenriVioLayout.setVisibility(0);
-            binding.bottomContainer.setVisibility(0);
+            binding.priceContainer.setVisibility(View.GONE);
+            binding.zenriVioLayout.setVisibility(View.VISIBLE);
+            binding.bottomContainer.setVisibility(View.VISIBLE);
             binding.testCountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getOfferedPrice()));
             binding.priceText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getFinalPrice()));
             binding.reportCountText.setText(product.getPriceDescription().getDiscountPercentInfo());

@@ -113,13 +113,12 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
         else {
             intValue = 0;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility because holders are
-        // recycled.
+        // Both branches set visibility because holders are recycled.
         if (product.getChild().isEmpty()) {
-            binding.bestPriceAmountText.setVisibility(8);
+            binding.bestPriceAmountText.setVisibility(View.GONE);
         }
         else {
-            binding.bestPriceAmountText.setVisibility(0);
+            binding.bestPriceAmountText.setVisibility(View.VISIBLE);
             // Above two tests: txt_includes, the first two names, txt_and_more, then the plural
             // count. With children A, B, C and a count of 5, the names part is "A, B". Limit -1
             // means "..." is never appended.
@@ -155,15 +154,15 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
         // Equal MRP and final price show only the final price. Otherwise testCountText gets the
         // MRP, priceText the final price and reportCountText the discount text.
         if (Intrinsics.areEqual(product.getPriceDescription().getOfferedPrice(), product.getPriceDescription().getFinalPrice())) {
-            binding.priceContainer.setVisibility(0);
-            binding.zenriVioLayout.setVisibility(8);
-            binding.bottomContainer.setVisibility(8);
+            binding.priceContainer.setVisibility(View.VISIBLE);
+            binding.zenriVioLayout.setVisibility(View.GONE);
+            binding.bottomContainer.setVisibility(View.GONE);
             binding.discountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getFinalPrice()));
         }
         else {
-            binding.priceContainer.setVisibility(8);
-            binding.zenriVioLayout.setVisibility(0);
-            binding.bottomContainer.setVisibility(0);
+            binding.priceContainer.setVisibility(View.GONE);
+            binding.zenriVioLayout.setVisibility(View.VISIBLE);
+            binding.bottomContainer.setVisibility(View.VISIBLE);
             binding.testCountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getOfferedPrice()));
             binding.priceText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getFinalPrice()));
             binding.reportCountText.setText(product.getPriceDescription().getDiscountPercentInfo());
