@@ -5,6 +5,7 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,22 +195,21 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             labTestItemBinding.fullMRPTxt.setText(!TextUtils.isEmpty(products.getPriceDescription().getPriceTitle()) ? products.getPriceDescription().getPriceTitle() : "");
             labTestItemBinding.txtPrice.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
             TextView strikePrice = labTestItemBinding.fullMRP;
-            // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG and 8 is UNDERLINE_TEXT_FLAG. OR-ing keeps the
-            // existing flags and changes nothing when a recycled view is bound again.
-            strikePrice.setPaintFlags(strikePrice.getPaintFlags() | 0x10);
+            // OR-ing keeps the existing flags and changes nothing when a recycled view is bound
+            // again.
+            strikePrice.setPaintFlags(strikePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView priceBreakupLab = labTestItemBinding.priceBreakUp;
-            priceBreakupLab.setPaintFlags(priceBreakupLab.getPaintFlags() | 8);
+            priceBreakupLab.setPaintFlags(priceBreakupLab.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             TextView priceBreakup = labTestItemBinding.bestPriceBreakUp;
-            priceBreakup.setPaintFlags(priceBreakup.getPaintFlags() | 8);
+            priceBreakup.setPaintFlags(priceBreakup.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // Shown when there is no discount
             labTestItemBinding.bestPrice.setVisibility(products.getPriceDescription().getFinalPrice() != null && products.getPriceDescription().getOfferedPrice() != null
-                    && Objects.equals(products.getPriceDescription().getFinalPrice(), products.getPriceDescription().getOfferedPrice()) ? 0 : 8);
-            // Visibility 0 is VISIBLE and 8 is GONE. The offer, the strike price and the
-            // discounted price appear exactly when the flat layout is gone. A null on either price
-            // counts as discounted.
-            labTestItemBinding.txtDiscount.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
-            labTestItemBinding.fullMRP.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
-            labTestItemBinding.txtPrice.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
+                    && Objects.equals(products.getPriceDescription().getFinalPrice(), products.getPriceDescription().getOfferedPrice()) ? View.VISIBLE : View.GONE);
+            // The offer, the strike price and the discounted price appear exactly when the flat
+            // layout is gone. A null on either price counts as discounted.
+            labTestItemBinding.txtDiscount.setVisibility(labTestItemBinding.bestPrice.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            labTestItemBinding.fullMRP.setVisibility(labTestItemBinding.bestPrice.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            labTestItemBinding.txtPrice.setVisibility(labTestItemBinding.bestPrice.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             labTestItemBinding.bestPriceAmount.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
             labTestItemBinding.fullMRP.setText(products.getPriceDescription().getOfferedPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getOfferedPrice()) : s);
             TextView testsAvailable = labTestItemBinding.testAvailableCount;
@@ -226,30 +226,29 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             // with tests. The underlined lab link pairs with the discounted layout, and the plain
             // link pairs with the flat one.
             if (!products.getTests().isEmpty()) {
-                labTestItemBinding.zenriVio.setVisibility(0);
-                labTestItemBinding.priceBreakUp.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
-                labTestItemBinding.bestPriceBreakUp.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 0 : 8);
+                labTestItemBinding.zenriVio.setVisibility(View.VISIBLE);
+                labTestItemBinding.priceBreakUp.setVisibility(labTestItemBinding.bestPrice.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                labTestItemBinding.bestPriceBreakUp.setVisibility(labTestItemBinding.bestPrice.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 RecyclerView recyclerView = labTestItemBinding.labTestItem;
                 List<ZenriVioTest> tests = products.getTests();
                 List<CartLabPackage> labItem = labListAdapter.getCartLabItem();
                 // The nested list shows the cart items checked against this lab's tests.
                 recyclerView.setAdapter(new LabTestAdapter(tests, labItem));
                 RecyclerView recyclerView2 = labTestItemBinding.labTestItem;
-                // 1 is LinearLayoutManager.VERTICAL.
-                recyclerView2.setLayoutManager(new LinearLayoutManager(labListAdapter.context, 1, false));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(labListAdapter.context, LinearLayoutManager.VERTICAL, false));
             } else {
-                labTestItemBinding.zenriVio.setVisibility(8);
-                labTestItemBinding.priceBreakUp.setVisibility(8);
-                labTestItemBinding.bestPriceBreakUp.setVisibility(8);
+                labTestItemBinding.zenriVio.setVisibility(View.GONE);
+                labTestItemBinding.priceBreakUp.setVisibility(View.GONE);
+                labTestItemBinding.bestPriceBreakUp.setVisibility(View.GONE);
                 labTestItemBinding.labTestItem.setAdapter(null);
             }
             CharSequence slotsAvailable = products.getSlotsAvailable();
             // A null or empty slot message hides the view.
             if (slotsAvailable != null && slotsAvailable.length() != 0) {
                 labTestItemBinding.slotAvailable.setText(products.getSlotsAvailable());
-                labTestItemBinding.slotAvailable.setVisibility(0);
+                labTestItemBinding.slotAvailable.setVisibility(View.VISIBLE);
             } else {
-                labTestItemBinding.slotAvailable.setVisibility(8);
+                labTestItemBinding.slotAvailable.setVisibility(View.GONE);
             }
             // The listeners are replaced on every bind, so they capture this row's product and not
             // one left from a recycled row.

@@ -1,6 +1,7 @@
 package labs;
 
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,8 +92,8 @@ public final class PriceBreakupAdapter extends RecyclerView.Adapter<PriceBreakup
             }
             textView2.setText(formatRupeeOrEmpty);
             TextView priceBreakStrike = this.binding.priceBreakStrike;
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The struck view shows the offered price.
-            priceBreakStrike.setPaintFlags(priceBreakStrike.getPaintFlags() | 16);
+            // The struck view shows the offered price.
+            priceBreakStrike.setPaintFlags(priceBreakStrike.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView textView3 = this.binding.priceBreakStrike;
             TestPriceInfo priceInfo3 = test.getPriceInfo();
             if (!TextUtils.isEmpty(AppExtensionsKt.formatRupeeOrEmpty(priceInfo3 != null ? priceInfo3.getOfferedPrice() : null))) {
@@ -114,15 +115,15 @@ public final class PriceBreakupAdapter extends RecyclerView.Adapter<PriceBreakup
                     // different boxed types, such as Integer 100 and Double 100.0, count as
                     // different and leave the struck price visible.
                     if (Objects.equals(finalPrice, priceInfo8 != null ? priceInfo8.getOfferedPrice() : null)) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     } else {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view.setVisibility(visibility);
         }
