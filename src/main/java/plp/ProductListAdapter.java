@@ -275,7 +275,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             case TYPE_CATEGORY:
                 CollectionsKt.sort(this.subCategoryList);
                 SubCategoryViewHolder holders = (SubCategoryViewHolder) holder;
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext, 0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false);
                 holders.R().itemsRecyclerView.setLayoutManager(linearLayoutManager);
                 holders.R().itemsRecyclerView.setAdapter(new CategoryAdapter(this.subCategoryList, this.imageBaseUrlPath, this.itemClickListener));
                 return;
@@ -283,7 +283,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // With an empty brand list the row is left bound as it was.
                 if (!getBrandListForPosition(position).isEmpty()) {
                     BrandFilterAdapter brandFilterAdapter = new BrandFilterAdapter(getBrandListForPosition(position), this.itemClickListener);
-                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this.mContext, 0, false);
+                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false);
                     BrandFilterViewHolder brandFilterViewHolder = (BrandFilterViewHolder) holder;
                     brandFilterViewHolder.R().list.setLayoutManager(linearLayoutManager1);
                     brandFilterViewHolder.R().list.setAdapter(brandFilterAdapter);
@@ -292,7 +292,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 return;
             case TYPE_BANNER:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.mContext, 0, false);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false);
                 bannerViewHolder.R().bannerList.setLayoutManager(linearLayoutManager2);
                 bannerViewHolder.R().bannerList.setAdapter(new OfferBannerAdapter(this.bannersList, null, "", this.title, this.itemClickListener));
                 CommonUtils.disableFling(bannerViewHolder.R().bannerList);

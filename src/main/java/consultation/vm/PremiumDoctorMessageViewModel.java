@@ -61,7 +61,7 @@ public class PremiumDoctorMessageViewModel extends CountdownViewModel {
 
         //Recyclerview needs layout manager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         doctorListBinding.doctorList.setLayoutManager(linearLayoutManager);
 
         // Hiding extra details takes precedence and only hides the budget card. For a premium
