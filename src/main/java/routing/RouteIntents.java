@@ -110,9 +110,9 @@ final public class RouteIntents {
                 // Parcelable branch.
                 if (pairs.getValue() instanceof ArrayList) {
                     intent.putExtra(pairs.getKey(), (ArrayList) pairs.getValue());
-                } else if (((Object) pairs.getValue()) instanceof Boolean) {
+                } else if (pairs.getValue() instanceof Boolean) {
                     intent.putExtra(pairs.getKey(), (Boolean) pairs.getValue());
-                } else if (((Object) pairs.getValue()) instanceof Parcelable) {
+                } else if (pairs.getValue() instanceof Parcelable) {
                     intent.putExtra(pairs.getKey(), (Parcelable) pairs.getValue());
                 } else if (pairs.getValue() instanceof Float) {
                     intent.putExtra(pairs.getKey(), (Float) pairs.getValue());

@@ -19,7 +19,7 @@ final class FunctionObserver implements Observer, FunctionAdapter{
         }
 
         public final Function getFunctionDelegate() {
-            return (Function)this.function;
+            return this.function;
         }
 
         public final void onChanged(Object value) {

@@ -61,13 +61,11 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         }
 
         private AnalyticsLogger getFirebaseAnalyticsHelper() {
-            Lazy lazyObservable = this.fireBaseAnalyticsHelper$delegate;
-            return (AnalyticsLogger)lazyObservable.getValue();
+            return (AnalyticsLogger)this.fireBaseAnalyticsHelper$delegate.getValue();
         }
 
         private WebEngageHelper getWebEngageHelper() {
-            Lazy lazyObservable = this.webEngageHelper$delegate;
-            return (WebEngageHelper)lazyObservable.getValue();
+            return (WebEngageHelper)this.webEngageHelper$delegate.getValue();
         }
 
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -85,7 +83,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             AbstractTestItemBinding binding = holder.getBinding();
             // RecyclerView passes a position in [0, getItemCount()), which stays valid only while
             // the list is unchanged.
-            PopularTestDetails popularTest = (PopularTestDetails)this.popularTests.get(position);
+            PopularTestDetails popularTest = this.popularTests.get(position);
 
             // set Test Name
             binding.testNameView.setText(popularTest.getItemName());

@@ -164,7 +164,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
 
                 // SUCCESS and PENDING show no detail text of their own, only the text_empty_string
                 // resource.
-                return (String) this.commonUtil.getStringResource((StringIds.text_empty_string));
+                return this.commonUtil.getStringResource((StringIds.text_empty_string));
 
             } else {
                 FailureMessage failureMessage = value.getFailureMessage();

@@ -179,7 +179,7 @@ public final class MediaFileSelector {
             }
         }
 
-        MercLogger.instance.logInfo("BitrateList-->" + ((Object) bitrateList));
+        MercLogger.instance.logInfo("BitrateList-->" + bitrateList);
     }
 
     private String getTitle(AdItem adRequest) {
