@@ -362,13 +362,11 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
          * the current total.
          */
         public String getPayText() {
-            String format = String.format(context.getString(Strings.text_pay_rs), Arrays.copyOf(new Object[]{CommonUtils.formatRupees(callback.getPayableAmount())}, 1));
-            return format;
+            return String.format(context.getString(Strings.text_pay_rs), Arrays.copyOf(new Object[]{CommonUtils.formatRupees(callback.getPayableAmount())}, 1));
         }
 
         public String getBalanceText(PaymentGatewaySubCategory paymentGatewayDetail) {
-            String format = String.format(context.getString(Strings.txt_balance), Arrays.copyOf(new Object[]{CommonUtils.formatRupees(paymentGatewayDetail.getCurrentBalance())}, 1));
-            return format;
+            return String.format(context.getString(Strings.txt_balance), Arrays.copyOf(new Object[]{CommonUtils.formatRupees(paymentGatewayDetail.getCurrentBalance())}, 1));
         }
 
         /**

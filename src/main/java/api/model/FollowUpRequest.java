@@ -57,8 +57,7 @@ public final class FollowUpRequest {
         String type = this.type;
         // The three object hashes are folded with multiplier 31. The flag then adds 1 when true
         // and 0 when false.
-        int result = ((((i + type.hashCode()) * 31) + this.payload.hashCode()) * 31) + (this.internal ? 1 : 0);
-        return result;
+        return ((((i + type.hashCode()) * 31) + this.payload.hashCode()) * 31) + (this.internal ? 1 : 0);
     }
 
     @Override

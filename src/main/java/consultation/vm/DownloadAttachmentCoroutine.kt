@@ -141,8 +141,7 @@ class DownloadAttachmentCoroutine(
         if (file.canonicalFile.parentFile != File(dirName).canonicalFile) return ""
         if (stream != null) copyStreamToFile(stream, file)
 
-        val filepath = if (TextUtils.isEmpty(file.path) || !file.exists()) "" else file.path
-        return filepath
+        return if (TextUtils.isEmpty(file.path) || !file.exists()) "" else file.path
     }
 
 

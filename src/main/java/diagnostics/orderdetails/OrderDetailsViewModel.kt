@@ -538,8 +538,7 @@ class OrderDetailsViewModel(
             val path = context.cacheDir.toString() + "/Diagnostics/"
             val dirs = File(path)
             dirs.mkdirs()
-            val filePath = saveAttachment(fileName, inputStream, path)
-            return filePath
+            return saveAttachment(fileName, inputStream, path)
         }
 
         fun writeStreamToFile(fileStream: InputStream, destinationFile: File?) {
