@@ -54,23 +54,23 @@ public class ConsultingPayload {
     @SerializedName("timeSlot")
     private String timeSlot;
 
-    public void setCouponCode(String str) {
-        this.couponCode = str;
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
     }
 
-    public void setEndTime(String str) {
-        this.endTime = str;
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setRemark(String str) {
-        this.remark = str;
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -44,16 +44,16 @@ public final class InClinicAppointmentBookingRequest {
         return appointmentTime;
     }
 
-    public final void setAppointmentTime(String str) {
-        this.appointmentTime = str;
+    public final void setAppointmentTime(String appointmentTime) {
+        this.appointmentTime = appointmentTime;
     }
 
     public String getDoctorid() {
         return doctorid;
     }
 
-    public final void setDoctorid(String str) {
-        this.doctorid = str;
+    public final void setDoctorid(String doctorid) {
+        this.doctorid = doctorid;
     }
 
     public InClinicPatient getPatient() {
@@ -79,16 +79,16 @@ public final class InClinicAppointmentBookingRequest {
         return speciality;
     }
 
-    public final void setSpeciality(String str) {
-        this.speciality = str;
+    public final void setSpeciality(String speciality) {
+        this.speciality = speciality;
     }
 
     public String getUserId() {
         return userId;
     }
 
-    public final void setUserId(String str) {
-        this.userId = str;
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 
     /**

@@ -26,8 +26,8 @@ public final class InClinicAppointmentRequest {
         return date;
     }
 
-    public final void setDate(String str) {
-        this.date = str;
+    public final void setDate(String date) {
+        this.date = date;
     }
 
     public InClinicAppointmentRequest(String appointmenttype, String date, String doctorid) {

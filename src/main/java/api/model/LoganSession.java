@@ -17,15 +17,15 @@ public final class LoganSession implements Serializable {
         return mstarLoganSession;
     }
 
-    public final void setMstarLoganSession(String str) {
-        this.mstarLoganSession = str;
+    public final void setMstarLoganSession(String mstarLoganSession) {
+        this.mstarLoganSession = mstarLoganSession;
     }
 
     public String getUserID() {
         return userID;
     }
 
-    public final void setUserID(String str) {
-        this.userID = str;
+    public final void setUserID(String userID) {
+        this.userID = userID;
     }
 }

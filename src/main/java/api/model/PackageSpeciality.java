@@ -13,15 +13,15 @@ public class PackageSpeciality {
     @SerializedName("speciality")
     private String speciality;
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setPackageId(int i) {
-        this.packageId = i;
+    public void setPackageId(int packageId) {
+        this.packageId = packageId;
     }
 
-    public void setSpeciality(String str) {
-        this.speciality = str;
+    public void setSpeciality(String speciality) {
+        this.speciality = speciality;
     }
 }

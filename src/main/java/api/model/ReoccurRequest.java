@@ -15,7 +15,7 @@ public class ReoccurRequest {
         this.reoccurPayload = packageSpeciality;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 }
