@@ -405,7 +405,7 @@ class NativeAd(
                     return
                 }
                 for (v in clickableViewList) {
-                    v.setOnClickListener { view1: View -> this.onListViewClick(view1) }
+                    v.setOnClickListener { clickedView: View -> this.onListViewClick(clickedView) }
                 }
             } else {
                 if (clickUrl != null && clickUrl != "") {
@@ -413,14 +413,14 @@ class NativeAd(
                     // With no click URL, nothing is clickable.
                     if (view is ViewGroup) {
                         for (i in 0 until view.childCount) {
-                            view.getChildAt(i).setOnClickListener { view1: View ->
-                                MercLogger.logInfo("${adView?.adSpotId}: onClick list of viewgroup1: $view1")
+                            view.getChildAt(i).setOnClickListener { clickedView: View ->
+                                MercLogger.logInfo("${adView?.adSpotId}: onClick list of viewgroup1: $clickedView")
                                 handleNativeAdClick()
                             }
                         }
                     } else {
-                        view.setOnClickListener { view1: View ->
-                            MercLogger.logInfo("${adView?.adSpotId}: onClick list of viewgroup2= $view1")
+                        view.setOnClickListener { clickedView: View ->
+                            MercLogger.logInfo("${adView?.adSpotId}: onClick list of viewgroup2= $clickedView")
                             handleNativeAdClick()
                         }
                     }
@@ -553,8 +553,8 @@ class NativeAd(
         try {
             val impressionArray: JSONArray? = adResponse?.getImpressionArray()
             if (impressionArray != null && impressionArray.length() > 0) {
-                for (i1 in 0 until impressionArray.length()) {
-                    val impressionStr = impressionArray.getString(i1)
+                for (index in 0 until impressionArray.length()) {
+                    val impressionStr = impressionArray.getString(index)
                     if (registeredImpressionUrls != null && !registeredImpressionUrls!!.containsKey(impressionStr)) {
                         registeredImpressionUrls!![impressionStr] = true
                         fireImpressionUrl(impressionStr, false)
@@ -899,9 +899,9 @@ class NativeAd(
                 adController!!.logEvent(adResponse!!.getSessionKey(), "i")
             }
             if (impressionArray != null && impressionArray.length() > 0) {
-                for (i1 in 0 until impressionArray.length()) {
+                for (index in 0 until impressionArray.length()) {
                     val impNameStr =
-                        impressionArray.getString(i1)
+                        impressionArray.getString(index)
                     if (registeredImpressionUrls != null && !registeredImpressionUrls!!.containsKey(impNameStr)) {
                         registeredImpressionUrls!![impNameStr] = true
                         fireImpressionUrl(impNameStr, true)

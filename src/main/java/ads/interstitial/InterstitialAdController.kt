@@ -290,9 +290,9 @@ class InterstitialAdController {
                 // Not needed in iv
             }
 
-            override fun onProgressUpdate(l : Long, l2 : Long) {
+            override fun onProgressUpdate(duration : Long, position : Long) {
                 if (adModel == null || adModel!!.isDestroyed()) return
-                videoListener?.onProgressUpdate(l, l2)
+                videoListener?.onProgressUpdate(duration, position)
             }
 
             override fun onMediaComplete() {

@@ -54,11 +54,11 @@ class JioInterstitialHtmlCard(
             closeAdView?.visibility = View.GONE
             skipAdView?.visibility = View.VISIBLE
             skipAdView?.onFocusChangeListener =
-                View.OnFocusChangeListener { view1, hasFocus1 ->
-                    onSkipFocusChange(view1, hasFocus1)
+                View.OnFocusChangeListener { skipView, skipHasFocus ->
+                    onSkipFocusChange(skipView, skipHasFocus)
                 }
-            skipAdView?.setOnClickListener { view1 ->
-                onSkipClick(view1)
+            skipAdView?.setOnClickListener { skipView ->
+                onSkipClick(skipView)
             }
             skipAdView?.requestFocus()
             skipAdView?.bringToFront()

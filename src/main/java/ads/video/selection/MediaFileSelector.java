@@ -354,7 +354,7 @@ public final class MediaFileSelector {
                                         }
                                     }
                                 }
-                                String str11 = currentStreamType;
+                                String streamType = currentStreamType;
                                 String id = adItems.get(tagIndex).getAdId();
                                 String title = getTitle(adItems.get(tagIndex));
                                 String mimeType = mediaFile.getMimeType();
@@ -367,7 +367,7 @@ public final class MediaFileSelector {
                                 // system, 16 creative id, 17 priority, 18 shared map.
                                 Object[] qualifiedAdInfoArray = new Object[19];
                                 qualifiedAdInfoArray[0] = qualifiedVideoUrl;
-                                qualifiedAdInfoArray[1] = str11;
+                                qualifiedAdInfoArray[1] = streamType;
                                 qualifiedAdInfoArray[2] = id;
                                 qualifiedAdInfoArray[3] = title;
                                 qualifiedAdInfoArray[4] = mimeType;
@@ -493,12 +493,12 @@ public final class MediaFileSelector {
         return selectedMediaFile;
     }
 
-    public final void setAdTag(String str) {
-        this.adTag = str;
+    public final void setAdTag(String adTag) {
+        this.adTag = adTag;
     }
 
-    public final void setNeedsReset(boolean z) {
-        this.needsReset = z;
+    public final void setNeedsReset(boolean needsReset) {
+        this.needsReset = needsReset;
     }
 
     public final boolean isEnabled() {
@@ -529,21 +529,21 @@ public final class MediaFileSelector {
         return selectedPlaylistInfo;
     }
 
-    public final void setContentId(String str) {
-        this.contentId = str;
+    public final void setContentId(String contentId) {
+        this.contentId = contentId;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public final void setAdItems(List<AdItem> list) {
-        this.adItems = list;
+    public final void setAdItems(List<AdItem> adItems) {
+        this.adItems = adItems;
     }
 
 
-    public final void setCacheOnly(boolean z) {
-        this.cacheOnly = z;
+    public final void setCacheOnly(boolean cacheOnly) {
+        this.cacheOnly = cacheOnly;
     }
 
     public final boolean isCacheOnly() {
