@@ -131,8 +131,8 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             }
             try {
                 this$0.getWebEngageHelper().trackSectionEvent("dia_PriceBreakup_slctLab", "Select Lab Page");
-            } catch (Exception e2) {
-                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_PriceBreakup_slctLab", e2.getMessage(), e2);
+            } catch (Exception e) {
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_PriceBreakup_slctLab", e.getMessage(), e);
             }
         }
 
@@ -269,15 +269,15 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
 
     /** Keeps the tests whose ids are in {@code testId} as the current selection and returns their count. */
     public final int countMatchingTests(List<ZenriVioTest> tests) {
-        ArrayList<ZenriVioTest> arrayList = new ArrayList<>();
+        ArrayList<ZenriVioTest> matchingTests = new ArrayList<>();
         for (ZenriVioTest test : tests) {
             if (this.testId.contains(test.getItemId())) {
-                arrayList.add(test);
+                matchingTests.add(test);
             }
         }
         // Side effect: this replaces testData, so the last call decides its contents.
-        this.testData = arrayList;
-        return arrayList.size();
+        this.testData = matchingTests;
+        return matchingTests.size();
     }
 
     public final List<CartLabPackage> getCartLabItem() {

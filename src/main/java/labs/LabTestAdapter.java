@@ -70,7 +70,7 @@ public final class LabTestAdapter extends RecyclerView.Adapter<LabTestAdapter.La
         public final void bindLabTest(CartLabPackage test) {
             ZenriVioTest next;
             TextView itemNameView = this.binding.labItemNameView;
-            String str = "";
+            String reportText = "";
             itemNameView.setText(TextUtils.isEmpty(test.getItemName()) ? "" : test.getItemName());
             // Look up the lab's own entry for this cart item
             Iterator<ZenriVioTest> it = LabTestAdapter.this.availableTestList.iterator();
@@ -95,10 +95,10 @@ public final class LabTestAdapter extends RecyclerView.Adapter<LabTestAdapter.La
             if (zenriVioTest != null) {
                 String report = zenriVioTest.getReport();
                 if (report != null) {
-                    str = report;
+                    reportText = report;
                 }
             }
-            reportView.setText(str);
+            reportView.setText(reportText);
             LatoTextView labReport = this.binding.labReportView;
             // The report view is shown only for cart items the lab offers.
             AppExtensionsKt.setVisible(labReport, zenriVioTest != null);

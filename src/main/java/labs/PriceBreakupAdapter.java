@@ -78,10 +78,10 @@ public final class PriceBreakupAdapter extends RecyclerView.Adapter<PriceBreakup
             String formatRupeeOrEmpty;
             this.binding.priceBreak.setTextColor(this.defaultPriceColors);
             this.binding.priceBreakName.setTextColor(this.defaultNameColors);
-            TextView textView = this.binding.priceBreakName;
-            String str = "";
-            textView.setText(TextUtils.isEmpty(test.getItemName()) ? "" : test.getItemName());
-            TextView textView2 = this.binding.priceBreak;
+            TextView priceBreakName = this.binding.priceBreakName;
+            String offeredPriceText = "";
+            priceBreakName.setText(TextUtils.isEmpty(test.getItemName()) ? "" : test.getItemName());
+            TextView priceBreak = this.binding.priceBreak;
             TestPriceInfo priceInfo = test.getPriceInfo();
             // A missing priceInfo or price is passed on as null, which gives an empty text.
             if (!TextUtils.isEmpty(AppExtensionsKt.formatRupeeOrEmpty(priceInfo != null ? priceInfo.getFinalPrice() : null))) {
@@ -90,17 +90,17 @@ public final class PriceBreakupAdapter extends RecyclerView.Adapter<PriceBreakup
             } else {
                 formatRupeeOrEmpty = "";
             }
-            textView2.setText(formatRupeeOrEmpty);
+            priceBreak.setText(formatRupeeOrEmpty);
             TextView priceBreakStrike = this.binding.priceBreakStrike;
             // The struck view shows the offered price.
             priceBreakStrike.setPaintFlags(priceBreakStrike.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            TextView textView3 = this.binding.priceBreakStrike;
+            TextView strikeView = this.binding.priceBreakStrike;
             TestPriceInfo priceInfo3 = test.getPriceInfo();
             if (!TextUtils.isEmpty(AppExtensionsKt.formatRupeeOrEmpty(priceInfo3 != null ? priceInfo3.getOfferedPrice() : null))) {
                 TestPriceInfo priceInfo4 = test.getPriceInfo();
-                str = AppExtensionsKt.formatRupeeOrEmpty(priceInfo4 != null ? priceInfo4.getOfferedPrice() : null);
+                offeredPriceText = AppExtensionsKt.formatRupeeOrEmpty(priceInfo4 != null ? priceInfo4.getOfferedPrice() : null);
             }
-            textView3.setText(str);
+            strikeView.setText(offeredPriceText);
             View view = this.binding.priceBreakStrike;
             TestPriceInfo priceInfo5 = test.getPriceInfo();
             int visibility;

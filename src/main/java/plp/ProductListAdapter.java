@@ -179,11 +179,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             algoliaSubCategoryImagePathNew = null;
         }
-        String str = "";
+        String imageBaseUrl = "";
         if (algoliaSubCategoryImagePathNew != null) {
-            str = algoliaSubCategoryImagePathNew;
+            imageBaseUrl = algoliaSubCategoryImagePathNew;
         }
-        this.imageBaseUrlPath = str;
+        this.imageBaseUrlPath = imageBaseUrl;
 
         // Logs the products in the visible range as viewed on the page.
         CategoryProductListViewModel.Companion.registerVisibleItemListener((start, end) -> {
@@ -332,13 +332,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public final void updateProducts(List<MstarAlgoliaResult> products, boolean z, List<UserData> sponsoredList) {
+    public final void updateProducts(List<MstarAlgoliaResult> products, boolean clearList, List<UserData> sponsoredList) {
         Intrinsics.checkNotNullParameter(products, "products");
         Intrinsics.checkNotNullParameter(sponsoredList, "sponsoredList");
         this.sponsoredList = sponsoredList;
         // Clearing swaps in a fresh list, which also drops any brand filter placeholder from
         // insertBrandFilter. The header count is kept, so the header rows remain.
-        if (z) {
+        if (clearList) {
             this.productList = new ArrayList<>();
             notifyDataSetChanged();
         }

@@ -121,14 +121,14 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
 
     @Override
     public void onBindViewHolder(PatientViewHolder viewHolder, int position) {
-        FamilyMember obj = list.get(position);
-        viewHolder.bind(obj);
+        FamilyMember member = list.get(position);
+        viewHolder.bind(member);
     }
 
     @Override
     public PatientViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        ViewDataBinding obj = DataBindingUtil.inflate(
+        ViewDataBinding inflated = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 LayoutIds.selected_patient_item,
                 viewGroup,
@@ -136,7 +136,7 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
         );
         // The selected_patient_item layout must generate PatientCardBinding, or this cast throws
         // ClassCastException.
-        PatientCardBinding patientCardBinding = (PatientCardBinding) obj;
+        PatientCardBinding patientCardBinding = (PatientCardBinding) inflated;
         return new PatientViewHolder(patientCardBinding);
     }
 
@@ -155,7 +155,7 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
 
         @SuppressLint("NotifyDataSetChanged")
         public final void bind(final FamilyMember ehrMemberList) {
-            String str;
+            String ageText;
             final PatientCardBinding binding = this.binding;
             final SelectedPatientAdapter selectedPatientAdapter = SelectedPatientAdapter.this;
 
@@ -199,26 +199,26 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                         AppExtensionsKt.setVisible(shapeableImageView2, false);
                     }
                 }
-                TextView textView4 = binding.patientName;
+                TextView patientNameView = binding.patientName;
                 String name = ehrMember.getName();
                 // A null name shows as empty text.
                 String stringSafe = name == null ? "" : name;
-                textView4.setText(stringSafe);
+                patientNameView.setText(stringSafe);
                 TextView patientAge = binding.patientAge;
                 CharSequence gender = ehrMember.getGender();
                 // Gives "Male, 34", or just "Male" when age is 0. It is empty when gender is
                 // missing or age is null.
                 if (gender == null || gender.length() == 0 || ehrMember.getAge() == null) {
-                    str = "";
+                    ageText = "";
                 } else {
                     Integer age = ehrMember.getAge();
                     if (age == null || age != 0) {
-                        str = ehrMember.getGender() + ", " + ehrMember.getAge();
+                        ageText = ehrMember.getGender() + ", " + ehrMember.getAge();
                     } else {
-                        str = String.valueOf(ehrMember.getGender());
+                        ageText = String.valueOf(ehrMember.getGender());
                     }
                 }
-                patientAge.setText(str);
+                patientAge.setText(ageText);
                 // Empty rather than null, so the case-insensitive gender checks below simply fall
                 // through to the unspecified icon.
                 String gender2 = ehrMember.getGender();

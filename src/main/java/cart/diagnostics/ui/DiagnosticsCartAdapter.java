@@ -142,18 +142,18 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
             context.startActivity(intent);
         }
         else {
-            final Context context2 = binding.getRoot().getContext();
-            final Intent intent2 = new Intent(binding.getRoot().getContext(), LabTestProductPageActivity.class);
+            final Context context = binding.getRoot().getContext();
+            final Intent intent = new Intent(binding.getRoot().getContext(), LabTestProductPageActivity.class);
             // For the banner test, TEST_NAME carries the banner URL instead of the product URL,
             // along with FROM_COVID.
             if (cId != 0) {
-                intent2.putExtra("FROM_COVID", true);
-                intent2.putExtra("TEST_NAME", patternUrl);
+                intent.putExtra("FROM_COVID", true);
+                intent.putExtra("TEST_NAME", patternUrl);
             }
             else {
-                intent2.putExtra("TEST_NAME", product.getUrl());
+                intent.putExtra("TEST_NAME", product.getUrl());
             }
-            context2.startActivity(intent2);
+            context.startActivity(intent);
         }
     }
 
