@@ -55,15 +55,15 @@ public final class BankSubListAdapter extends RecyclerView.Adapter<BankSubListAd
      */
     private static final void onBankClicked(BankSubListAdapter bankSubListAdapter, NetBankingPaymentMethod consultationPaymentMethods, View it) {
         String description = consultationPaymentMethods.getDescription();
-        String str = "";
+        String paymentMethodOrEmpty = "";
         if (description == null) {
-            description = str;
+            description = paymentMethodOrEmpty;
         }
         String paymentMethod = consultationPaymentMethods.getPaymentMethod();
         if (paymentMethod != null) {
-            str = paymentMethod;
+            paymentMethodOrEmpty = paymentMethod;
         }
-        bankSubListAdapter.returnBankResult(description, str);
+        bankSubListAdapter.returnBankResult(description, paymentMethodOrEmpty);
     }
 
     /**

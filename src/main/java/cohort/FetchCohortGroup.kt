@@ -46,12 +46,12 @@ internal class FetchCohortGroup(private val context: Context, private val contin
             // add location data
             val locData = AdPreferences.getPreferences(context, "multiad_pref").getString("loc", null)
             if (locData != null) {
-                val obj = JSONObject(locData)
-                val ct = obj.getString("ct")
+                val locJson = JSONObject(locData)
+                val ct = locJson.getString("ct")
                 if (ct != null && ct.isNotEmpty()) {
                     params["ct"] = ct
                 }
-                val st = obj.getString("st")
+                val st = locJson.getString("st")
                 if (st != null && st.isNotEmpty()) {
                     params["st"] = st
                 }

@@ -47,7 +47,7 @@ import config.AppConfig;
  */
 public final class WebViewTargetingHandler {
     public interface JsScriptCallback {
-        void onScriptLoaded(String str);
+        void onScriptLoaded(String jscript);
     }
 
     private Activity activity;

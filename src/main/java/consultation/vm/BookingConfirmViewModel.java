@@ -213,7 +213,7 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         if (inClinicBookingResponse == null) {
             return "";
         }
-        String str = null;
+        String bookedAt = null;
         if (inClinicBookingResponse.getResult() == null) {
             return "";
         }
@@ -231,10 +231,10 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         if (inClinicBookingResponse3 != null) {
             BookingResult result2 = inClinicBookingResponse3.getResult();
             if (result2 != null) {
-                str = result2.getAppointmentBookedAt();
+                bookedAt = result2.getAppointmentBookedAt();
             }
         }
-        String validateString = CommonUtils.nullToEmpty(str);
+        String validateString = CommonUtils.nullToEmpty(bookedAt);
         Intrinsics.checkNotNullExpressionValue(validateString, "validateString(...)");
         return validateString;
     }
@@ -250,7 +250,7 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         if (inClinicBookingResponse == null) {
             return "";
         }
-        String str = null;
+        String doctorName = null;
         if (inClinicBookingResponse.getResult() == null) {
             return "";
         }
@@ -274,11 +274,11 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
             if (result2 != null) {
                 DocData docData2 = result2.getDocData();
                 if (docData2 != null) {
-                    str = docData2.getName();
+                    doctorName = docData2.getName();
                 }
             }
         }
-        String validateString = CommonUtils.nullToEmpty(str);
+        String validateString = CommonUtils.nullToEmpty(doctorName);
         Intrinsics.checkNotNullExpressionValue(validateString, "validateString(...)");
         return validateString;
     }
@@ -313,8 +313,8 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
             return "";
         }
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String str = ", %s";
-        Object[] objArr = new Object[1];
+        String pattern = ", %s";
+        Object[] formatArgs = new Object[1];
         String docSpeciality = null;
         InClinicBookingResponse inClinicBookingResponse4 = this.bookingResponse;
         if (inClinicBookingResponse4 != null) {
@@ -326,8 +326,8 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
                 }
             }
         }
-        objArr[0] = CommonUtils.nullToEmpty(docSpeciality);
-        String format = String.format(str, Arrays.copyOf(objArr, objArr.length));
+        formatArgs[0] = CommonUtils.nullToEmpty(docSpeciality);
+        String format = String.format(pattern, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
@@ -427,8 +427,8 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
             return "";
         }
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String str = "%s, %s years";
-        Object[] objArr = new Object[2];
+        String pattern = "%s, %s years";
+        Object[] formatArgs = new Object[2];
         InClinicBookingResponse inClinicBookingResponse6 = this.bookingResponse;
         String gender2 = null;
         if (inClinicBookingResponse6 != null) {
@@ -436,7 +436,7 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
             BookingPatient patient = result3 != null ? result3.getPatient() : null;
             gender2 = patient != null ? patient.getGender() : null;
         }
-        objArr[0] = CommonUtils.nullToEmpty(gender2);
+        formatArgs[0] = CommonUtils.nullToEmpty(gender2);
         InClinicBookingResponse inClinicBookingResponse7 = this.bookingResponse;
         if (inClinicBookingResponse7 != null) {
             BookingResult result4 = inClinicBookingResponse7.getResult();
@@ -447,8 +447,8 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
                 }
             }
         }
-        objArr[1] = CommonUtils.nullToEmpty(String.valueOf(age));
-        String format = String.format(str, Arrays.copyOf(objArr, objArr.length));
+        formatArgs[1] = CommonUtils.nullToEmpty(String.valueOf(age));
+        String format = String.format(pattern, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
@@ -462,7 +462,7 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         if (inClinicBookingResponse == null) {
             return "";
         }
-        String str = null;
+        String patientName = null;
         if (inClinicBookingResponse.getResult() == null) {
             return "";
         }
@@ -487,11 +487,11 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
             if (result2 != null) {
                 BookingPatient patient2 = result2.getPatient();
                 if (patient2 != null) {
-                    str = patient2.getName();
+                    patientName = patient2.getName();
                 }
             }
         }
-        String validateString = CommonUtils.nullToEmpty(str);
+        String validateString = CommonUtils.nullToEmpty(patientName);
         Intrinsics.checkNotNullExpressionValue(validateString, "validateString(...)");
         return validateString;
     }
