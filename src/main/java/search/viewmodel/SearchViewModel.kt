@@ -365,9 +365,9 @@ class SearchViewModel(
                 super.onScrolled(recyclerView, dx, dy)
                 val firstItem = layoutManager.findFirstCompletelyVisibleItemPosition()
                 val lastItem = layoutManager.findLastVisibleItemPosition()
-                // The grid branch pages only when d2() + 1 equals a() and needs a non-empty query;
-                // the linear branch below uses a 15-item threshold and also accepts
-                // genericProductName.
+                // The grid branch pages only when the last visible position + 1 equals the item
+                // count and needs a non-empty query; the linear branch below uses a 15-item
+                // threshold and also accepts genericProductName.
                 if (layoutManager.findLastVisibleItemPosition() + 1 == layoutManager.getItemCount()) if (mPageIndex < mTotalPageCount
                     && queryText.length> 0
                     && !isSearchHappening

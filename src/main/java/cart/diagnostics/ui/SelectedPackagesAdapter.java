@@ -82,8 +82,8 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
     }
 
     /**
-     * Passes the item id and holder.m(), read when the click happens, instead of the position
-     * captured at bind time.
+     * Passes the item id and holder.getAbsoluteAdapterPosition(), read when the click happens,
+     * instead of the position captured at bind time.
      */
     private static final void onRemoveClick(final SelectedPackagesAdapter adapter, final CartLabPackage product, final ViewHolder holder, final View it) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
