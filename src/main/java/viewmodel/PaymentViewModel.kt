@@ -195,18 +195,18 @@ class PaymentViewModel(
 
     // Payment methods and their sub categories are ordered by priority
     private fun sortPaymentGateways(paymentGatewayList: MutableList<PaymentGatewayList>): List<PaymentGatewayList> {
-        paymentGatewayList.sortWith { p0, p1 ->
+        paymentGatewayList.sortWith { first, second ->
             compareValues(
-                p0.priority,
-                p1.priority
+                first.priority,
+                second.priority
             )
         }
         for (paymentGatewayListModel in paymentGatewayList) {
             val paymentGatewaySubCategories = paymentGatewayListModel.subList
-            paymentGatewaySubCategories.sortWith { p0, p1 ->
+            paymentGatewaySubCategories.sortWith { first, second ->
                 compareValues(
-                    p0.priority,
-                    p1.priority
+                    first.priority,
+                    second.priority
                 )
             }
         }
