@@ -234,8 +234,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
                 List<CartLabPackage> labItem = labListAdapter.getCartLabItem();
                 // The nested list shows the cart items checked against this lab's tests.
                 recyclerView.setAdapter(new LabTestAdapter(tests, labItem));
-                RecyclerView recyclerView2 = labTestItemBinding.labTestItem;
-                recyclerView2.setLayoutManager(new LinearLayoutManager(labListAdapter.context, LinearLayoutManager.VERTICAL, false));
+                labTestItemBinding.labTestItem.setLayoutManager(new LinearLayoutManager(labListAdapter.context, LinearLayoutManager.VERTICAL, false));
             } else {
                 labTestItemBinding.zenriVio.setVisibility(View.GONE);
                 labTestItemBinding.priceBreakUp.setVisibility(View.GONE);

@@ -29,9 +29,7 @@ public final class SpecialityViewModel extends CountdownViewModel {
      */
     public final void showSpecialities(ResultListResponse allSpecialityResponse) {
         this.allSpecialityResponse = allSpecialityResponse;
-        SpecialityDialogCallback specialityDialogCallback = this.specialityDialogVMCallBack;
-        ResultListResponse resultListResponse = this.allSpecialityResponse;
-        specialityDialogCallback.onSpecialitiesLoaded(resultListResponse.getResult());
+        this.specialityDialogVMCallBack.onSpecialitiesLoaded(this.allSpecialityResponse.getResult());
     }
 
     /**
@@ -39,8 +37,7 @@ public final class SpecialityViewModel extends CountdownViewModel {
      * method.
      */
     public final void notifyLoadFailed() {
-        SpecialityDialogCallback specialityDialogCallback = this.specialityDialogVMCallBack;
-        specialityDialogCallback.onViewAllClicked();
+        this.specialityDialogVMCallBack.onViewAllClicked();
     }
 
     public interface SpecialityDialogCallback {

@@ -32,7 +32,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import com.google.android.material.imageview.ShapeableImageView;
 
 import com.bumptech.glide.load.model.GlideUrl;
 
@@ -181,8 +180,7 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                         if (selectedMember != null) {
                             selectedPatientAdapter.onPatientSelected.invoke(selectedMember);
                         }
-                        ShapeableImageView shapeableImageView = binding.patientEdit;
-                        AppExtensionsKt.setVisible(shapeableImageView, true);
+                        AppExtensionsKt.setVisible(binding.patientEdit, true);
                     } else {
                         AppExtensionsKt.setVisible(binding.patientEdit, false);
                     }
@@ -191,12 +189,10 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                     // selectMemberId never matches.
                     if (Intrinsics.areEqual(ehrMember.getId(), selectedPatientAdapter.selectMemberId)) {
                         binding.patientAdd.setImageResource(app.resources2.DrawableResources.ic_check_circle);
-                        ShapeableImageView shapeableImageView2 = binding.patientEdit;
-                        AppExtensionsKt.setVisible(shapeableImageView2, true);
+                        AppExtensionsKt.setVisible(binding.patientEdit, true);
                     } else {
                         binding.patientAdd.setImageResource(DrawableIds.ic_checkcircle_inactive);
-                        ShapeableImageView shapeableImageView2 = binding.patientEdit;
-                        AppExtensionsKt.setVisible(shapeableImageView2, false);
+                        AppExtensionsKt.setVisible(binding.patientEdit, false);
                     }
                 }
                 TextView patientNameView = binding.patientName;
