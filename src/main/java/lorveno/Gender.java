@@ -3,7 +3,7 @@ package lorveno;
 /**
  * Enum representing gender options.
  */
-public enum Gender2 {
+public enum Gender {
 
     /**
      * Represents male gender.
@@ -25,7 +25,7 @@ public enum Gender2 {
      */
     private final String value;
 
-    Gender2(String value) {
+    Gender(String value) {
         this.value = value;
     }
 
