@@ -52,7 +52,7 @@ import consultation.vm.MessageBackgroundViewModel;
 import consultation.vm.MessageItemViewModel;
 import consultation.vm.MessageViewModel;
 import consultation.vm.PremiumDoctorMessageViewModel;
-import consultation.vm.PrescriptionViewModel2;
+import consultation.vm.PrescriptionCardViewModel;
 import consultation.vm.RatingViewModel;
 import consultation.vm.RightChatViewModel;
 
@@ -163,7 +163,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ImageCardBaseBinding leftChatItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_left_chat_item, parent, false);
                 return new LeftChatViewHolder(leftChatItemBinding);
             // Medicine (7) and lab test (8) rows share one layout. They differ only by the flag
-            // passed to PrescriptionViewModel2 in onBindViewHolder.
+            // passed to PrescriptionCardViewModel in onBindViewHolder.
             case 7:
             case 8:
                 CardBaseBinding inflateOrderMedicineBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflate_order_medicine, parent, false);
@@ -319,7 +319,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // true marks the medicine variant of the shared order layout.
             case 7:
                 OrderMedicineViewHolder orderMedicineViewHolder = (OrderMedicineViewHolder) holder;
-                PrescriptionViewModel2 viewModel = new PrescriptionViewModel2(application, medicineInfoResponse, true);
+                PrescriptionCardViewModel viewModel = new PrescriptionCardViewModel(application, medicineInfoResponse, true);
                 viewModel.bind(context, savedMessage, OrderMedicineViewHolder.binding(orderMedicineViewHolder), messageAdapterListener);
                 OrderMedicineViewHolder.binding(orderMedicineViewHolder).setViewModel(viewModel);
                 // intentFrom is read at bind time, so rows bound before setIntentFrom keep the
@@ -329,7 +329,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // false marks the lab test variant of the shared order layout.
             case 8:
                 OrderMedicineViewHolder orderMedicineViewHolder1 = (OrderMedicineViewHolder) holder;
-                PrescriptionViewModel2 viewModel1 = new PrescriptionViewModel2(application, medicineInfoResponse, false);
+                PrescriptionCardViewModel viewModel1 = new PrescriptionCardViewModel(application, medicineInfoResponse, false);
                 viewModel1.bind(context, savedMessage, OrderMedicineViewHolder.binding(orderMedicineViewHolder1), messageAdapterListener);
                 OrderMedicineViewHolder.binding(orderMedicineViewHolder1).setViewModel(viewModel1);
                 viewModel1.setIntentFrom(getIntentFrom());

@@ -13,7 +13,7 @@ import app.binding2.ConsultationBannerBaseBinding;
 import app.binding2.SpecialityItemBinding2;
 import app.consult.LayoutRes;
 import app.consultation.SpecialityItem;
-import consultation.vm.SpecialityViewModel2;
+import consultation.vm.SpecialityItemViewModel;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows specialities as a grid or as a list. As SpecialityListener it marks a selection and passes
  * it on.
  */
-public class SpecializationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SpecialityViewModel2.SpecialityListener {
+public class SpecializationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SpecialityItemViewModel.SpecialityListener {
 
     private final Context context;
     private final Application application;

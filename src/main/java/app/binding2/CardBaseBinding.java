@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import consultation.vm.PrescriptionViewModel2;
+import consultation.vm.PrescriptionCardViewModel;
 
 /**
- * Base for a card layout with a PrescriptionViewModel2. Its views are fixed at construction and
+ * Base for a card layout with a PrescriptionCardViewModel. Its views are fixed at construction and
  * never reassigned.
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
     @Bindable
-    protected PrescriptionViewModel2 mViewModel;
+    protected PrescriptionCardViewModel mViewModel;
 
     // views
     @NonNull
@@ -71,6 +71,6 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     /**
      * Null is allowed, so implementations must handle an absent model.
      */
-    public abstract void setViewModel(@Nullable PrescriptionViewModel2 ViewModel);
+    public abstract void setViewModel(@Nullable PrescriptionCardViewModel ViewModel);
 
 }

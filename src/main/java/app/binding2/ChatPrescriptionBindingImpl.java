@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import app.consult.BR;
 import app.consult.R;
 import com.obretia.netmeds.base.font.LatoTextView;
-import consultation.vm.PrescriptionViewModel2;
+import consultation.vm.PrescriptionCardViewModel;
 
 /**
- * Binds PrescriptionViewModel2 to a chat prescription card. It sets three texts and the icon's
+ * Binds PrescriptionCardViewModel to a chat prescription card. It sets three texts and the icon's
  * visibility, and handles no clicks.
  */
 public class ChatPrescriptionBindingImpl extends CardBaseBinding {
@@ -54,7 +54,7 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
     }
 
     @Override
-    public void setViewModel(PrescriptionViewModel2 viewModel) {
+    public void setViewModel(PrescriptionCardViewModel viewModel) {
         super.mViewModel = viewModel;
         synchronized (this) {
             // Only bit 0x1 is set here, but every view update checks the 0x3 mask. A new view
@@ -76,7 +76,7 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
         String prescriptionLabel = null;
         String actionText = null;
         String subtitle = null;
-        PrescriptionViewModel2 mViewModel = this.mViewModel;
+        PrescriptionCardViewModel mViewModel = this.mViewModel;
         int prescriptionTextVisibility = 0;
 
         if ((dirtyFlags & 0x3) != 0) {
@@ -136,7 +136,7 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((PrescriptionViewModel2) variable);
+            setViewModel((PrescriptionCardViewModel) variable);
             return true;
         }
         return false;

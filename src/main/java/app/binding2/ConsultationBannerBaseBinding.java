@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import consultation.vm.SpecialityViewModel2;
+import consultation.vm.SpecialityItemViewModel;
 
 /**
- * Base for a banner item bound to a SpecialityViewModel2.
+ * Base for a banner item bound to a SpecialityItemViewModel.
  */
 public abstract class ConsultationBannerBaseBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class ConsultationBannerBaseBinding extends ViewDataBinding {
     /**
      * No setter is declared here. Only a subclass can assign it, and it starts as null.
      */
-    protected SpecialityViewModel2 viewModel;
+    protected SpecialityItemViewModel viewModel;
 
     protected ConsultationBannerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout container, @NonNull ImageView imageView, @NonNull LatoTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);

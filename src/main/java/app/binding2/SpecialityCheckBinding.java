@@ -85,7 +85,7 @@ public class SpecialityCheckBinding extends ConsultationBannerBaseBinding implem
             mDirtyFlags = 0;
         }
         // viewModel
-        consultation.vm.SpecialityViewModel2 viewModel = this.viewModel;
+        consultation.vm.SpecialityItemViewModel viewModel = this.viewModel;
         // viewModel.getSpecialityName()
         java.lang.String viewModelSpecialityName = null;
 
@@ -112,7 +112,7 @@ public class SpecialityCheckBinding extends ConsultationBannerBaseBinding implem
     @Override
     public final void onItemClick(int position, android.view.View clickedView) {
         // localize variables for thread safety
-        consultation.vm.SpecialityViewModel2 viewModel = this.viewModel;
+        consultation.vm.SpecialityItemViewModel viewModel = this.viewModel;
 
         // The local copy guards against the field changing between the check and the call. With no
         // model, the click is ignored.

@@ -38,7 +38,7 @@ import routing.RouteLauncher;
  * View model for one prescription card. The isMedicine flag is fixed at construction and picks the
  * medicine list or the lab test list, plus every label and click action that goes with it.
  */
-public class PrescriptionViewModel2 extends CountdownViewModel implements View.OnClickListener {
+public class PrescriptionCardViewModel extends CountdownViewModel implements View.OnClickListener {
     /**
      * Set by bind and replaced on each bind. Every getter and click handler reads it, so none of
      * them work until bind has run.
@@ -55,7 +55,7 @@ public class PrescriptionViewModel2 extends CountdownViewModel implements View.O
     private MessageAdapterListener messageAdapterListener;
 
 
-    public PrescriptionViewModel2(Application application, MedicineInfoResponse medicineInfoResponse, boolean isMedicine) {
+    public PrescriptionCardViewModel(Application application, MedicineInfoResponse medicineInfoResponse, boolean isMedicine) {
         super(application);
         this.application = application;
         this.medicineInfoResponse = medicineInfoResponse;

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import app.consultation.SpecialityItem;
 import app.resources2.CountdownViewModel;
 
-public class SpecialityViewModel2 extends CountdownViewModel {
+public class SpecialityItemViewModel extends CountdownViewModel {
     private SpecialityItem speciality;
     private SpecialityListener specializationAdapterViewModelListener;
-    public SpecialityViewModel2(Application application) {
+    public SpecialityItemViewModel(Application application) {
         super(application);
     }
 
