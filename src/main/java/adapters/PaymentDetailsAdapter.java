@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DeliveryChargeBaseBinding;
 
-import payment2.PaymentDetails2;
+import payment2.PaymentDetails;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDet
             // The row's data is looked up from the adapter's list at bind time rather than stored
             // in the holder.
             Object item = getPaymentDetailsList(PaymentDetailsAdapter.this).get(getAbsoluteAdapterPosition());
-            PaymentDetails2 paymentDetails = (PaymentDetails2) item;
+            PaymentDetails paymentDetails = (PaymentDetails) item;
             DeliveryChargeBaseBinding deliveryChargeBaseBinding = this.paymentDetailsRowViewBinding;
             // The label text goes into deliveryChargeAmount and the value goes into
             // deliveryChargeLabel.
@@ -99,10 +99,10 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDet
         }
     }
 
-    private final ArrayList<PaymentDetails2> paymentDetailsList;
+    private final ArrayList<PaymentDetails> paymentDetailsList;
     private final Context context;
 
-    public PaymentDetailsAdapter(ArrayList<PaymentDetails2> paymentDetailsList, Context context) {
+    public PaymentDetailsAdapter(ArrayList<PaymentDetails> paymentDetailsList, Context context) {
         this.paymentDetailsList = paymentDetailsList;
         this.context = context;
     }

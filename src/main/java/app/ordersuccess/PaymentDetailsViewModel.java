@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import payment2.PaymentDetails2;
+import payment2.PaymentDetails;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import app.resources2.CountdownViewModel;
  */
 public final class PaymentDetailsViewModel extends CountdownViewModel {
 
-    private MutableLiveData<ArrayList<PaymentDetails2>> paymentDetailsMutableLiveData;
+    private MutableLiveData<ArrayList<PaymentDetails>> paymentDetailsMutableLiveData;
     private MutableLiveData<Boolean> dialogCloseMutableLiveData;
 
     public PaymentDetailsViewModel(Application application) {
@@ -29,11 +29,11 @@ public final class PaymentDetailsViewModel extends CountdownViewModel {
         return this.dialogCloseMutableLiveData;
     }
 
-    public final MutableLiveData<ArrayList<PaymentDetails2>> getPaymentDetailsLiveData() {
+    public final MutableLiveData<ArrayList<PaymentDetails>> getPaymentDetailsLiveData() {
         return this.paymentDetailsMutableLiveData;
     }
 
-    public final void setPaymentDetails(ArrayList<PaymentDetails2> arrayList) {
+    public final void setPaymentDetails(ArrayList<PaymentDetails> arrayList) {
         this.paymentDetailsMutableLiveData.setValue(arrayList);
     }
 

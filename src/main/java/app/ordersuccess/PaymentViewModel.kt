@@ -46,7 +46,7 @@ import org.koin.java.KoinJavaComponent
 import payment2.JusPayCreateOrderResponse
 import payment2.JusPayTransactionResponse
 import payment2.JusPayTransactionPayload
-import payment2.PaymentDetails2
+import payment2.PaymentDetails
 import java.util.UUID
 import payment2.OrderPaymentDetails as PaymentOrder
 
@@ -69,7 +69,7 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         fun hideLoader()
         fun openOrderSuccess(completeOrderResponse: String?)
         fun openOrderPlacedScreen(completeOrderResponse: String?)
-        fun showPaymentDetails(paymentDetailsList: java.util.ArrayList<PaymentDetails2>)
+        fun showPaymentDetails(paymentDetailsList: java.util.ArrayList<PaymentDetails>)
         fun openHelp()
         fun openLinkWallet(paymentOrder: JusPayTransactionPayload?, subCategory: PaymentGatewaySubCategory?, cartId: String?, jusPayCreateOrderAndOrderStatusResponse: JusPayCreateOrderResponse)
         fun openPaytmLinkWallet(createWalletResponse: String?, subCategory: PaymentGatewaySubCategory?, paytmOtpParam: PaymentOrder?, cartId: String?)

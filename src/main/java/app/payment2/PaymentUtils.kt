@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.obretia.netmeds.base.model.ConfigurationResponse
 import com.obretia.netmeds.base.model.MStarCartDetails
 import com.obretia.netmeds.base.model.MStarCustomerDetails
-import payment2.PaymentDetails2
+import payment2.PaymentDetails
 import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.InputStreamReader
@@ -295,10 +295,10 @@ object PaymentUtils {
      * are added only when nonzero or positive; the delivery and total payable rows are always
      * added.
      */
-    fun buildPriceSummary(cartDetails: MStarCartDetails, context: Context, isExceeds200: Boolean): ArrayList<PaymentDetails2> {
+    fun buildPriceSummary(cartDetails: MStarCartDetails, context: Context, isExceeds200: Boolean): ArrayList<PaymentDetails> {
         var couponDiscount = BigDecimal.ZERO
 
-        val listPrice = ArrayList<PaymentDetails2>()
+        val listPrice = ArrayList<PaymentDetails>()
         var additionalDiscount = BigDecimal.ZERO
 
         if (cartDetails?.lines != null && !cartDetails.lines!!.isEmpty()) {
@@ -316,7 +316,7 @@ object PaymentUtils {
             ) > 0) {
             val txtCart = context.getString(R.string.mrp_total)
             val totalCart = CommonUtils.formatRupeesDecimal(cartDetails.subTotalAmount)
-            listPrice.add(PaymentDetails2(txtCart,totalCart,"","",false))
+            listPrice.add(PaymentDetails(txtCart,totalCart,"","",false))
         }
 
         // Coupon Discount
@@ -326,14 +326,14 @@ object PaymentUtils {
         if (couponCartDiscount != 0.0) {
             val couponDiscountText = context.getString(R.string.text_netmeds_discount)
             val discountValue = CommonUtils.formatNegativeRupees(couponCartDiscount)
-            listPrice.add((PaymentDetails2(couponDiscountText, discountValue, "","",false)))
+            listPrice.add((PaymentDetails(couponDiscountText, discountValue, "","",false)))
         }
 
         // Additional Discount
         if (additionalDiscount!!.compareTo(BigDecimal.ZERO) > 0) {
             val additionalDiscountText = context.getString(R.string.text_additional_discount)
             val discountValue = CommonUtils.formatNegativeRupeesDecimal(additionalDiscount)
-            listPrice.add(PaymentDetails2(additionalDiscountText, discountValue,"","",false))
+            listPrice.add(PaymentDetails(additionalDiscountText, discountValue,"","",false))
         }
 
         // Wallet cash
@@ -341,7 +341,7 @@ object PaymentUtils {
         if (walletCartDiscount != 0.0) {
             val walletDiscountText = context.getString(R.string.text_netmeds_cash)
             val discountValue = CommonUtils.formatNegativeRupees(walletCartDiscount)
-            listPrice.add(PaymentDetails2(walletDiscountText, discountValue, "","",false))
+            listPrice.add(PaymentDetails(walletDiscountText, discountValue, "","",false))
         }
 
         // Voucher
@@ -349,14 +349,14 @@ object PaymentUtils {
         if (voucherCartDiscount != 0.0) {
             val voucherDiscountText = context.getString(R.string.text_voucher)
             val discountValue = CommonUtils.formatNegativeRupees(voucherCartDiscount)
-            listPrice.add(PaymentDetails2(voucherDiscountText, discountValue,"","",false))
+            listPrice.add(PaymentDetails(voucherDiscountText, discountValue,"","",false))
         }
 
         // Total Amount
         if (cartDetails.merchValueTotal != null && cartDetails.merchValueTotal!!.compareTo(BigDecimal.ZERO) > 0) {
             val amountText = context.getString(R.string.total_amount)
             val cartTotal = CommonUtils.formatRupeesDecimal(cartDetails.merchValueTotal)
-            listPrice.add(PaymentDetails2(amountText, cartTotal, "","",false))
+            listPrice.add(PaymentDetails(amountText, cartTotal, "","",false))
         }
 
         // Delivery Charges
@@ -366,14 +366,14 @@ object PaymentUtils {
         val shippingDeliveryOriginal = CommonUtils.formatRupees(cartDetails?.shippingChargesOriginal?.toDouble() ?: 0.0)
         // This row is added even when the charge is zero; only this row carries the original
         // charge and isExceeds200. After it, shippingChoiceDiscount must be non-null.
-        listPrice.add(PaymentDetails2(deliveryCharge,shippingDeliveryFormatted, shippingDeliveryOriginal,"", isExceeds200))
+        listPrice.add(PaymentDetails(deliveryCharge,shippingDeliveryFormatted, shippingDeliveryOriginal,"", isExceeds200))
 
         // Addition Delivery Discount
         if (cartDetails.shippingChoiceDiscount!!.compareTo(BigDecimal.ZERO) > 0) {
             val additionalDeliveryDiscount = context.getString(R.string.additional_delivery_discount)
             val shippingChoiceDiscount =
                 CommonUtils.formatNegativeRupeesDecimal(cartDetails.shippingChoiceDiscount)
-            listPrice.add(PaymentDetails2(additionalDeliveryDiscount, shippingChoiceDiscount,"","",false))
+            listPrice.add(PaymentDetails(additionalDeliveryDiscount, shippingChoiceDiscount,"","",false))
         }
 
         // Delivery charge prompt
@@ -417,7 +417,7 @@ object PaymentUtils {
                     )
                     // The prompt text goes in the fourth field, with the label and amounts left
                     // empty.
-                    listPrice.add(PaymentDetails2("","","",greenTick,false))
+                    listPrice.add(PaymentDetails("","","",greenTick,false))
                 }
             }
         } catch (exception: Exception) {
@@ -429,12 +429,12 @@ object PaymentUtils {
         val txtPayable = context.getString(R.string.total_payable)
         val totalPayable =
             CommonUtils.formatRupeesDecimal(cartDetails.netPayableAmount)
-        listPrice.add(PaymentDetails2(txtPayable,totalPayable,"","",false))
+        listPrice.add(PaymentDetails(txtPayable,totalPayable,"","",false))
         // Your Savings
         if (cartDetails.totalSavings != null && cartDetails.totalSavings!!.compareTo(BigDecimal.ZERO) > 0) {
             val txtYouSavedCart = context.getString(base.R.string.text_total_savings)
             val yourSavedCart = CommonUtils.formatRupeesDecimal(cartDetails.totalSavings)
-            listPrice.add(PaymentDetails2(txtYouSavedCart,yourSavedCart, "","", false))
+            listPrice.add(PaymentDetails(txtYouSavedCart,yourSavedCart, "","", false))
         }
         return listPrice
     }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import payment2.PaymentDetails2;
+import payment2.PaymentDetails;
 
 /** The price texts the product lists, the wallet and the checkout summary show. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class PriceRulesTest {
         + "\"shipping_charges_final\":49,\"shipping_charges_original\":49,\"shipping_choice_discount\":0,"
         + "\"net_payable\":424,\"total_savings\":95}", MStarCartDetails.class);
 
-    List<PaymentDetails2> rows = PaymentUtils.INSTANCE.buildPriceSummary(cart, context, true);
+    List<PaymentDetails> rows = PaymentUtils.INSTANCE.buildPriceSummary(cart, context, true);
     String[][] expected = {
         {context.getString(app.payment2.R.string.mrp_total), "\u20b9 500.00"},
         {context.getString(app.payment2.R.string.text_netmeds_discount), "- \u20b9 15.00"},

@@ -49,7 +49,7 @@ import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
 import payment2.JusPayCreateOrderResponse
 import payment2.JusPayTransactionPayload
-import payment2.PaymentDetails2 as PaymentDetailsDto
+import payment2.PaymentDetails as PaymentDetailsDto
 import payment2.OrderPaymentDetails as PaymentOrder
 import payment2.OrderPaymentDetails as PaytmAddMoneyParam
 import org.greenrobot.eventbus.EventBus

@@ -18,7 +18,7 @@ import app.payment2.Layouts
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obretia.netmeds.base.BaseBottomSheetFragment
-import payment2.PaymentDetails2
+import payment2.PaymentDetails
 
 /**
  * Bottom sheet for the given payment details. The list is handed to the view model in
@@ -26,7 +26,7 @@ import payment2.PaymentDetails2
  */
 public class PaymentDetailsFragment(
     private val ctx: Context,
-    private val paymentDetailsList: ArrayList<PaymentDetails2>
+    private val paymentDetailsList: ArrayList<PaymentDetails>
 ) : BaseBottomSheetFragment() {
 
 
@@ -95,7 +95,7 @@ public class PaymentDetailsFragment(
             this, { this.onLoadingChanged(it) })
     }
 
-    private fun renderPaymentDetails(paymentDetail: ArrayList<PaymentDetails2>?) {
+    private fun renderPaymentDetails(paymentDetail: ArrayList<PaymentDetails>?) {
         if (activity != null) {
             // A null or empty list leaves the recycler with no layout manager and no adapter.
             if (paymentDetail != null && !paymentDetail.isEmpty()) {

@@ -3,7 +3,7 @@ package payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**data class PaymentDetails*/
-public final class PaymentDetails2 {
+public final class PaymentDetails {
     /**
      * Every field is final and has no setter, so an instance cannot change after construction.
      */
@@ -16,7 +16,7 @@ public final class PaymentDetails2 {
     /**
      * The four strings must be non-null, while the boolean needs no check.
      */
-    public PaymentDetails2(String paymentLabel, String value, String strikeOutValue, String freeShippingValue, boolean isStrikeOutValueVisible) {
+    public PaymentDetails(String paymentLabel, String value, String strikeOutValue, String freeShippingValue, boolean isStrikeOutValueVisible) {
         // Each check throws before any field is assigned, so a null argument never produces a
         // partly built object.
         Intrinsics.checkNotNullParameter(paymentLabel, "paymentLabel");
@@ -52,11 +52,11 @@ public final class PaymentDetails2 {
 
     public boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof PaymentDetails2)) {
+            if (!(other instanceof PaymentDetails)) {
                 return false;
             }
 
-            PaymentDetails2 that = (PaymentDetails2) other;
+            PaymentDetails that = (PaymentDetails) other;
             if (!Intrinsics.areEqual(this.paymentLabel, that.paymentLabel)) {
                 return false;
             }
@@ -99,10 +99,6 @@ public final class PaymentDetails2 {
         return result;
     }
 
-    /**
-     * The printed label reads PaymentDetails, without the 2 suffix, so log searches must use that
-     * name.
-     */
     public String toString() {
         return "PaymentDetails(paymentLabel=" + this.paymentLabel + ", value=" + this.value + ", strikeOutValue=" + this.strikeOutValue + ", freeShippingValue=" + this.freeShippingValue + ", isStrikeOutValueVisible=" + this.isStrikeOutValueVisible + ")";
     }
