@@ -73,7 +73,7 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         if (inClinicBookingResponse == null) {
             return "";
         }
-        String address2 = null;
+        String clinicAddress = null;
         if (inClinicBookingResponse.getResult() == null) {
             return "";
         }
@@ -116,12 +116,12 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
                 if (docData2 != null) {
                     Clinic clinic3 = docData2.getClinic();
                     if (clinic3 != null) {
-                        address2 = clinic3.getAddress();
+                        clinicAddress = clinic3.getAddress();
                     }
                 }
             }
         }
-        String validateString = CommonUtils.nullToEmpty(address2);
+        String validateString = CommonUtils.nullToEmpty(clinicAddress);
         Intrinsics.checkNotNullExpressionValue(validateString, "validateString(...)");
         return validateString;
     }
@@ -136,7 +136,7 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         if (inClinicBookingResponse == null) {
             return "";
         }
-        String name2 = null;
+        String clinicName = null;
         if (inClinicBookingResponse.getResult() == null) {
             return "";
         }
@@ -178,12 +178,12 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
                 if (docData2 != null) {
                     Clinic clinic3 = docData2.getClinic();
                     if (clinic3 != null) {
-                        name2 = clinic3.getName();
+                        clinicName = clinic3.getName();
                     }
                 }
             }
         }
-        String validateString = CommonUtils.nullToEmpty(name2);
+        String validateString = CommonUtils.nullToEmpty(clinicName);
         Intrinsics.checkNotNullExpressionValue(validateString, "validateString(...)");
         return validateString;
     }
@@ -430,13 +430,13 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         String pattern = "%s, %s years";
         Object[] formatArgs = new Object[2];
         InClinicBookingResponse inClinicBookingResponse6 = this.bookingResponse;
-        String gender2 = null;
+        String patientGender = null;
         if (inClinicBookingResponse6 != null) {
             BookingResult result3 = inClinicBookingResponse6.getResult();
             BookingPatient patient = result3 != null ? result3.getPatient() : null;
-            gender2 = patient != null ? patient.getGender() : null;
+            patientGender = patient != null ? patient.getGender() : null;
         }
-        formatArgs[0] = CommonUtils.nullToEmpty(gender2);
+        formatArgs[0] = CommonUtils.nullToEmpty(patientGender);
         InClinicBookingResponse inClinicBookingResponse7 = this.bookingResponse;
         if (inClinicBookingResponse7 != null) {
             BookingResult result4 = inClinicBookingResponse7.getResult();

@@ -217,9 +217,9 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                 patientAge.setText(ageText);
                 // Empty rather than null, so the case-insensitive gender checks below simply fall
                 // through to the unspecified icon.
-                String gender2 = ehrMember.getGender();
-                if (gender2 == null) {
-                    gender2 = "";
+                String genderOrEmpty = ehrMember.getGender();
+                if (genderOrEmpty == null) {
+                    genderOrEmpty = "";
                 }
 
                 // Clicking stores the new id and rebinds every row. The previous selection's
@@ -267,11 +267,11 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                 // With no file id, a local icon is chosen by gender: male, female or others,
                 // ignoring case. Anything else gets the unspecified icon.
                 if (filesafeFileId == null || filesafeFileId.length() == 0) {
-                    if (StringsKt.equals(gender2, "male", true)) {
+                    if (StringsKt.equals(genderOrEmpty, "male", true)) {
                         binding.patientImage.setImageResource(DrawableResources.ic_man_icon);
-                    } else if (StringsKt.equals(gender2, "female", true)) {
+                    } else if (StringsKt.equals(genderOrEmpty, "female", true)) {
                         binding.patientImage.setImageResource(DrawableResources.ic_woman_icon);
-                    } else if (StringsKt.equals(gender2, "others", true)) {
+                    } else if (StringsKt.equals(genderOrEmpty, "others", true)) {
                         binding.patientImage.setImageResource(DrawableResources.ic_other_gender);
                     } else {
                         binding.patientImage.setImageResource(DrawableResources.ic_unspec_nodata_icon);
