@@ -114,12 +114,11 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
                     AppExtensionsKt.setVisible(linearLayout4, false);
 
                     binding.textPrice.setText(AppExtensionsKt.formatRupeeOrEmpty(priceDescription2.getFinalPrice()));
-                    TextView txtMrpValue = binding.txtMrpValue;
-                    txtMrpValue.setText(AppExtensionsKt.formatRupeeOrEmpty(priceDescription2.getOfferedPrice()));
+                    binding.txtMrpValue.setText(AppExtensionsKt.formatRupeeOrEmpty(priceDescription2.getOfferedPrice()));
 
-                    TextView txtMrpValue2 = binding.txtMrpValue;
-                    Intrinsics.checkNotNull(txtMrpValue2);
-                    AppExtensionsKt.strikeThrough(txtMrpValue2);
+                    TextView txtMrpValue = binding.txtMrpValue;
+                    Intrinsics.checkNotNull(txtMrpValue);
+                    AppExtensionsKt.strikeThrough(txtMrpValue);
                     binding.textOfferPercent.setText(priceDescription2.getDiscountPercentInfo());
                 }
             }
