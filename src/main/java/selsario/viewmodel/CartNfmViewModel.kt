@@ -7,7 +7,6 @@ import app.analytics.NetmedsPreferences
 import app.cart.MedicineCartHelper
 import app.cart.repository.MedicineCartRepository
 import app.commerce.dto.ApiResult
-import app.commerce.dto.MedicineCartDetails
 import app.commerce.dto.ProductDetails
 import app.resources2.CommonUtils
 import com.google.gson.Gson
@@ -52,7 +51,7 @@ class CartNfmViewModel(
         // line. If no line matches, primeAddedProduct keeps its earlier value. A null cart or null
         // lines returns false.
         var primeProductAvailable = false
-        (medicineCartHelper.cartLiveData.value as MedicineCartDetails?)?.let { cartDetails ->
+        medicineCartHelper.cartLiveData.value?.let { cartDetails ->
             cartDetails.lines?.forEach {
                 if(CommonUtils.isPrimeProductCode(it.productCode, configurationResponse)) {
                     primeAddedProduct = it

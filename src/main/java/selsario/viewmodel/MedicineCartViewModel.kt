@@ -47,7 +47,6 @@ import com.obretia.netmeds.base.model.DeliveryEstimateLineItem
 import com.obretia.netmeds.base.model.DeliveryEstimateRequest
 import com.obretia.netmeds.base.model.DigitizedRxList
 import com.obretia.netmeds.base.model.DigitizedRxResult
-import com.obretia.netmeds.base.model.MStarAddedProductsResult
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
 import com.obretia.netmeds.base.model.MStarCustomerDetails
 import com.obretia.netmeds.base.model.MstarSwitchAlternateProductRequest
@@ -1070,7 +1069,7 @@ class MedicineCartViewModel(
         for (notAddedProduct in notAddedProducts) {
             if (OutOfStockCartState.getOutOfStockProductsMap().containsKey(notAddedProduct.productCode.toString())) {
                 notAddedProduct.productAddResult =
-                    OutOfStockCartState.getOutOfStockProductsMap()[notAddedProduct.productCode.toString()] as MStarAddedProductsResult?
+                    OutOfStockCartState.getOutOfStockProductsMap()[notAddedProduct.productCode.toString()]
                 notAddedProduct.setOutOfStock(true)
                 // Out-of-stock rows are shown with a quantity of 1, whatever was requested.
                 notAddedProduct.setCartQuantity(1)
