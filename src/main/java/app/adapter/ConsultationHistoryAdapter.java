@@ -159,8 +159,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 // modeLayout is set visible and then hidden again when the chat info is empty.
                 if ((e2 != null && e2.intValue() == 7) || (e3 != null && e3.intValue() == 8)) {
                     myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityIcon.setImageResource(DrawableRes.ic_chat_icon);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(8);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(View.GONE);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(View.VISIBLE);
                     myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityStatus.setText(!TextUtils.isEmpty(allConsultationHistory.getLastMessage()) ? allConsultationHistory.getLastMessage() : "");
                     myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(TextUtils.isEmpty(allConsultationHistory.getLastMessage()) ? 8 : 0);
                     return;
@@ -170,8 +170,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 Integer e4 = allConsultationHistory.getConsultationTypeId();
                 if (e4 != null && e4.intValue() == 9) {
                     myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityIcon.setImageResource(DrawableRes.ic_grey_locaction_icon);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(0);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(View.VISIBLE);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(View.VISIBLE);
                     TextView modeText = myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityStatus;
                     // The clinic name gets a trailing comma so it reads before the address, e.g.
                     // "City Clinic,". A missing doctor, clinic or name gives "" with no comma.
@@ -183,8 +183,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             }
             // Covers a null type and any type other than 7, 8 or 9. Hiding both views here is
             // needed because a recycled holder may have shown them for a previous row.
-            myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(8);
-            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(View.GONE);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(View.GONE);
         } catch (Exception e5) {
             // Failures are only logged, so one malformed entry does not crash the whole list.
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("PrevoiusConsultationAdapter_onBindViewHolder", e5.getMessage(), e5);

@@ -115,7 +115,7 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
             SpannableString content = new SpannableString(this.context.getString(StringIds.plus) + (resultDoctorList.getDoctor().getLanguagesKnown().size() - 2));
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             ((DoctorViewHolder) docListViewHolder).getBinding().languages.setText(CommonUtils.nullToEmpty(lang));
-            ((DoctorViewHolder) docListViewHolder).getBinding().moreLanguages.setVisibility(0);
+            ((DoctorViewHolder) docListViewHolder).getBinding().moreLanguages.setVisibility(View.VISIBLE);
             ((DoctorViewHolder) docListViewHolder).getBinding().moreLanguages.setText(content);
             ((DoctorViewHolder) docListViewHolder).getBinding().moreLanguages.setOnClickListener(view -> handleMoreLanguageClick(this, moreLang, docListViewHolder, view));
         } else {
@@ -123,7 +123,7 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
             // empty, so the text becomes "".
             String lang2 = CollectionsKt.joinToString(CollectionsKt.slice(langiesList, new IntRange(0, langiesList.size() - 1)), ", ", "", "", -1, "...", null);
             ((DoctorViewHolder) docListViewHolder).getBinding().languages.setText(lang2);
-            ((DoctorViewHolder) docListViewHolder).getBinding().moreLanguages.setVisibility(8);
+            ((DoctorViewHolder) docListViewHolder).getBinding().moreLanguages.setVisibility(View.GONE);
         }
         // Sent to the listener as "lat,long" text, e.g. "12.97,77.59".
         String location = resultDoctorList.getClinic().getCoordinates().getLatitude() + "," + resultDoctorList.getClinic().getCoordinates().getLongitude();
@@ -135,17 +135,17 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
         // never keeps the previous doctor's availability state.
         if (resultDoctorList.getNextAvailable().isAvialable()) {
             ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableText.setText(CommonUtils.nullToEmpty(resultDoctorList.getNextAvailable().getDisplaytext()));
-            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableText.setVisibility(0);
-            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableLabel.setVisibility(0);
-            ((DoctorViewHolder) docListViewHolder).getBinding().unavailableLabel.setVisibility(8);
-            ((DoctorViewHolder) docListViewHolder).getBinding().bookButton.setVisibility(0);
-            ((DoctorViewHolder) docListViewHolder).getBinding().disabledBookButton.setVisibility(8);
+            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableText.setVisibility(View.VISIBLE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableLabel.setVisibility(View.VISIBLE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().unavailableLabel.setVisibility(View.GONE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().bookButton.setVisibility(View.VISIBLE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().disabledBookButton.setVisibility(View.GONE);
         } else {
-            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableText.setVisibility(8);
-            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableLabel.setVisibility(8);
-            ((DoctorViewHolder) docListViewHolder).getBinding().bookButton.setVisibility(8);
-            ((DoctorViewHolder) docListViewHolder).getBinding().unavailableLabel.setVisibility(0);
-            ((DoctorViewHolder) docListViewHolder).getBinding().disabledBookButton.setVisibility(0);
+            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableText.setVisibility(View.GONE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableLabel.setVisibility(View.GONE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().bookButton.setVisibility(View.GONE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().unavailableLabel.setVisibility(View.VISIBLE);
+            ((DoctorViewHolder) docListViewHolder).getBinding().disabledBookButton.setVisibility(View.VISIBLE);
         }
         ((DoctorViewHolder) docListViewHolder).getBinding().clinicName.setText(CommonUtils.nullToEmpty(resultDoctorList.getClinic().getName()));
         ((DoctorViewHolder) docListViewHolder).getBinding().clinicAddress.setText(CommonUtils.nullToEmpty(resultDoctorList.getClinic().getFullAddress()));

@@ -95,7 +95,7 @@ public final class OnlineDoctorListAdapter extends RecyclerView.Adapter<Recycler
             SpannableString spannableString = new SpannableString(this.context.getString(StringIds.plus) + (languages.size() - 2));
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
             vh.getBinding().feeText.setText(CommonUtils.nullToEmpty(firstLanguages));
-            vh.getBinding().sloganText.setVisibility(0);
+            vh.getBinding().sloganText.setVisibility(View.VISIBLE);
             vh.getBinding().sloganText.setText(spannableString);
             // The click hands only the hidden languages and this row's binding to the listener.
             vh.getBinding().sloganText.setOnClickListener(view -> onMoreLanguageClicked(OnlineDoctorListAdapter.this, otherLanguages, vh, view));
@@ -104,7 +104,7 @@ public final class OnlineDoctorListAdapter extends RecyclerView.Adapter<Recycler
             // which is empty, so the text is blank.
             String allLanguages = CollectionsKt.joinToString(CollectionsKt.slice(languages, new IntRange(0, lastIndex)), ", ", "", "", -1, "...", null);
             vh.getBinding().feeText.setText(allLanguages);
-            vh.getBinding().sloganText.setVisibility(8);
+            vh.getBinding().sloganText.setVisibility(View.GONE);
             vh.getBinding().sloganText.setOnClickListener(null);
         }
         vh.getBinding().reviewText.setText(CommonUtils.nullToEmpty(String.valueOf(resultDoctorList.getDoctor().getSpeciality())));
@@ -115,7 +115,7 @@ public final class OnlineDoctorListAdapter extends RecyclerView.Adapter<Recycler
         if (resultDoctorList.getDoctor().getConsultCount() != null) {
             Integer consultCount = resultDoctorList.getDoctor().getConsultCount();
             if (consultCount == null || consultCount.intValue() != 0) {
-                vh.getBinding().infoLayout.setVisibility(0);
+                vh.getBinding().infoLayout.setVisibility(View.VISIBLE);
                 Integer consultCount2 = resultDoctorList.getDoctor().getConsultCount();
                 int consultCount3 = consultCount2 != null ? consultCount2 : 0;
                 vh.getBinding().specialityText.setText(String.valueOf(consultCount3));
@@ -124,10 +124,10 @@ public final class OnlineDoctorListAdapter extends RecyclerView.Adapter<Recycler
                 String quantityString = this.context.getResources().getQuantityString(PluralsRes.txt_plural_consultation, consultCount3, Integer.valueOf(consultCount3));
                 vh.getBinding().nameText.setText(quantityString);
             } else {
-                vh.getBinding().infoLayout.setVisibility(8);
+                vh.getBinding().infoLayout.setVisibility(View.GONE);
             }
         } else {
-            vh.getBinding().infoLayout.setVisibility(8);
+            vh.getBinding().infoLayout.setVisibility(View.GONE);
         }
         TextView textView = vh.getBinding().cityText;
         String degreeText = "";

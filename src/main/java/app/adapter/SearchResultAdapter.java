@@ -120,9 +120,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
             // The toggle appears only above four items. For example, 5 specialities show it and 4
             // do not.
             if (SearchResultAdapter.this.getSearchResult().getSpecialities().getResult().size() > 4) {
-                this.binding.countText.setVisibility(0);
+                this.binding.countText.setVisibility(View.VISIBLE);
             } else {
-                this.binding.countText.setVisibility(8);
+                this.binding.countText.setVisibility(View.GONE);
             }
             View countText = this.binding.countText;
             // The click captures this bind's adapter, so it toggles the list currently attached to
@@ -136,9 +136,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
             this.binding.emptyText.setText(SearchResultAdapter.this.getSearchResult().getSymptoms().getTitle());
             SearchResultAdapter.this.showViewAllLabel(this.binding.countText);
             if (SearchResultAdapter.this.getSearchResult().getSymptoms().getResult().size() > 4) {
-                this.binding.countText.setVisibility(0);
+                this.binding.countText.setVisibility(View.VISIBLE);
             } else {
-                this.binding.countText.setVisibility(8);
+                this.binding.countText.setVisibility(View.GONE);
             }
             LatoTextView countText = this.binding.countText;
             countText.setOnClickListener(view -> onSymptomViewMoreClicked(adapter, SearchResultAdapter.this, this, view));

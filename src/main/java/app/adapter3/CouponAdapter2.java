@@ -107,11 +107,11 @@ public final class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.Co
                appliedButton.setTextColor(ContextCompat.getColor(appliedButton.getContext(), ColorResources.colorGreen));
                this.binding.titleText.setEnabled(false);
                this.binding.titleText.setBackgroundResource(DrawableResources.coupon_button_apply_applied);
-               this.binding.titleText.setVisibility(0);
+               this.binding.titleText.setVisibility(View.VISIBLE);
                break;
             case 2:
                this.binding.couponImage.setImageResource(DrawableResources.ic_unlock);
-               this.binding.titleText.setVisibility(0);
+               this.binding.titleText.setVisibility(View.VISIBLE);
                this.binding.titleText.setEnabled(true);
                this.binding.titleText.setText(this.defaultButtonText);
                this.binding.titleText.setBackgroundResource(DrawableResources.coupon_button_apply_default);
@@ -120,7 +120,7 @@ public final class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.Co
                break;
             case 3:
                this.binding.couponImage.setImageResource(DrawableResources.ic_locked);
-               this.binding.titleText.setVisibility(0);
+               this.binding.titleText.setVisibility(View.VISIBLE);
                this.binding.cardView.setCardElevation(0.5F);
                this.binding.titleText.setEnabled(false);
                this.binding.titleText.setBackgroundResource(DrawableResources.coupon_button_apply_disabled);

@@ -76,7 +76,7 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
                 textView.setVisibility(View.VISIBLE);
                 iridescentBinding.subtitleText.setGravity(defaultSubtitleGravity);
             } else {
-                iridescentBinding.titleText.setVisibility(8);
+                iridescentBinding.titleText.setVisibility(View.GONE);
                 iridescentBinding.subtitleText.setGravity(17);
             }
             TextView textView2 = iridescentBinding.titleText;

@@ -6,6 +6,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -158,7 +159,7 @@ public final class PrimeOfferAdapter extends RecyclerView.Adapter<PrimeOfferAdap
                                  boolean isFirstRow) {
         // A null detail for this month hides the cell but leaves the other columns alone.
         if (planDetail != null) {
-            layoutCell.setVisibility(0);
+            layoutCell.setVisibility(View.VISIBLE);
             if (isSelected) {
                 // isFirstRow is tested before isLastItem, so a single-row table gets the top
                 // curve.
@@ -200,7 +201,7 @@ public final class PrimeOfferAdapter extends RecyclerView.Adapter<PrimeOfferAdap
                 tvCell.setTextColor(ContextCompat.getColor(context, colorRes));
             }
         } else {
-            layoutCell.setVisibility(8);
+            layoutCell.setVisibility(View.GONE);
         }
     }
 

@@ -133,12 +133,12 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                // cancelled or in-transit shows not available, returned shows not for sale, and
                // anything else shows out of stock.
                deliveryText.setText(SaveForLaterAdapter.this.mContext.getString(!CommonUtils.isShippedStatus(cartItems.getAvailabilityStatus()) && cartItems.getCartQuantity() <= cartItems.getStockQty() ? (CommonUtils.isStatusCancelledOrTransit(cartItems.getAvailabilityStatus()) ? ResourceIds.text_stock_not_available : (CommonUtils.isReturnedStatus(cartItems.getAvailabilityStatus()) ? ResourceIds.text_stock_not_for_sale : StringIds.text_out_of_stock)) : StringIds.text_out_of_stock));
-               this.binding.deliveryText.setVisibility(0);
+               this.binding.deliveryText.setVisibility(View.VISIBLE);
                // The edit action is hidden whenever a stock message is shown.
-               this.binding.titleText.setVisibility(8);
+               this.binding.titleText.setVisibility(View.GONE);
             } else {
-               this.binding.deliveryText.setVisibility(8);
-               this.binding.titleText.setVisibility(0);
+               this.binding.deliveryText.setVisibility(View.GONE);
+               this.binding.titleText.setVisibility(View.VISIBLE);
             }
 
             this.binding.priceText.setText(cartItems.getDisplayName());
@@ -150,11 +150,11 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             TextView footerText = this.binding.footerText;
             footerText.setPaintFlags(footerText.getPaintFlags() | 16);
             if (finalIsPrimeProduct) {
-               this.binding.reviewText.setVisibility(8);
-               this.binding.oldPriceText.setVisibility(8);
+               this.binding.reviewText.setVisibility(View.GONE);
+               this.binding.oldPriceText.setVisibility(View.GONE);
             } else {
                this.binding.oldPriceText.setVisibility(TextUtils.isEmpty(cartItems.getManufacturerName()) ? 8 : 0);
-               this.binding.reviewText.setVisibility(0);
+               this.binding.reviewText.setVisibility(View.VISIBLE);
                // Falls back to the nested manufacturer's name, then to nothing, which leaves just
                // "Mfr:  ".
                String manufacturerText = "Mfr:  " + (!TextUtils.isEmpty(cartItems.getManufacturerName()) ? cartItems.getManufacturerName() : (cartItems.getManufacturer() != null && !TextUtils.isEmpty(cartItems.getManufacturer().getName()) ? cartItems.getManufacturer().getName() : ""));
@@ -165,13 +165,13 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             // The savings section appears only when the selling price is positive and below MRP,
             // e.g. 80 against 100. A zero price or equal prices show ratingText instead.
             if (cartItems.getSellingPrice().compareTo(BigDecimal.ZERO) > 0 && cartItems.getMrp().compareTo(cartItems.getSellingPrice()) > 0) {
-               this.binding.rootLayout.setVisibility(0);
-               this.binding.subtitleText.setVisibility(0);
-               this.binding.ratingText.setVisibility(8);
+               this.binding.rootLayout.setVisibility(View.VISIBLE);
+               this.binding.subtitleText.setVisibility(View.VISIBLE);
+               this.binding.ratingText.setVisibility(View.GONE);
             } else {
-               this.binding.ratingText.setVisibility(0);
-               this.binding.rootLayout.setVisibility(8);
-               this.binding.subtitleText.setVisibility(8);
+               this.binding.ratingText.setVisibility(View.VISIBLE);
+               this.binding.rootLayout.setVisibility(View.GONE);
+               this.binding.subtitleText.setVisibility(View.GONE);
             }
 
             this.binding.badgeImage.setVisibility(cartItems.isRxRequired() ? 0 : 8);

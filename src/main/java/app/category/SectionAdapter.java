@@ -1018,15 +1018,15 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     this.mBinding.titleText.setMaxLines(this.defaultTitleMaxLines);
                 } else {
                     // 8 is GONE. With no discountUpto text, the title text gets two lines instead.
-                    this.mBinding.descText.setVisibility(8);
+                    this.mBinding.descText.setVisibility(View.GONE);
                     this.mBinding.titleText.setLines(2);
                 }
 
                 // In a mix_banner section the first two rows show only the image. The test is a
                 // case-sensitive substring match on secType.
                 if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "mix_banner", false) && (position == 0 || position == 1)) {
-                    this.mBinding.titleText.setVisibility(8);
-                    this.mBinding.descText.setVisibility(8);
+                    this.mBinding.titleText.setVisibility(View.GONE);
+                    this.mBinding.descText.setVisibility(View.GONE);
                 }
 
                 // Any secType containing the character "1" anywhere pins the width to 124 dp. Unit
@@ -1160,14 +1160,14 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.mBinding.title.setMinLines(this.defaultTitleMinLines);
                 this.mBinding.title.setMaxLines(this.defaultTitleMaxLines);
             } else {
-                this.mBinding.subtitle.setVisibility(8);
+                this.mBinding.subtitle.setVisibility(View.GONE);
                 this.mBinding.title.setLines(2);
             }
 
             // mix_banner sections show only the image in their first two rows.
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "mix_banner", false) && (position == 0 || position == 1)) {
-                this.mBinding.title.setVisibility(8);
-                this.mBinding.subtitle.setVisibility(8);
+                this.mBinding.title.setVisibility(View.GONE);
+                this.mBinding.subtitle.setVisibility(View.GONE);
             }
 
             // A "1" anywhere in secType fixes the width to 124 dp.
@@ -1363,13 +1363,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.mBinding.titleText.setMinLines(this.defaultTitleMinLines);
                 this.mBinding.titleText.setMaxLines(this.defaultTitleMaxLines);
             } else {
-                this.mBinding.subtitleText.setVisibility(8);
+                this.mBinding.subtitleText.setVisibility(View.GONE);
                 this.mBinding.titleText.setLines(2);
             }
 
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "mix_banner", false) && (position == 0 || position == 1)) {
-                this.mBinding.titleText.setVisibility(8);
-                this.mBinding.subtitleText.setVisibility(8);
+                this.mBinding.titleText.setVisibility(View.GONE);
+                this.mBinding.subtitleText.setVisibility(View.GONE);
             }
 
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "1", false)) {

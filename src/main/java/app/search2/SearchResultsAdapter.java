@@ -282,7 +282,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The row is shown (0) only for a non-empty list with the flag set. Otherwise it
                 // is gone (8).
                 if (mostSellingProductList != null && !mostSellingProductList.isEmpty() && isMostSellingFlag) {
-                    mostSellingViewHolder.getMostSellingItemViewBinding().rootLayout.setVisibility(0);
+                    mostSellingViewHolder.getMostSellingItemViewBinding().rootLayout.setVisibility(View.VISIBLE);
                     final class MostSellingPositionClick extends Lambda implements Function1 {
                         MostSellingPositionClick() {
                             super(1);
@@ -308,19 +308,19 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     mostSellingViewHolder.getMostSellingItemViewBinding().headerText
                             .setOnClickListener(view -> onMostSellingViewAllClick(adapter, view));
                 } else {
-                    mostSellingViewHolder.getMostSellingItemViewBinding().rootLayout.setVisibility(8);
+                    mostSellingViewHolder.getMostSellingItemViewBinding().rootLayout.setVisibility(View.GONE);
                 }
             }
         } else if (!isRecentProducts && !isFromGeneric) {
             AlgoliaSearchViewHolder algoliaSearchViewHolder = (AlgoliaSearchViewHolder) holder;
             // The new search layout shows the health card and hides the secondary layout.
-            algoliaSearchViewHolder.getAdapterSearchBinding().healthCard.setVisibility(0);
-            algoliaSearchViewHolder.getAdapterSearchBinding().orderLayout.setVisibility(8);
+            algoliaSearchViewHolder.getAdapterSearchBinding().healthCard.setVisibility(View.VISIBLE);
+            algoliaSearchViewHolder.getAdapterSearchBinding().orderLayout.setVisibility(View.GONE);
             algoliaSearchViewHolder.bindViewData(i, algoliaHitList.get(i), doAnimate, sponsoredList);
         } else {
             SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
-            searchViewHolder.getAdapterSearchBinding().footerRowOne.setVisibility(0);
-            searchViewHolder.getAdapterSearchBinding().cellSix.setVisibility(8);
+            searchViewHolder.getAdapterSearchBinding().footerRowOne.setVisibility(View.VISIBLE);
+            searchViewHolder.getAdapterSearchBinding().cellSix.setVisibility(View.GONE);
             searchViewHolder.bindNormalSearch(i, getAlgoliaHitList(), doAnimate);
         }
     }

@@ -106,7 +106,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
         } else {
             // Holders are recycled, so rows other than the last must hide the footer explicitly.
             // Otherwise a holder that once showed the last row keeps the footer.
-            holder.getBinding().mostSellingLayout.setVisibility(8);
+            holder.getBinding().mostSellingLayout.setVisibility(View.GONE);
         }
     }
 
@@ -209,9 +209,9 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
      */
     private final void setupFooter(HeaderViewHolder headerViewHolder) {
         if (SubscriptionState.getInstance().getProductDetailsList() == null || SubscriptionState.getInstance().getProductDetailsList().size() <= 0) {
-            headerViewHolder.getBinding().mostSellingLayout.setVisibility(8);
+            headerViewHolder.getBinding().mostSellingLayout.setVisibility(View.GONE);
         } else {
-            headerViewHolder.getBinding().mostSellingLayout.setVisibility(0);
+            headerViewHolder.getBinding().mostSellingLayout.setVisibility(View.VISIBLE);
             MostSellingAdapter mostSellingAdapter = new MostSellingAdapter(SubscriptionState.getInstance().getProductDetailsList(), this.context, this);
             headerViewHolder.getBinding().mostSellingRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             headerViewHolder.getBinding().mostSellingRecyclerView.setAdapter(mostSellingAdapter);

@@ -206,7 +206,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
                                         container.removeAllViews();
                                         container.addView((View) gifRenderer, layoutParams);
-                                        container.setVisibility(0);
+                                        container.setVisibility(View.VISIBLE);
                                         Intrinsics.checkNotNull(gifRenderer);
                                         gifRenderer.setData(imageByteArray);
                                         gifRenderer.decode();
@@ -321,7 +321,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 TextView titleView2 = xrayViewHolder.getTitleView();
                 if (titleView2 != null) {
-                    titleView2.setVisibility(0);
+                    titleView2.setVisibility(View.VISIBLE);
                 }
                 TextView titleView3 = xrayViewHolder.getTitleView();
                 if (titleView3 != null) {
@@ -331,7 +331,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (xrayViewHolder.getPriceView() != null) {
                 TextView priceView = xrayViewHolder.getPriceView();
                 if (priceView != null) {
-                    priceView.setVisibility(0);
+                    priceView.setVisibility(View.VISIBLE);
                 }
                 BigDecimal offerPrice = BigDecimal.valueOf(xrayResponseModel.getOfferPrice());
                 Intrinsics.checkNotNullExpressionValue(offerPrice, "valueOf(this.toLong())");
@@ -361,7 +361,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (xrayResponseModel.getDiscount() > 0) {
                             TextView discountView = xrayViewHolder.getDiscountView();
                             if (discountView != null) {
-                                discountView.setVisibility(0);
+                                discountView.setVisibility(View.VISIBLE);
                             }
                             String originalPrice;
                             // The list price follows the offer price's scale, not its own.
@@ -402,7 +402,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         } else {
                             TextView discountView = xrayViewHolder.getDiscountView();
                             if (discountView != null) {
-                                discountView.setVisibility(8);
+                                discountView.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -439,7 +439,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (xrayResponseModel.getIconImage() != null && xrayViewHolder.getIconContainer() != null) {
                 FrameLayout iconContainer = xrayViewHolder.getIconContainer();
                 if (iconContainer != null) {
-                    iconContainer.setVisibility(0);
+                    iconContainer.setVisibility(View.VISIBLE);
                 }
                 String iconImage = xrayResponseModel.getIconImage();
                 Intrinsics.checkNotNullExpressionValue(iconImage, "xrayResponseModel.iconimage");
@@ -490,13 +490,13 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 FrameLayout iconContainer = xrayViewHolder.getIconContainer();
                 if (iconContainer != null) {
-                    iconContainer.setVisibility(8);
+                    iconContainer.setVisibility(View.GONE);
                 }
             }
             if (xrayViewHolder.getButtonView() != null && !TextUtils.isEmpty(xrayResponseModel.getCtaText())) {
                 TextView buttonView = xrayViewHolder.getButtonView();
                 if (buttonView != null) {
-                    buttonView.setVisibility(0);
+                    buttonView.setVisibility(View.VISIBLE);
                 }
                 TextView buttonView2 = xrayViewHolder.getButtonView();
                 if (buttonView2 != null) {
@@ -521,7 +521,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 TextView buttonView = xrayViewHolder.getButtonView();
                 if (buttonView != null) {
-                    buttonView.setVisibility(8);
+                    buttonView.setVisibility(View.GONE);
                 }
             }
             if (xrayResponseModel.getImageUrl() != null && xrayViewHolder.getIconView() != null) {

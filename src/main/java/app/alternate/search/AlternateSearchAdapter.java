@@ -455,8 +455,8 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
           }
         });
 
-        this.adapterSearchBinding.iconImage.setVisibility(0);
-        this.adapterSearchBinding.rowThree.setVisibility(8);
+        this.adapterSearchBinding.iconImage.setVisibility(View.VISIBLE);
+        this.adapterSearchBinding.rowThree.setVisibility(View.GONE);
         this.adapterSearchBinding.priceText.setVisibility(isRxRequired(result) ? 0 : 8);
         this.adapterSearchBinding.subtitleText.setVisibility(TextUtils.isEmpty(category) ? 8 : 0);
         this.adapterSearchBinding.captionText.setVisibility(TextUtils.isEmpty(getManufacturerLabel(result)) ? 8 : 0);
