@@ -1,5 +1,6 @@
 package app.adapter3;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +68,8 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
             // ZERO, so scale does not matter.
             String format2 = String.format("₹ %s", Arrays.copyOf(new Object[]{CommonUtils.formatDecimal(product.getSellingPrice() != null ? product.getSellingPrice().compareTo(BigDecimal.ZERO) != 0 ? product.getSellingPrice() : BigDecimal.ZERO : BigDecimal.ZERO)}, 1));
             latoTextView2.setText(format2);
-            // The MRP line shows only when MRP is positive. Otherwise it is hidden (8 is
-            // View.GONE) and the price is centered (17 is Gravity.CENTER).
+            // The MRP line shows only when MRP is positive. Otherwise it is hidden and
+            // the price is centered.
             if ((product.getMrp() != null ? product.getMrp() : BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0) {
                 TextView textView = iridescentBinding.titleText;
                 String format3 = String.format("₹ %s", Arrays.copyOf(new Object[]{CommonUtils.formatDecimal(product.getMrp())}, 1));
@@ -77,7 +78,7 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
                 iridescentBinding.subtitleText.setGravity(defaultSubtitleGravity);
             } else {
                 iridescentBinding.titleText.setVisibility(View.GONE);
-                iridescentBinding.subtitleText.setGravity(17);
+                iridescentBinding.subtitleText.setGravity(Gravity.CENTER);
             }
             TextView textView2 = iridescentBinding.titleText;
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the flags already set.

@@ -144,7 +144,7 @@ public final class DiagnosticsHelper {
 
             if (route.length() != 0) {
                 Intent extra = new Intent();
-                extra.setFlags(268435456);
+                extra.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 int labId = -1;
                 if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_select_lab), route, true)) {
                     String lastPathSegment = uri.getLastPathSegment();

@@ -288,8 +288,8 @@ public final class TextExpandKt {
             string = context.getString(StringIds.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
-        // A null message falls back to something_went_wrong. Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, string, 0).show();
+        // A null message falls back to something_went_wrong.
+        Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
     }
 
     /**

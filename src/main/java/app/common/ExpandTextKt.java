@@ -217,7 +217,7 @@ public final class ExpandTextKt {
         Spanned spanned;
         // On API 24+ the two-argument form is used. Flag 0 is FROM_HTML_MODE_LEGACY, which matches
         // what the single-argument form does on older platforms.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(raw, 0);
         } else {
             spanned = Html.fromHtml(raw);

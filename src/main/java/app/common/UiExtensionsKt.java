@@ -206,7 +206,7 @@ public final class UiExtensionsKt {
                                             Function1<? super Address, Unit> callback) {
         Intrinsics.checkNotNullParameter(geocoder, "<this>");
         Intrinsics.checkNotNullParameter(callback, "address");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocation(latitude, longitude, 1, list -> deliverFirstAddress(callback, list));
             return;
         }
@@ -400,7 +400,7 @@ public final class UiExtensionsKt {
             int delta = itemLen + (idx == list.size() - 1 ? 0 : 1);
             int end = start + delta;
 
-            if (context != null && colorRes != -1 && Build.VERSION.SDK_INT >= 28) {
+            if (context != null && colorRes != -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 BulletSpanSupport.ensureInitialized();
 
                 BulletSpan colorSpan = BulletSpanFactory.createBulletSpan(

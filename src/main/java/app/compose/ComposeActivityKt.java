@@ -24,7 +24,7 @@ public final class ComposeActivityKt {
    /**
     * -2 is WRAP_CONTENT for both width and height.
     */
-   private static final ViewGroup.LayoutParams DefaultActivityContentLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+   private static final ViewGroup.LayoutParams DefaultActivityContentLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
    public static void setComposeContent$default(ComponentActivity activity, CompositionContext parent, Function2 content, int mask, Object marker) {
       // Bit 1 set means the caller omitted parent, so it becomes null.

@@ -40,7 +40,7 @@ public final class AppExtensionsKt {
         // API 24 added the flags overload of Html.fromHtml. Older versions use the one-argument
         // form. The view's current text is parsed as markup, so calling this twice parses the
         // already rendered text.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             $this$setHtmlText.setText(Html.fromHtml($this$setHtmlText.getText().toString(), 63));
         } else {
             $this$setHtmlText.setText(Html.fromHtml($this$setHtmlText.getText().toString()));
@@ -61,7 +61,7 @@ public final class AppExtensionsKt {
         PackageInfo packageInfo;
         // API 33 added the PackageInfoFlags overload, so flags is widened to long there. A missing
         // package throws NameNotFoundException.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageInfo = $this$getPackageInfoCompat.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of((long) flags));
             Intrinsics.checkNotNull(packageInfo);
         } else {
@@ -100,7 +100,7 @@ public final class AppExtensionsKt {
     public static final void setVisible(View $this$setVisible, boolean visibleDisableInvisible) {
         Intrinsics.checkNotNullParameter($this$setVisible, "<this>");
         // false gives GONE rather than INVISIBLE, so the view also gives up its layout space.
-        $this$setVisible.setVisibility(visibleDisableInvisible ? 0 : 8);
+        $this$setVisible.setVisibility(visibleDisableInvisible ? View.VISIBLE : View.GONE);
     }
 
     /**

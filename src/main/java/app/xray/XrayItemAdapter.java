@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,7 +204,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     ViewGroup container = imageTarget.getContainer();
                                     if (container != null) {
                                         GifImageView.GifRenderer gifRenderer = new GifImageView(XrayItemAdapter.this.context).getRenderer();
-                                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+                                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         container.removeAllViews();
                                         container.addView((View) gifRenderer, layoutParams);
                                         container.setVisibility(View.VISIBLE);
@@ -386,7 +387,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             spannableString.setSpan(new StrikethroughSpan(), 0, originalPrice.length(), 33);
                             // The two-argument getColor exists from API 23. Older devices use the
                             // deprecated one-argument form.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 int color = this.context.getResources().getColor(Colors.jio_xray_cta_color, null);
                                 spannableString.setSpan(new ForegroundColorSpan(color), StringsKt.indexOf(spannableString, "(", 0, false),
                                         spannableString.length(), 33);
@@ -626,10 +627,9 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.default_xray_item, viewGroup, false);
         Integer num3 = this.itemWidth;
         Intrinsics.checkNotNull(num3);
-        // The default layout is itemWidth wide, with wrapped height (-2), and centred horizontally
-        // (gravity 1).
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(num3.intValue(), -2);
-        layoutParams2.gravity = 1;
+        // The default layout is itemWidth wide, with wrapped height, and centred horizontally.
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(num3.intValue(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
         if (inflate3 != null) {
             inflate3.setLayoutParams(layoutParams2);
         }
