@@ -69,8 +69,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int i;
-        int i2;
+        int titleVisibility;
+        int contentVisibility;
         int i3;
         int i4;
         try {
@@ -86,27 +86,26 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 requestManager.load(str).apply(requestOptions).into(previousConsultationViewHolder.getPreviousConsultationBinding().iconImage);
                 previousConsultationViewHolder.getPreviousConsultationBinding().statusText.setText(consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getName()) ? consultationHistory.getDocData().getName() : "");
                 View titleText = previousConsultationViewHolder.getPreviousConsultationBinding().titleText;
-                // 0 and 8 are View.VISIBLE and View.GONE. The title and content blocks are shown
-                // only when the doctor has a non-empty name.
+                // The title and content blocks are shown only when the doctor has a non-empty name.
                 if (consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getName())) {
-                    i = 0;
+                    titleVisibility = View.VISIBLE;
                 } else {
-                    i = 8;
+                    titleVisibility = View.GONE;
                 }
-                titleText.setVisibility(i);
+                titleText.setVisibility(titleVisibility);
                 View contentLayout = previousConsultationViewHolder.getPreviousConsultationBinding().contentLayout;
                 if (consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getName())) {
-                    i2 = 0;
+                    contentVisibility = View.VISIBLE;
                 } else {
-                    i2 = 8;
+                    contentVisibility = View.GONE;
                 }
-                contentLayout.setVisibility(i2);
+                contentLayout.setVisibility(contentVisibility);
                 TextView noteText = previousConsultationViewHolder.getPreviousConsultationBinding().noteText;
                 noteText.setText(consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getSpeciality()) ? consultationHistory.getDocData().getSpeciality() : "");
                 previousConsultationViewHolder.getPreviousConsultationBinding().dateText.setText(!TextUtils.isEmpty(consultationHistory.getCreationDate()) ? consultationHistory.getCreationDate() : "");
                 // The subtitle is keyed on the patient name, as is nameText's visibility further
                 // down.
-                previousConsultationViewHolder.getPreviousConsultationBinding().subtitleText.setVisibility(!TextUtils.isEmpty(consultationHistory.getPatientName()) ? 0 : 8);
+                previousConsultationViewHolder.getPreviousConsultationBinding().subtitleText.setVisibility(!TextUtils.isEmpty(consultationHistory.getPatientName()) ? View.VISIBLE : View.GONE);
                 previousConsultationViewHolder.getPreviousConsultationBinding().nameText.setText(!TextUtils.isEmpty(consultationHistory.getPatientName()) ? consultationHistory.getPatientName() : "");
                 previousConsultationViewHolder.getPreviousConsultationBinding().totalText.setText(!TextUtils.isEmpty(consultationHistory.getTotal()) ? consultationHistory.getTotal() : "");
                 // The last visible row has no divider
@@ -119,7 +118,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 }
                 previousConsultationViewHolder.getPreviousConsultationBinding().dividerView.setVisibility(i3);
                 TextView amountText = previousConsultationViewHolder.getPreviousConsultationBinding().amountText;
-                amountText.setVisibility(!TextUtils.isEmpty(consultationHistory.getAmount()) ? 0 : 8);
+                amountText.setVisibility(!TextUtils.isEmpty(consultationHistory.getAmount()) ? View.VISIBLE : View.GONE);
                 amountText.setText(!TextUtils.isEmpty(consultationHistory.getAmount()) ? consultationHistory.getAmount() : "");
                 TextView nameText = previousConsultationViewHolder.getPreviousConsultationBinding().nameText;
                 if (TextUtils.isEmpty(consultationHistory.getPatientName())) {
@@ -140,16 +139,16 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             String str2 = allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getImage()) ? allConsultationHistory.getDocData().getImage() : "";
             requestManager2.load(str2).apply(requestOptions2).into(myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityBadge);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDoctor.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? allConsultationHistory.getDocData().getName() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDesc.setVisibility(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDesc.setVisibility(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? View.VISIBLE : View.GONE);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityPrice.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getSpeciality()) ? allConsultationHistory.getDocData().getSpeciality() : "");
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTime.setText(!TextUtils.isEmpty(allConsultationHistory.getCreationDate()) ? allConsultationHistory.getCreationDate() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTag.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTag.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? View.VISIBLE : View.GONE);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityName.setText(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? allConsultationHistory.getPatientName() : "");
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityInfo.setText(!TextUtils.isEmpty(allConsultationHistory.getTotal()) ? allConsultationHistory.getTotal() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityName.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityName.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? View.VISIBLE : View.GONE);
             // In this layout the whole item is clickable and no tracking is sent.
             myConsultationViewHolder.getMyConsulationActivityBinding().llSpecialityDetails.setOnClickListener(view -> onBindViewHolder$lambda$1(this, allConsultationHistory, view));
-            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityNote.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityNote.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? View.VISIBLE : View.GONE);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityNote.setText(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? allConsultationHistory.getAmount() : "");
             // Types 7 and 8 show the chat icon, type 9 shows the clinic location
             if (allConsultationHistory.getConsultationTypeId() != null) {
@@ -162,7 +161,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                     myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(View.GONE);
                     myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(View.VISIBLE);
                     myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityStatus.setText(!TextUtils.isEmpty(allConsultationHistory.getLastMessage()) ? allConsultationHistory.getLastMessage() : "");
-                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(TextUtils.isEmpty(allConsultationHistory.getLastMessage()) ? 8 : 0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(TextUtils.isEmpty(allConsultationHistory.getLastMessage()) ? View.GONE : View.VISIBLE);
                     return;
                 }
             }

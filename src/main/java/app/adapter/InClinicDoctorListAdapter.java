@@ -131,7 +131,7 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
         ((DoctorViewHolder) docListViewHolder).getBinding().speciality.setText(CommonUtils.nullToEmpty(resultDoctorList.getDoctor().getSpeciality()));
         ((DoctorViewHolder) docListViewHolder).getBinding().speciality.setText(CommonUtils.nullToEmpty(resultDoctorList.getDoctor().getSpeciality()));
         ((DoctorViewHolder) docListViewHolder).getBinding().experience.setText(this.context.getString(StringIds.text_exp, new Object[]{resultDoctorList.getDoctor().getTotalExperience()}));
-        // Both branches set all five views (0 is VISIBLE, 8 is GONE). A recycled row therefore
+        // Both branches set all five views. A recycled row therefore
         // never keeps the previous doctor's availability state.
         if (resultDoctorList.getNextAvailable().isAvialable()) {
             ((DoctorViewHolder) docListViewHolder).getBinding().nextAvailableText.setText(CommonUtils.nullToEmpty(resultDoctorList.getNextAvailable().getDisplaytext()));

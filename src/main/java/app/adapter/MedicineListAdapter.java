@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -97,7 +98,7 @@ public final class MedicineListAdapter extends ListAdapter<CartMedicineItem, Rec
             targetText.setText(durationValue);
             // 4 and 0 are View.INVISIBLE and View.VISIBLE. The last row hides its divider but
             // keeps the space it takes, and every other row shows it.
-            context.divider.setVisibility(MedicineListAdapter.this.getCurrentList().size() - 1 == position ? 4 : 0);
+            context.divider.setVisibility(MedicineListAdapter.this.getCurrentList().size() - 1 == position ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

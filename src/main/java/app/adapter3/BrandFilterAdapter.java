@@ -40,7 +40,7 @@ public final class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAd
             // An empty name sets empty text and hides the label (8 is View.GONE, 0 is
             // View.VISIBLE), so the row shows neither label nor icon.
             this.binding.labelText.setText(brandName.length() == 0 ? "" : brandName);
-            this.binding.labelText.setVisibility(brandName.length() > 0 ? 0 : 8);
+            this.binding.labelText.setVisibility(brandName.length() > 0 ? View.VISIBLE : View.GONE);
             this.binding.iconImage.setVisibility(View.GONE);
             View root = this.binding.rootLayout;
             BrandFilterAdapter adapter = BrandFilterAdapter.this;

@@ -3,6 +3,7 @@ package app.adapter3;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -69,7 +70,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
           StringsKt.equals(filterType.getKey(), selectedFilter, true) ? ColorResources.colorPrimary : ColorResources.colorPaleGrey));
       // 4 is INVISIBLE and 0 is VISIBLE. The last row hides its divider but keeps the space it
       // takes.
-      binding.dividerLine.setVisibility((filterList.size() - 1) == position ? 4 : 0);
+      binding.dividerLine.setVisibility((filterList.size() - 1) == position ? View.INVISIBLE : View.VISIBLE);
       binding.rightText.setOnClickListener(v -> {
         /*Notify selection and refresh the filter title list to sync its selection status*/
         String key2 = filterType.getKey();

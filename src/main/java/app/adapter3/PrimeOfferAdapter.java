@@ -84,9 +84,9 @@ public final class PrimeOfferAdapter extends RecyclerView.Adapter<PrimeOfferAdap
         binding.titleText.setText(nfmFeatures.getTitle());
         binding.descriptionText.setText(nfmFeatures.getDescription());
 
-        // 8 and 0 are View.GONE and View.VISIBLE. A null or empty description hides the text.
+        // A null or empty description hides the text.
         binding.descriptionText.setVisibility(
-                TextUtils.isEmpty(nfmFeatures.getDescription()) ? 8 : 0
+                TextUtils.isEmpty(nfmFeatures.getDescription()) ? View.GONE : View.VISIBLE
         );
 
         Glide.with(context)

@@ -124,7 +124,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             boolean finalIsPrimeProduct = SaveForLaterAdapter.this.primeProductCodeList != null && SaveForLaterAdapter.this.primeProductCodeList.contains(cartItems.getProductCode());
             // Prime items hide the manufacturer line entirely. Other items start invisible but
             // keep their space until the line is set below.
-            this.binding.oldPriceText.setVisibility(finalIsPrimeProduct ? 8 : 4);
+            this.binding.oldPriceText.setVisibility(finalIsPrimeProduct ? View.GONE : View.INVISIBLE);
             // Items not marked available ("A") or ordered beyond the stock get a stock message
             boolean isAvailable = StringsKt.equals("A", cartItems.getAvailabilityStatus(), true);
             if (!isAvailable || cartItems.getCartQuantity() > cartItems.getStockQty()) {
@@ -153,7 +153,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                this.binding.reviewText.setVisibility(View.GONE);
                this.binding.oldPriceText.setVisibility(View.GONE);
             } else {
-               this.binding.oldPriceText.setVisibility(TextUtils.isEmpty(cartItems.getManufacturerName()) ? 8 : 0);
+               this.binding.oldPriceText.setVisibility(TextUtils.isEmpty(cartItems.getManufacturerName()) ? View.GONE : View.VISIBLE);
                this.binding.reviewText.setVisibility(View.VISIBLE);
                // Falls back to the nested manufacturer's name, then to nothing, which leaves just
                // "Mfr:  ".
@@ -174,7 +174,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                this.binding.subtitleText.setVisibility(View.GONE);
             }
 
-            this.binding.badgeImage.setVisibility(cartItems.isRxRequired() ? 0 : 8);
+            this.binding.badgeImage.setVisibility(cartItems.isRxRequired() ? View.VISIBLE : View.GONE);
             RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH);
             DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             Object imageSource;

@@ -58,7 +58,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
             this.binding.titleText.setText(faq.getDescription());
             // 0 and 8 are View.VISIBLE and View.GONE. GONE collapses the answer's space as well as
             // hiding it.
-            this.binding.titleText.setVisibility(faq.isExpanded() ? 0 : 8);
+            this.binding.titleText.setVisibility(faq.isExpanded() ? View.VISIBLE : View.GONE);
             this.binding.icon.setImageResource(faq.isExpanded() ? DrawableIds.ic_expand_less_grey_icon : DrawableIds.ic_expand_more);
             // Both listeners capture the position from this bind. notifyItemChanged() rebinds the
             // row, which rebuilds them.

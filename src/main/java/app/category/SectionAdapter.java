@@ -881,17 +881,17 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             ratingView.setText(ratingText);
             View ratingLayout = this.mBinding.contentLayout;
             int ratingVisibility;
-            // The same positive-rating test sets the visibility. It is VISIBLE (0) when rated and
-            // GONE (8) otherwise, so an unrated card leaves no gap.
+            // The same positive-rating test sets the visibility. It is VISIBLE when rated and
+            // GONE otherwise, so an unrated card leaves no gap.
             if (productDetail.getJsonExt() != null) {
                 BigDecimal ratingAvg = productDetail.getJsonExt().getRatingAvg();
                 if ((ratingAvg == null ? BigDecimal.ZERO : ratingAvg).compareTo(BigDecimal.ZERO) > 0) {
-                    ratingVisibility = 0;
+                    ratingVisibility = View.VISIBLE;
                 } else {
-                    ratingVisibility = 8;
+                    ratingVisibility = View.GONE;
                 }
             } else {
-                ratingVisibility = 8;
+                ratingVisibility = View.GONE;
             }
             ratingLayout.setVisibility(ratingVisibility);
             this.mBinding.titleText.setText(app.resources2.CommonUtils.formatRupeesDecimal(productDetail.getMrp()));
@@ -1017,7 +1017,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     this.mBinding.titleText.setMinLines(this.defaultTitleMinLines);
                     this.mBinding.titleText.setMaxLines(this.defaultTitleMaxLines);
                 } else {
-                    // 8 is GONE. With no discountUpto text, the title text gets two lines instead.
+                    // With no discountUpto text, the title text gets two lines instead.
                     this.mBinding.descText.setVisibility(View.GONE);
                     this.mBinding.titleText.setLines(2);
                 }
@@ -1211,7 +1211,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // includes the header row, which does not otherwise use the entry.
             Intrinsics.checkNotNull(templateDetails);
             boolean bgImage = SectionAdapter.this.isBgImage();
-            int badgeVisibility = 0;
+            int badgeVisibility = View.VISIBLE;
             String empty = "";
             // With isBgImage, position 0 is a header that shows the section image, the viewAll
             // text and the header colour instead of a product. Both branches set the visibility of
@@ -1277,7 +1277,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ratingView.setText(ratingText);
                 View badgeView = this.mBinding.priceSection.containerLayout;
                 // A missing rating counts as zero. The 4.0 bound is inclusive and compared by
-                // value, so 4.00 qualifies and 3.99 does not. Hidden badges are INVISIBLE (4) and
+                // value, so 4.00 qualifies and 3.99 does not. Hidden badges are INVISIBLE and
                 // keep their space.
                 BigDecimal rating = BigDecimal.ZERO;
                 JsonExt ratingExt = templateDetails.getJsonExt();
@@ -1295,12 +1295,12 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (!Intrinsics.areEqual(productType1 == null ? "" : productType1, "O")) {
                             String productType2 = templateDetails.getProductType();
                             if (!Intrinsics.areEqual(productType2 != null ? productType2 : empty, "M")) {
-                                badgeVisibility = 4;
+                                badgeVisibility = View.INVISIBLE;
                             }
                         }
                     }
                 } else {
-                    badgeVisibility = 4;
+                    badgeVisibility = View.INVISIBLE;
                 }
                 badgeView.setVisibility(badgeVisibility);
             }
@@ -1512,19 +1512,19 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             discountView.setText(priceUtils.getSavingsText(context, productDetails.getSellingPrice(), productDetails.getMrp()));
             LatoTextView discountView1 = this.mBinding.textSix;
             int length = discountView1.getText().toString().length();
-            discountView1.setVisibility(length == 0 ? 8 : 0);
-            // This call overrides the one just above. Empty discount text ends up INVISIBLE (4),
+            discountView1.setVisibility(length == 0 ? View.GONE : View.VISIBLE);
+            // This call overrides the one just above. Empty discount text ends up INVISIBLE,
             // keeping its space, not GONE.
             LatoTextView discountView2 = this.mBinding.textSix;
-            discountView2.setVisibility(discountView2.getText().toString().length() == 0 ? 4 : 0);
-            // j is VISIBLE (0) only when there is no strike-price text, the reverse of the
+            discountView2.setVisibility(discountView2.getText().toString().length() == 0 ? View.INVISIBLE : View.VISIBLE);
+            // j is VISIBLE only when there is no strike-price text, the reverse of the
             // strike-price views below.
-            this.mBinding.textTwo.setVisibility(priceUtils.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()).length() == 0 ? 0 : 8);
+            this.mBinding.textTwo.setVisibility(priceUtils.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()).length() == 0 ? View.VISIBLE : View.GONE);
             this.mBinding.textFive.setText(priceUtils.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()));
             // l and m are GONE together whenever the strike-price text is empty.
-            this.mBinding.textFour.setVisibility(this.mBinding.textFive.getText().toString().length() == 0 ? 8 : 0);
+            this.mBinding.textFour.setVisibility(this.mBinding.textFive.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
             LatoTextView strikePriceView = this.mBinding.textFive;
-            strikePriceView.setVisibility(strikePriceView.getText().toString().length() != 0 ? 0 : 8);
+            strikePriceView.setVisibility(strikePriceView.getText().toString().length() != 0 ? View.VISIBLE : View.GONE);
             TextView strikeView = this.mBinding.textFive;
             // strike through the MRP
             strikeView.setPaintFlags(strikeView.getPaintFlags() | 16);
@@ -1538,7 +1538,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             LatoTextView bestPriceView1 = this.mBinding.titleText;
             // Becomes INVISIBLE when getBestPriceText returns empty text. The click listener set
             // above stays attached.
-            bestPriceView1.setVisibility(TextUtils.isEmpty(bestPriceView1.getText().toString()) ? 4 : 0);
+            bestPriceView1.setVisibility(TextUtils.isEmpty(bestPriceView1.getText().toString()) ? View.INVISIBLE : View.VISIBLE);
             View root = this.mBinding.getRoot();
             SectionAdapter adapter = SectionAdapter.this;
             root.setOnClickListener(view -> onItemClick(adapter, productDetails, position, view));

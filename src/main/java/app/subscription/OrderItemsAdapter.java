@@ -99,16 +99,16 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdap
         strikeView.setPaintFlags(strikeView.getPaintFlags() | 16);
         BigDecimal discount;
         // The MRP row shows only for a positive discount; a missing discount counts as zero.
-        holder.getBinding().mrpLayout.setVisibility(isPositive((mStarProductDetails == null || (discount = mStarProductDetails.getDiscount()) == null) ? BigDecimal.ZERO : discount) ? 0 : 8);
-        holder.getBinding().quantityRow.setVisibility(isPrimeProduct((long) drugDetail.getDrugCode()) ? 8 : 0);
+        holder.getBinding().mrpLayout.setVisibility(isPositive((mStarProductDetails == null || (discount = mStarProductDetails.getDiscount()) == null) ? BigDecimal.ZERO : discount) ? View.VISIBLE : View.GONE);
+        holder.getBinding().quantityRow.setVisibility(isPrimeProduct((long) drugDetail.getDrugCode()) ? View.GONE : View.VISIBLE);
         // Prime products show the super-member icon once delivered and the crown otherwise; other
         // products show the no-image placeholder. Each isPrimeProduct call parses the stored
         // configuration again.
         holder.getBinding().productImage.setImageDrawable(ContextCompat.getDrawable(this.context, isPrimeProduct((long) drugDetail.getDrugCode()) ? this.isOrderDelivered ? DrawableResources.ic_super_member : DrawableResources.ic_crown_circle : DrawableResources.ic_no_image));
         holder.getBinding().drugQuantity.setText(getQuantityText(drugDetail.getPurchaseQuantity()));
-        holder.getBinding().rxImage.setVisibility((mStarProductDetails == null || !mStarProductDetails.isRxRequired()) ? 8 : 0);
+        holder.getBinding().rxImage.setVisibility((mStarProductDetails == null || !mStarProductDetails.isRxRequired()) ? View.GONE : View.VISIBLE);
         // The divider is hidden only under the last row of an M2 order.
-        holder.getBinding().divider.setVisibility((!this.isM2Order || getItemCount() - 1 != position) ? 0 : 8);
+        holder.getBinding().divider.setVisibility((!this.isM2Order || getItemCount() - 1 != position) ? View.VISIBLE : View.GONE);
         holder.getBinding().rootLayout.setOnClickListener(view -> onInfoClicked(this, drugDetail, view));
     }
 

@@ -185,9 +185,9 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
     }
 
     private final int getStatusVisibility(SubscriptionIssue subscriptionIssue) {
-        // Visible (0) only when the order status is non-empty and not "X" and the subscription
-        // status is "Active", ignoring case; otherwise gone (8).
-        return (subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getOrderStatus()) || TextUtils.isEmpty(subscriptionIssue.getSubscriptionStatus()) || subscriptionIssue.getOrderStatus().equalsIgnoreCase("X") || !subscriptionIssue.getSubscriptionStatus().equalsIgnoreCase("Active")) ? 8 : 0;
+        // Visible only when the order status is non-empty and not "X" and the subscription
+        // status is "Active", ignoring case; otherwise gone.
+        return (subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getOrderStatus()) || TextUtils.isEmpty(subscriptionIssue.getSubscriptionStatus()) || subscriptionIssue.getOrderStatus().equalsIgnoreCase("X") || !subscriptionIssue.getSubscriptionStatus().equalsIgnoreCase("Active")) ? View.GONE : View.VISIBLE;
     }
 
     /**
@@ -265,7 +265,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
         // "yyyy-MM-dd" becomes weekday, short month and two-digit day. The layout on the next line
         // hides whenever the date is empty.
         headerViewHolder.getBinding().nextIssueDeliveryText.setText((subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getNextIssueDate())) ? "" : DateTimeUtils.getInstance().reformatDate(subscriptionIssue.getNextIssueDate(), "yyyy-MM-dd", "E, MMM dd"));
-        headerViewHolder.getBinding().nextIssueDeliveryLayout.setVisibility((subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getNextIssueDate())) ? 8 : 0);
+        headerViewHolder.getBinding().nextIssueDeliveryLayout.setVisibility((subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getNextIssueDate())) ? View.GONE : View.VISIBLE);
         headerViewHolder.getBinding().secondButton.setBackground(ContextCompat.getDrawable(this.context, isActionEnabled ? DrawableResources.ripple_button : DrawableResources.ripple_button_vieworder_light_grey));
         headerViewHolder.getBinding().secondButton.setTextColor(ContextCompat.getColor(this.context, isActionEnabled ? Color2.colorPrimary : Color2.colorLightPaleBlueGrey));
         headerViewHolder.getBinding().manageButton.setBackground(ContextCompat.getDrawable(this.context, DrawableResources.ripple_button_vieworder_light_grey));

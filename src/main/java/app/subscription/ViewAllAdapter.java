@@ -84,7 +84,7 @@ public final class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.It
         // of item.
         itemViewHolder.getBinding().titleText.setText(this.item.get(position));
         itemViewHolder.getBinding().valueText.setText(viewAllText);
-        itemViewHolder.getBinding().valueText.setVisibility((getItemCount() != position + 1 || TextUtils.isEmpty(viewAllText)) ? 8 : 0);
+        itemViewHolder.getBinding().valueText.setVisibility((getItemCount() != position + 1 || TextUtils.isEmpty(viewAllText)) ? View.GONE : View.VISIBLE);
         itemViewHolder.getBinding().valueText.setOnClickListener(view -> onViewAllClicked(this, viewAllText, view));
     }
 

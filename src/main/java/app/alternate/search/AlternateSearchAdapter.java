@@ -427,25 +427,25 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
         this.adapterSearchBinding.detailText.setPaintFlags(this.adapterSearchBinding.detailText.getPaintFlags() | 16);
         // detailText holds the MRP only when it exceeds the price, so detailText and discountText
         // appear together. titleText below is shown in the opposite case.
-        this.adapterSearchBinding.discountText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? 8 : 0);
-        this.adapterSearchBinding.detailText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? 8 : 0);
+        this.adapterSearchBinding.discountText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
+        this.adapterSearchBinding.detailText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
 
         this.adapterSearchBinding.titleText.setText(this.adapterSearchBinding.titleText.getContext().getText(ResourceIds.text_mrp_price));
-        this.adapterSearchBinding.titleText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? 0 : 8);
+        this.adapterSearchBinding.titleText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
 
         TextView textView2 = this.adapterSearchBinding.oldPriceText;
         Context context = textView2.getContext();
         textView2.setText(BestPriceUtils.Companion.getBestPriceText(context, result.getBestPrice(), result.getSellingPrice()));
         TextView textView3 = this.adapterSearchBinding.oldPriceText;
         // Empty best-price text hides the view, so its click listener can never be reached.
-        textView3.setVisibility(textView3.getText().toString().length() == 0 ? 8 : 0);
+        textView3.setVisibility(textView3.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
 
         TextView textView4 = this.adapterSearchBinding.footerText;
         Context context2 = textView4.getContext();
         textView4.setText(BestPriceUtils.Companion.getSavingsText(context2, result.getSellingPrice(), result.getMrp()));
 
         TextView textView5 = this.adapterSearchBinding.footerText;
-        textView5.setVisibility(textView5.getText().toString().length() == 0 ? 8 : 0);
+        textView5.setVisibility(textView5.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
         this.adapterSearchBinding.oldPriceText.setOnClickListener(new View.OnClickListener()
         {
           @Override
@@ -457,12 +457,12 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 
         this.adapterSearchBinding.iconImage.setVisibility(View.VISIBLE);
         this.adapterSearchBinding.rowThree.setVisibility(View.GONE);
-        this.adapterSearchBinding.priceText.setVisibility(isRxRequired(result) ? 0 : 8);
-        this.adapterSearchBinding.subtitleText.setVisibility(TextUtils.isEmpty(category) ? 8 : 0);
-        this.adapterSearchBinding.captionText.setVisibility(TextUtils.isEmpty(getManufacturerLabel(result)) ? 8 : 0);
+        this.adapterSearchBinding.priceText.setVisibility(isRxRequired(result) ? View.VISIBLE : View.GONE);
+        this.adapterSearchBinding.subtitleText.setVisibility(TextUtils.isEmpty(category) ? View.GONE : View.VISIBLE);
+        this.adapterSearchBinding.captionText.setVisibility(TextUtils.isEmpty(getManufacturerLabel(result)) ? View.GONE : View.VISIBLE);
         // The divider is hidden on the last row only.
-        this.adapterSearchBinding.divider.setVisibility(position == AlternateSearchAdapter.this.algoliaList.size() - 1 ? 8 : 0);
-        this.adapterSearchBinding.stockText.setVisibility(TextUtils.isEmpty(levelTwo) ? 8 : 0);
+        this.adapterSearchBinding.divider.setVisibility(position == AlternateSearchAdapter.this.algoliaList.size() - 1 ? View.GONE : View.VISIBLE);
+        this.adapterSearchBinding.stockText.setVisibility(TextUtils.isEmpty(levelTwo) ? View.GONE : View.VISIBLE);
         // This empty listener consumes clicks on rowTwo, so they do not count as product clicks.
         this.adapterSearchBinding.rowTwo.setOnClickListener(new View.OnClickListener() {public final void onClick(View it) {}});
 
@@ -494,7 +494,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
         setupQuantityPicker(result);
         // infoTextSix shows only when the product is tagged and its status after
         // setupQuantityPicker is "A".
-        this.adapterSearchBinding.infoTextSix.setVisibility(!result.isHyperLocalTag() || !StringsKt.equals(result.getAvailabilityStatus(), "A", false) ? 8 : 0);
+        this.adapterSearchBinding.infoTextSix.setVisibility(!result.isHyperLocalTag() || !StringsKt.equals(result.getAvailabilityStatus(), "A", false) ? View.GONE : View.VISIBLE);
       }
       catch (Exception e)
       {

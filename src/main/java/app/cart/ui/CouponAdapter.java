@@ -78,7 +78,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
         // second time.
         holder.getBinding().layoutSub.setEnabled(!isChecked);
         // 0 and 8 are View.VISIBLE and View.GONE.
-        holder.getBinding().ehrName.setVisibility(isChecked ? 0 : 8);
+        holder.getBinding().ehrName.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         holder.getBinding().ehrImage.setImageResource(isChecked ? DrawableResources.ic_radio_checked
                 : DrawableResources.ic_radio_unchecked);
         holder.getBinding().layoutSub.setBackground(ContextCompat.getDrawable(
