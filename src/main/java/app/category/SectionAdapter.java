@@ -1029,11 +1029,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     this.mBinding.descText.setVisibility(View.GONE);
                 }
 
-                // Any secType containing the character "1" anywhere pins the width to 124 dp. Unit
-                // 1 is TypedValue.COMPLEX_UNIT_DIP. At density 3.0 that is 372 px, rounded to the
-                // nearest pixel.
+                // Any secType containing the character "1" anywhere pins the width to 124 dp. At
+                // density 3.0 that is 372 px, rounded to the nearest pixel.
                 if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "1", false)) {
-                    this.mBinding.cardView.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
+                    this.mBinding.cardView.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SectionAdapter.this.getWidth(),
                             SectionAdapter.this.getMContext().getResources().getDisplayMetrics()));
                 }
 
@@ -1172,7 +1171,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // A "1" anywhere in secType fixes the width to 124 dp.
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "1", false)) {
-                this.mBinding.card.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
+                this.mBinding.card.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SectionAdapter.this.getWidth(),
                         SectionAdapter.this.getMContext().getResources().getDisplayMetrics()));
             }
 
@@ -1373,7 +1372,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "1", false)) {
-                this.mBinding.cardView.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
+                this.mBinding.cardView.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SectionAdapter.this.getWidth(),
                         SectionAdapter.this.getMContext().getResources().getDisplayMetrics()));
             }
 

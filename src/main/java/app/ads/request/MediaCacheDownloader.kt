@@ -232,7 +232,7 @@ class MediaCacheDownloader(private val context: Context, private val fileUrls: M
                                 MercLogger.logInfo("file was partially downloaded, deleting from " + file2.absolutePath)
                                 file2.delete()
                             }
-                        } else if (connection.responseCode == 200) {
+                        } else if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                             var inputStream: InputStream? = null
                             try {
                                 try {
