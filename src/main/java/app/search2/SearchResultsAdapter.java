@@ -362,8 +362,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final LinearLayoutManager createLayoutManager() {
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        // 0 is the horizontal orientation.
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         return manager;
     }
 

@@ -213,7 +213,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
         } else {
             headerViewHolder.getBinding().mostSellingLayout.setVisibility(View.VISIBLE);
             MostSellingAdapter mostSellingAdapter = new MostSellingAdapter(SubscriptionState.getInstance().getProductDetailsList(), this.context, this);
-            headerViewHolder.getBinding().mostSellingRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+            headerViewHolder.getBinding().mostSellingRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             headerViewHolder.getBinding().mostSellingRecyclerView.setAdapter(mostSellingAdapter);
             headerViewHolder.getBinding().mostSellingRecyclerView.setNestedScrollingEnabled(false);
             // This runs each time the last row binds, so the listener can receive many adapters,

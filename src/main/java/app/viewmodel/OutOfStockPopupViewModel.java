@@ -68,7 +68,7 @@ public class OutOfStockPopupViewModel extends CountdownViewModel {
 
     private void setupProductList(List<CartItemResult> outOfStockProductList) {
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         fragmentOutOfStockPopUpBinding.list.setLayoutManager(manager);
         OutOfStockAdapter outOfStockAdapter = new OutOfStockAdapter(mContext, outOfStockProductList);
         fragmentOutOfStockPopUpBinding.list.setAdapter(outOfStockAdapter);
