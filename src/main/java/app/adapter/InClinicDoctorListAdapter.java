@@ -64,8 +64,7 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
     private final Lazy webEngageHelperDelegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new WebEngageInitializer(this, null, null));
 
     private final AnalyticsLogger getFireBaseAnalyticsHelper() {
-        AnalyticsLogger value = (AnalyticsLogger) this.fireBaseAnalyticsHelperDelegate.getValue();
-        return value;
+        return (AnalyticsLogger) this.fireBaseAnalyticsHelperDelegate.getValue();
     }
 
     public InClinicDoctorListAdapter(Context context, Application application, ArrayList<InClinicDoctorListData> doctorList, InClinicDoctorListListener inClinicDoctorListListener) {

@@ -73,8 +73,7 @@ public class DateTimeUtils {
 
     //Current time in Milli seconds
     public static long nowMillis() {
-        long millis = System.currentTimeMillis();
-        return millis;
+        return System.currentTimeMillis();
     }
 
     public static DateTimeUtils getInstance() {
@@ -237,9 +236,7 @@ public class DateTimeUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 1);
 
-        String formatted = formatter.format(calendar.getTime());
-
-        return formatted;
+        return formatter.format(calendar.getTime());
     }
 
     public String convertUtcDate(String currentPattern, String convertPattern, String date) {

@@ -756,8 +756,7 @@ public final class WebEngageHelper {
             regionList.add(mylist.getUploadedPrescriptionId());
         }
 
-        String toString = regionList.toString();
-        return toString;
+        return regionList.toString();
     }
 
     /**

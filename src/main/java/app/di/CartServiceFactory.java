@@ -28,9 +28,7 @@ public final class CartServiceFactory extends Lambda implements Function2 {
         Object param2 = single.get(Reflection.getOrCreateKotlinClass(CommonUtils.class), null, null);
         Object param3 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        MedicineCartHelper cartHelper = new MedicineCartHelper((CartRepository) param1, (CommonUtils) param2, (NetmedsPreferences) param3);
-
-        return cartHelper;
+        return new MedicineCartHelper((CartRepository) param1, (CommonUtils) param2, (NetmedsPreferences) param3);
     }
 
     /**

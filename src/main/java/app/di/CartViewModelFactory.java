@@ -27,9 +27,7 @@ public final class CartViewModelFactory extends Lambda implements Function2 {
         Object addressRepository = viewModel.get(Reflection.getOrCreateKotlinClass(AddressRepository.class), null, null);
         Object preferences = viewModel.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        PinCodePopUpViewModel viewModel2 = new PinCodePopUpViewModel((AddressRepository) addressRepository, (NetmedsPreferences) preferences);
-
-        return viewModel2;
+        return new PinCodePopUpViewModel((AddressRepository) addressRepository, (NetmedsPreferences) preferences);
     }
 
     /**

@@ -26,9 +26,7 @@ public final class CheckoutViewModelFactory extends Lambda implements Function2 
         Object preferences = viewModel.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
         Object serviceRepository = viewModel.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null);
 
-        EhrViewModel viewModel2 = new EhrViewModel((NetmedsPreferences) preferences, (ServiceRepository) serviceRepository);
-
-        return viewModel2;
+        return new EhrViewModel((NetmedsPreferences) preferences, (ServiceRepository) serviceRepository);
     }
 
     /**

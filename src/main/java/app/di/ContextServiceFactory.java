@@ -25,9 +25,7 @@ public final class ContextServiceFactory extends Lambda implements Function2 {
         Object preferences = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
         Object appContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
-        CommonUtils service = new CommonUtils((NetmedsPreferences) preferences, (Context) appContext);
-
-        return service;
+        return new CommonUtils((NetmedsPreferences) preferences, (Context) appContext);
     }
 
     /**

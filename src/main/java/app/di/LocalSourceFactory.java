@@ -22,9 +22,7 @@ public final class LocalSourceFactory extends Lambda implements Function2 {
     public final Object create(Scope single, ParametersHolder it) {
         Object param1 = single.get(Reflection.getOrCreateKotlinClass(BaseApiServiceManager.class), null, null);
 
-        ServiceRepository repository = new ServiceRepository((BaseApiServiceManager) param1);
-
-        return repository;
+        return new ServiceRepository((BaseApiServiceManager) param1);
     }
 
     @Override

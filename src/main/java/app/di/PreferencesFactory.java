@@ -25,9 +25,7 @@ public final class PreferencesFactory extends Lambda implements Function2 {
         Object androidContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Object preferences = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        WebEngageHelper helper = new WebEngageHelper((Context) androidContext, (NetmedsPreferences) preferences);
-
-        return helper;
+        return new WebEngageHelper((Context) androidContext, (NetmedsPreferences) preferences);
     }
 
     /**

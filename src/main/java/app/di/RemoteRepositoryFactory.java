@@ -24,9 +24,7 @@ public final class RemoteRepositoryFactory extends Lambda implements Function2 {
         Object param1 = single.get(Reflection.getOrCreateKotlinClass(BaseApiServiceManager.class), null, null);
         Object param2 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        AddressRepository repository = new AddressRepository((BaseApiServiceManager) param1, (NetmedsPreferences) param2);
-
-        return repository;
+        return new AddressRepository((BaseApiServiceManager) param1, (NetmedsPreferences) param2);
     }
 
     @Override

@@ -26,9 +26,7 @@ public final class RemoteSourceFactory extends Lambda implements Function2 {
         Object param1 = single.get(Reflection.getOrCreateKotlinClass(BaseApiServiceManager.class), null, null);
         Object param2 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        CartRepository repository = new CartRepository((BaseApiServiceManager) param1, (NetmedsPreferences) param2);
-
-        return repository;
+        return new CartRepository((BaseApiServiceManager) param1, (NetmedsPreferences) param2);
     }
 
     @Override

@@ -25,9 +25,7 @@ public final class RepositoryFactory extends Lambda implements Function2 {
         Object analyticsLogger = single.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
         Object androidContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
-        AnalyticsTracker analyticsTracker = new AnalyticsTracker((AnalyticsLogger) analyticsLogger, (Context) androidContext);
-
-        return analyticsTracker;
+        return new AnalyticsTracker((AnalyticsLogger) analyticsLogger, (Context) androidContext);
     }
 
     /**

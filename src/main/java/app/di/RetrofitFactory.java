@@ -22,9 +22,7 @@ public final class RetrofitFactory extends Lambda implements Function2 {
     public final Object create(Scope single, ParametersHolder it) {
         Object param1 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        BaseApiServiceManager manager = new BaseApiServiceManager((NetmedsPreferences) param1);
-
-        return manager;
+        return new BaseApiServiceManager((NetmedsPreferences) param1);
     }
 
     /**

@@ -26,9 +26,7 @@ public final class StorageFactory extends Lambda implements Function2 {
         Object androidContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Object preferences = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        AnalyticsLogger logger = new AnalyticsLogger((Context) androidContext, (NetmedsPreferences) preferences);
-
-        return logger;
+        return new AnalyticsLogger((Context) androidContext, (NetmedsPreferences) preferences);
     }
 
     /**

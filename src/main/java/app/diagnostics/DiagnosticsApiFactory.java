@@ -23,7 +23,6 @@ public final class DiagnosticsApiFactory {
             baseUrl = diagnosticsBaseUrl;
         }
 
-        DiagnosticsApi service = apiClient.createService(baseUrl).create(DiagnosticsApi.class);
-        return service;
+        return apiClient.createService(baseUrl).create(DiagnosticsApi.class);
     }
 }

@@ -60,11 +60,9 @@ public final class BestPriceUtils {
             BigDecimal PRICE_IF_BELOW  = comparePrice != null ? comparePrice : BigDecimal.ZERO;
             BigDecimal PRICE_BELOW = price != null ? price : BigDecimal.ZERO;
             if (PRICE_IF_BELOW.compareTo(PRICE_BELOW) < 0) {
-                String formatRupeesDecimalValue = CommonUtils.formatRupeesDecimal(comparePrice);
-                return formatRupeesDecimalValue;
+                return CommonUtils.formatRupeesDecimal(comparePrice);
             } else {
-                String formatRupeesDecimalValue2 = CommonUtils.formatRupeesDecimal(price);
-                return formatRupeesDecimalValue2;
+                return CommonUtils.formatRupeesDecimal(price);
             }
         }
         public final boolean isEnabled() {
@@ -124,8 +122,7 @@ public final class BestPriceUtils {
             BigDecimal PRICE_BELOW = price != null ? price : BigDecimal.ZERO;
             BigDecimal PRICE_IF_ABOVE = comparePrice != null ? comparePrice : BigDecimal.ZERO;
             if (PRICE_BELOW.compareTo(BigDecimal.ZERO) > 0 && PRICE_BELOW.compareTo(PRICE_IF_ABOVE) > 0) {
-                String formatRupeesDecimalValue = CommonUtils.formatRupeesDecimal(price);
-                return formatRupeesDecimalValue;
+                return CommonUtils.formatRupeesDecimal(price);
             }
             return "";
         }

@@ -89,8 +89,7 @@ public final class SearchFilterHelper {
         queryBuilder = new StringBuilder();
       }
     }
-    String query = mainQueryBuilder.toString();
-    return query;
+    return mainQueryBuilder.toString();
   }
 
   public final String countFilterValues(String filterType, ArrayList<Map<String, ArrayList<String>>> selectedFilterList) {

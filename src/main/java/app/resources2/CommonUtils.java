@@ -1191,8 +1191,7 @@ public class CommonUtils {
         HashMap<String, String> addressMap = parseAddressMap(addressJson);
 
         if (addressMap != null && !orEmpty(addressMap.get("city")).isEmpty()) {
-            String city = addressMap.get("city");
-            return city;
+            return addressMap.get("city");
         }
         return "";
     }

@@ -150,9 +150,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
         String monthName = (subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getMonthName())) ? "JAN-" : subscriptionIssue.getMonthName();
         String[] parts = monthName.split("-", -1);
         String substring = parts[0].substring(0, 3);
-        Locale locale = Locale.ROOT;
-        String upperCase = substring.toUpperCase(locale);
-        return upperCase;
+        return substring.toUpperCase(Locale.ROOT);
     }
 
     /**

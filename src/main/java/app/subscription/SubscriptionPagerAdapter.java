@@ -36,8 +36,7 @@ public final class SubscriptionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        SubscriptionTabFragment fragment = this.tabs.get(position).getFragment();
-        return fragment;
+        return this.tabs.get(position).getFragment();
     }
 
     public final void addTab(SubscriptionTab subscriptionTab) {

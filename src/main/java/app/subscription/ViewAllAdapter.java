@@ -39,8 +39,7 @@ public final class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.It
         if (this.item.size() <= 2) {
             return "";
         }
-        String string = this.context.getString(this.item.size() > this.displayItem.size() ? Strings.text_view_all : Strings.text_view_less);
-        return string;
+        return this.context.getString(this.item.size() > this.displayItem.size() ? Strings.text_view_all : Strings.text_view_less);
     }
 
     // Collapsed state shows at most the first two items

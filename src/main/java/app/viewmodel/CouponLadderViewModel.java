@@ -388,10 +388,8 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
             if (discount == null) {
                 discount = BigDecimal.ZERO;
             }
-            BigDecimal result = total.subtract(discount);
-            return result;
+            return total.subtract(discount);
         }
-        BigDecimal ZERO = BigDecimal.ZERO;
-        return ZERO;
+        return BigDecimal.ZERO;
     }
 }
