@@ -242,7 +242,7 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
      * event is logged first.
      */
     private final void openDoctorProfile(InClinicDoctorListData resultDoctorList) {
-        NetmedsPreferences.getInstance(this.context).setInClinicDoctorListData(new Gson().toJson((Object) resultDoctorList));
+        NetmedsPreferences.getInstance(this.context).setInClinicDoctorListData(new Gson().toJson(resultDoctorList));
         getFireBaseAnalyticsHelper().logConsultationEvent("Consultation In-Clinic", "cic_choosedoc_doccard_clk");
         Intent i = new Intent();
         i.putExtra("INTENT_KEY_FROM_DOCTOR_ID", resultDoctorList.getDoctor().getId());

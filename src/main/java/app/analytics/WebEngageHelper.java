@@ -2113,7 +2113,7 @@ public final class WebEngageHelper {
         }
         // user_id is added only when non-empty. The same check guards session_id here and in the
         // other diagnostics events.
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2162,7 +2162,7 @@ public final class WebEngageHelper {
         if (!(sessionId == null || sessionId.length() == 0)) {
             addParam("session_id", basePreference.getDiagnosticsSessionId());
         }
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2172,7 +2172,7 @@ public final class WebEngageHelper {
     public final void trackTestPriceEvent(String eventName, String fireSection, String testName, String bestPrice, String pinCode) {
         this.postParam = new HashMap<>();
         addParam("fire_section", fireSection);
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2189,7 +2189,7 @@ public final class WebEngageHelper {
 
     public final void trackPincodeEvent(String eventName, String fireSection, String pinCode) {
         this.postParam = new HashMap<>();
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2219,7 +2219,7 @@ public final class WebEngageHelper {
 
     public final void trackLabEvent(String eventName, String fireSection, String labName) {
         this.postParam = new HashMap<>();
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2335,7 +2335,7 @@ public final class WebEngageHelper {
      */
     public final void trackTestEvent(String eventName, String fireSection, String testName) {
         this.postParam = new HashMap<>();
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2366,7 +2366,7 @@ public final class WebEngageHelper {
                 }
                 // The cast throws ClassCastException if "userid" holds a non-CharSequence. Here
                 // the outer catch logs that and the event is not sent.
-                CharSequence userIdCheck = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+                CharSequence userIdCheck = basePreference.getMorningStarHeaderMap().get("userid");
                 if (userIdCheck != null && userIdCheck.length() != 0) {
                     addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
                 }
@@ -2456,7 +2456,7 @@ public final class WebEngageHelper {
         addParam("pincode", pinCode);
         // The user id is added only when it is a non-empty CharSequence. A value of any other type
         // throws from this cast, and this method does not catch it.
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2498,7 +2498,7 @@ public final class WebEngageHelper {
         addParam("coupon_code", couponCode);
         // The non-empty check keeps an empty "user_id" out of the event. A non-CharSequence value
         // throws uncaught.
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2538,7 +2538,7 @@ public final class WebEngageHelper {
         postParam = new HashMap<>();
         addParam("fire_section", fireSection);
         addParam("amount", amount);
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2599,7 +2599,7 @@ public final class WebEngageHelper {
         addParam("fire_section", fireSection);
         addParam("obreVel_name", obreVelName);
         CharSequence userId =
-                (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+                basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2670,7 +2670,7 @@ public final class WebEngageHelper {
             addParam("netmeds_id", String.valueOf(details.getId()));
             addParam("user_mobile", !TextUtils.isEmpty(details.getMobileNo()) ? details.getMobileNo() : "");
         }
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2822,7 +2822,7 @@ public final class WebEngageHelper {
             addParam("netmeds_id",
                     String.valueOf(new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class).getId()));
         }
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2864,7 +2864,7 @@ public final class WebEngageHelper {
             addParam("netmeds_id",
                     String.valueOf(new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class).getId()));
         }
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2917,7 +2917,7 @@ public final class WebEngageHelper {
         if (sessionId != null && sessionId.length() != 0) {
             addParam("session_id", basePreference.getDiagnosticsSessionId());
         }
-        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
+        CharSequence userId = basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
@@ -2996,7 +2996,7 @@ public final class WebEngageHelper {
         }
         // The cast needs the stored userid to be a CharSequence. Any other type throws a
         // ClassCastException here.
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+        if (!TextUtils.isEmpty(basePreference.getMorningStarHeaderMap().get("userid"))) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         addParam("reward_code", rewardCode);
@@ -3053,7 +3053,7 @@ public final class WebEngageHelper {
         addParam("mobile_number", mobileNo);
         // user_id is added only when the stored userid is non-empty, the same rule the other lab
         // and address events use.
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+        if (!TextUtils.isEmpty(basePreference.getMorningStarHeaderMap().get("userid"))) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         trackEvent(eventName);
@@ -3211,7 +3211,7 @@ public final class WebEngageHelper {
             }
             addParam("user_mobile", mobileNo);
         }
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+        if (!TextUtils.isEmpty(basePreference.getMorningStarHeaderMap().get("userid"))) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         if (!TextUtils.isEmpty(basePreference.getDiagnosticsSessionId())) {
@@ -3316,7 +3316,7 @@ public final class WebEngageHelper {
         if (basePreference.getCustomerDetails() != null) {
             addParam("netmeds_id", String.valueOf(((MStarCustomerDetails) new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class)).getId()));
         }
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+        if (!TextUtils.isEmpty(basePreference.getMorningStarHeaderMap().get("userid"))) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         if (!TextUtils.isEmpty(basePreference.getDiagnosticsSessionId())) {
@@ -3383,7 +3383,7 @@ public final class WebEngageHelper {
      */
     public final void trackSearchKeyword(String eventName, String fireSection, String keyWord, String pinCode) {
         postParam = new HashMap<>();
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+        if (!TextUtils.isEmpty(basePreference.getMorningStarHeaderMap().get("userid"))) {
             addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         if (!TextUtils.isEmpty(basePreference.getDiagnosticsSessionId())) {

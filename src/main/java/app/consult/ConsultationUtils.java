@@ -83,9 +83,9 @@ public class ConsultationUtils {
      */
     public static void setViewVisible(View view, boolean isVisible) {
         if (isVisible)
-            ((View) view).setVisibility(View.VISIBLE);
+            view.setVisibility(View.VISIBLE);
         else
-            ((View) view).setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
     }
 
     /**
@@ -107,9 +107,9 @@ public class ConsultationUtils {
                     .circleCrop()
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
-        Glide.with((Context) applicationContext)
-                .load(TextUtils.isEmpty((CharSequence) productImage) ? Integer.valueOf(drawableId) : productImage)
-                .apply((com.bumptech.glide.request.BaseRequestOptions<?>) requestOptions)
+        Glide.with(applicationContext)
+                .load(TextUtils.isEmpty(productImage) ? Integer.valueOf(drawableId) : productImage)
+                .apply(requestOptions)
                 .into(imageView);
 
     }
@@ -129,9 +129,9 @@ public class ConsultationUtils {
                 requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(applicationContext.getResources().getDimensionPixelSize(R.dimen.density_size_6)));
             }
 
-        Glide.with((Context) applicationContext)
-                .load(TextUtils.isEmpty((CharSequence) productImage) ? Integer.valueOf(drawableId) : productImage)
-                .apply((com.bumptech.glide.request.BaseRequestOptions<?>) requestOptions)
+        Glide.with(applicationContext)
+                .load(TextUtils.isEmpty(productImage) ? Integer.valueOf(drawableId) : productImage)
+                .apply(requestOptions)
                 .into(imageView);
     }
 

@@ -58,7 +58,7 @@ public final class BenefitsProvided {
 
     @Override
     public String toString() {
-        return "BenefitsProvided(title=" + this.title + ", benefitsList=" + ((Object) this.benefitsList) + ')';
+        return "BenefitsProvided(title=" + this.title + ", benefitsList=" + this.benefitsList + ')';
     }
 
     public BenefitsProvided(String title2, List<String> list) {

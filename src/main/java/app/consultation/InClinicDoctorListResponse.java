@@ -70,6 +70,6 @@ public final class InClinicDoctorListResponse {
 
     @Override
     public String toString() {
-        return "InClinicDoctorListResponse(result=" + ((Object) this.result) + ", serviceStatus=" + this.serviceStatus + ", updatedOn=" + this.updatedOn + ", totalPages=" + ((Object) this.totalPages) + ')';
+        return "InClinicDoctorListResponse(result=" + this.result + ", serviceStatus=" + this.serviceStatus + ", updatedOn=" + this.updatedOn + ", totalPages=" + this.totalPages + ')';
     }
 }

@@ -81,7 +81,7 @@ public final class InclinicConsultation {
 
     @Override
     public String toString() {
-        return "InclinicConsultation(isEnabeld=" + ((Object) this.isEnabeld) + ", imageURL=" + ((Object) this.imageURL) + ", title=" + ((Object) this.title) + ", subTitle=" + ((Object) this.subTitle) + ", linkType=" + ((Object) this.linkType) + ')';
+        return "InclinicConsultation(isEnabeld=" + this.isEnabeld + ", imageURL=" + this.imageURL + ", title=" + this.title + ", subTitle=" + this.subTitle + ", linkType=" + this.linkType + ')';
     }
 
     /**

@@ -64,7 +64,7 @@ public final class KiviResponse {
 
     @Override
     public String toString() {
-        return "KiviResponse(result=" + ((Object) this.result) + ", status=" + ((Object) this.status) + ", message=" + ((Object) this.message) + ", statusCode=" + ((Object) this.statusCode) + ", statusText=" + ((Object) this.statusText) + ')';
+        return "KiviResponse(result=" + this.result + ", status=" + this.status + ", message=" + this.message + ", statusCode=" + this.statusCode + ", statusText=" + this.statusText + ')';
     }
 
     /**

@@ -62,7 +62,7 @@ public final class TopSpeciality {
 
     @Override
     public String toString() {
-        return "TopSpeciality(title=" + this.title + ", result=" + ((Object) this.result) + ')';
+        return "TopSpeciality(title=" + this.title + ", result=" + this.result + ')';
     }
 
     public TopSpeciality(String title2, List<TopSpecialityResult> list) {

@@ -151,7 +151,7 @@ public final class TopSpecialityResponseResult {
 
     @Override
     public String toString() {
-        return "TopSpecialityResponseResult(mostCommonSymptom=" + ((Object) this.mostCommonSymptom) + ", topSpeciality=" + ((Object) this.topSpeciality) + ", commonHealthProblem=" + ((Object) this.commonHealthProblem) + ", onlineConsultation=" + ((Object) this.onlineConsultation) + ", inclinicConsultation=" + ((Object) this.inclinicConsultation) + ", consultationHeader=" + ((Object) this.consultationHeader) + ", defaultPincode=" + this.defaultPincode + ", changedDoctorMessage=" + ((Object) this.changedDoctorMessage) + ", rejectChangeDoctorMessage=" + ((Object) this.rejectChangeDoctorMessage) + ", benefitsProvided=" + ((Object) this.benefitsProvided) + ", unlimitedPackageMessage=" + ((Object) this.unlimitedPackageMessage) + ", isJPG=" + this.isJPG + ')';
+        return "TopSpecialityResponseResult(mostCommonSymptom=" + this.mostCommonSymptom + ", topSpeciality=" + this.topSpeciality + ", commonHealthProblem=" + this.commonHealthProblem + ", onlineConsultation=" + this.onlineConsultation + ", inclinicConsultation=" + this.inclinicConsultation + ", consultationHeader=" + this.consultationHeader + ", defaultPincode=" + this.defaultPincode + ", changedDoctorMessage=" + this.changedDoctorMessage + ", rejectChangeDoctorMessage=" + this.rejectChangeDoctorMessage + ", benefitsProvided=" + this.benefitsProvided + ", unlimitedPackageMessage=" + this.unlimitedPackageMessage + ", isJPG=" + this.isJPG + ')';
     }
 
     /**

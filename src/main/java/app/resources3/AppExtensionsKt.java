@@ -163,7 +163,7 @@ public final class AppExtensionsKt {
             offset = newOffset;
         }
 
-        return (CharSequence) spannable;
+        return spannable;
     }
 
     public static final String formatRupeeSpaced(Number $this$formatRupeeSpaced) {

@@ -414,10 +414,10 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                             // Only the last parsed part is kept. When that part is empty, the
                             // result stays "".
                             if (levels.length != 0 &&
-                                    !TextUtils.isEmpty((CharSequence) CollectionsKt.listOf(levels)
+                                    !TextUtils.isEmpty(CollectionsKt.listOf(levels)
                                             .get(CollectionsKt.listOf(levels).size() - 1))) {
 
-                                categoryLevel = (String) CollectionsKt.listOf(levels)
+                                categoryLevel = CollectionsKt.listOf(levels)
                                         .get(CollectionsKt.listOf(levels).size() - 1);
                             }
                             // Returns as soon as a matching entry has a non-blank value, even when

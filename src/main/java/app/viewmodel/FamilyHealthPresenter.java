@@ -1188,8 +1188,8 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             try {
                 DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(url)));
-                request.addRequestHeader("userid", (String) NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("userid"));
-                request.addRequestHeader("authtoken", (String) NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("authtoken"));
+                request.addRequestHeader("userid", NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("userid"));
+                request.addRequestHeader("authtoken", NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("authtoken"));
                 // Downloads may use mobile or Wi-Fi, but never while roaming.
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
                 request.setAllowedOverRoaming(false);

@@ -217,8 +217,8 @@ public class PrescriptionListViewModel extends CountdownViewModel {
             try {
                 DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(url)));
-                String cookie = (String) NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("userid");
-                String auth = (String) NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("authtoken");
+                String cookie = NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("userid");
+                String auth = NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("authtoken");
                 request.addRequestHeader("userid", cookie);
                 request.addRequestHeader("authtoken", auth);
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);

@@ -235,7 +235,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
             public void onScrollChanged() {
                 // The last child is the scroll content. diff is zero only when the view sits
                 // exactly at the bottom.
-                View view = (View) mScrollView.getChildAt(mScrollView.getChildCount() - 1);
+                View view = mScrollView.getChildAt(mScrollView.getChildCount() - 1);
                 int diff = (view.getBottom() - (mScrollView.getHeight() + mScrollView.getScrollY()));
 
                 if (diff == 0) {

@@ -83,7 +83,7 @@ public final class TimeSlotAdapter extends ListAdapter<SlotTime, RecyclerView.Vi
                 timeRange = null;
             }
 
-            titleView.setText((CharSequence) timeRange);
+            titleView.setText(timeRange);
 
             // Must build the key exactly as onItemClick does. If only one of them changes, no card
             // will ever match.
