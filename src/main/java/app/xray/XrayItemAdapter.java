@@ -145,28 +145,29 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * The list is kept by reference, not copied, so later changes to it must be followed by the
-     * usual notify calls. The non-live CTA path needs jioAdView and adSession2 to be non-null.
-     * num2 and num3 are needed by the default non-live layout and by every non-GIF main image.
+     * usual notify calls. The non-live CTA path needs jioAdView and adSession to be non-null.
+     * itemWidth and itemHeight are needed by the default non-live layout and by every non-GIF
+     * main image.
      */
     @SuppressWarnings("unchecked")
-    public XrayItemAdapter(List<? extends XrayResponseModel> list, Context context, Integer num, JioAdView jioAdView, AdSession adSession2, OnRecyclerViewItemListener onRecyclerViewItemListener, Integer num2, Integer num3, boolean z) {
+    public XrayItemAdapter(List<? extends XrayResponseModel> list, Context context, Integer layoutResId, JioAdView jioAdView, AdSession adSession, OnRecyclerViewItemListener onRecyclerViewItemListener, Integer itemWidth, Integer itemHeight, boolean isLiveTv) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onRecyclerViewItemListener, "onRecyclerViewItemListener");
         this.items = (List<XrayResponseModel>) list;
         this.context = context;
-        this.layoutResId = num;
+        this.layoutResId = layoutResId;
         this.jioAdView = jioAdView;
-        this.adListener = adSession2;
+        this.adListener = adSession;
         this.itemListener = onRecyclerViewItemListener;
-        this.itemWidth = num2;
-        this.itemHeight = num3;
-        this.isLiveTv = z;
+        this.itemWidth = itemWidth;
+        this.itemHeight = itemHeight;
+        this.isLiveTv = isLiveTv;
         this.logTag = "XrayItemAdapter";
         this.currentWidth = 0;
-        this.currentWidth = num2;
-        this.currentHeight = num3;
+        this.currentWidth = itemWidth;
+        this.currentHeight = itemHeight;
     }
 
     /**
@@ -176,22 +177,22 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private final void loadImages(HashMap<String, ImageTarget> videoImageHashMap) {
         Map<String, String> linkedHashMap = new HashMap<>();
-        for (String next2 : videoImageHashMap.keySet()) {
-            ImageTarget imageTarget = videoImageHashMap.get(next2);
+        for (String key : videoImageHashMap.keySet()) {
+            ImageTarget imageTarget = videoImageHashMap.get(key);
             if (imageTarget != null) {
-                Intrinsics.checkNotNullExpressionValue(next2, "key");
-                linkedHashMap.put(next2, imageTarget.getSource());
+                Intrinsics.checkNotNullExpressionValue(key, "key");
+                linkedHashMap.put(key, imageTarget.getSource());
             }
         }
         MediaCacheDownloader.DownloadCallback downloadCallback = new MediaCacheDownloader.DownloadCallback() {
             @Override
             public void onResult(Map<String, MediaCacheDownloader.CacheEntry> imageCacheResults) {
-                AdSession adSession2 = XrayItemAdapter.this.adListener;
-                if (adSession2 != null && !adSession2.isDestroyed() && imageCacheResults != null) {
-                    for (String str : videoImageHashMap.keySet()) {
-                        ImageTarget imageTarget = videoImageHashMap.get(str);
-                        if (imageTarget != null && imageCacheResults.containsKey(str)) {
-                            MediaCacheDownloader.CacheEntry cacheEntry = imageCacheResults.get(str);
+                AdSession adSession = XrayItemAdapter.this.adListener;
+                if (adSession != null && !adSession.isDestroyed() && imageCacheResults != null) {
+                    for (String key : videoImageHashMap.keySet()) {
+                        ImageTarget imageTarget = videoImageHashMap.get(key);
+                        if (imageTarget != null && imageCacheResults.containsKey(key)) {
+                            MediaCacheDownloader.CacheEntry cacheEntry = imageCacheResults.get(key);
                             if ((cacheEntry == null ? null : cacheEntry.getValue()) != null) {
                                 byte[] cachedBytes = (byte[]) cacheEntry.getValue();
                                 Intrinsics.checkNotNull(cachedBytes);
@@ -242,9 +243,9 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Changes the CTA background as the item gains or loses focus, so the focused card stands out
      * during D-pad navigation.
      */
-    private static final void onButtonFocusChanged(XrayViewHolder xrayViewHolder, View view, boolean z) {
+    private static final void onButtonFocusChanged(XrayViewHolder xrayViewHolder, View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(xrayViewHolder, "$holder");
-        if (z) {
+        if (hasFocus) {
             TextView buttonView2 = xrayViewHolder.getButtonView();
             if (buttonView2 != null) {
                 buttonView2.setBackgroundResource(Drawables.xray_cta_button_focused);
@@ -263,7 +264,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * and only while the session is not destroyed, is the click recorded and itemListener told.
      * jioAdView and adListener must both be non-null here.
      */
-    private static final void onCtaClick(XrayItemAdapter xrayItemAdapter, XrayResponseModel xrayResponseModel, int i, View view) {
+    private static final void onCtaClick(XrayItemAdapter xrayItemAdapter, XrayResponseModel xrayResponseModel, int position, View view) {
         Intrinsics.checkNotNullParameter(xrayItemAdapter, "this$0");
         Intrinsics.checkNotNullParameter(xrayResponseModel, "$xrayResponseModel");
         Intrinsics.checkNotNull(xrayItemAdapter.jioAdView);
@@ -278,7 +279,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     xrayItemAdapter.adListener.setClickUrl(primaryUrl);
                     xrayItemAdapter.adListener.setClickTrackers(xrayResponseModel.getClickTrackers());
                     xrayItemAdapter.adListener.performClick();
-                    xrayItemAdapter.itemListener.onItemClick(xrayResponseModel, i);
+                    xrayItemAdapter.itemListener.onItemClick(xrayResponseModel, position);
                 }
             }
         }, xrayResponseModel.getSessionId(), null).handleClick();
@@ -308,12 +309,12 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     @SuppressLint(value = {"ResourceAsColor"})
-    public void onBindViewHolder(RecyclerView.ViewHolder holderMain, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holderMain, int position) {
         // new URL can throw the checked MalformedURLException, which this override cannot declare.
         // The catch passes it on unchanged through rethrow.
         try {
             Intrinsics.checkNotNullParameter(holderMain, "holderMain");
-            XrayResponseModel xrayResponseModel = this.items.get(i);
+            XrayResponseModel xrayResponseModel = this.items.get(position);
             XrayViewHolder xrayViewHolder = (XrayViewHolder) holderMain;
             if (xrayViewHolder.getTitleView() != null) {
                 TextView titleView = xrayViewHolder.getTitleView();
@@ -516,7 +517,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     TextView buttonView3 = xrayViewHolder.getButtonView();
                     if (buttonView3 != null) {
-                        buttonView3.setOnClickListener(view -> onCtaClick(this, xrayResponseModel, i, view));
+                        buttonView3.setOnClickListener(view -> onCtaClick(this, xrayResponseModel, position, view));
                     }
                 }
             } else {
@@ -590,8 +591,8 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The id is the position, so it names a slot, not an item.
      */
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     /**
@@ -600,8 +601,8 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * this.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     /**
@@ -609,12 +610,12 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * must not be null: a null id reaches checkNotNull with no view and throws.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Integer num = this.layoutResId;
-        if (num == null || num.intValue() != 0) {
-            Number num2 = this.layoutResId;
-            View inflate = num2 == null ? null : LayoutInflater.from(viewGroup.getContext()).inflate(num2.intValue(), viewGroup, false);
+        Integer layoutId = this.layoutResId;
+        if (layoutId == null || layoutId.intValue() != 0) {
+            Number inflateId = this.layoutResId;
+            View inflate = inflateId == null ? null : LayoutInflater.from(viewGroup.getContext()).inflate(inflateId.intValue(), viewGroup, false);
             XrayViewHolder xrayViewHolder = inflate != null ? new XrayViewHolder(inflate) : null;
             Intrinsics.checkNotNull(xrayViewHolder);
             return xrayViewHolder;
@@ -625,10 +626,10 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return new XrayViewHolder(inflate2);
         }
         View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.default_xray_item, viewGroup, false);
-        Integer num3 = this.itemWidth;
-        Intrinsics.checkNotNull(num3);
+        Integer itemWidth = this.itemWidth;
+        Intrinsics.checkNotNull(itemWidth);
         // The default layout is itemWidth wide, with wrapped height, and centred horizontally.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(num3.intValue(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(itemWidth.intValue(), ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
         if (inflate3 != null) {
             inflate3.setLayoutParams(layoutParams2);
