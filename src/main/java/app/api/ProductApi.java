@@ -264,14 +264,15 @@ public interface ProductApi {
      */
     final class DefaultImpls {
         // Fills in the default product fieldset when bit 1 of the mask is set
-        public static Object getProductDetails(ProductApi productApi, Number number, String str, Continuation continuation, int i, Object obj) {
-            if (obj == null) {
-                // Mask value 2 selects the second parameter, str. With i = 2, str becomes "all"
-                // whatever was passed. With i = 0, the passed str is used as is, even if null.
-                if ((i & 2) != 0) {
-                    str = "all";
+        public static Object getProductDetails(ProductApi productApi, Number number, String productFieldsetName, Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
+                // Mask value 2 selects the second parameter, productFieldsetName. With mask = 2,
+                // productFieldsetName becomes "all" whatever was passed. With mask = 0, the passed
+                // productFieldsetName is used as is, even if null.
+                if ((mask & 2) != 0) {
+                    productFieldsetName = "all";
                 }
-                return productApi.getProductDetails(number, str, continuation);
+                return productApi.getProductDetails(number, productFieldsetName, continuation);
             }
             // A non-null last argument marks a super call, which cannot use default arguments.
             // Such calls always end here with an exception.

@@ -47,48 +47,48 @@ public interface MstarApiService {
          * Bit 4 marks otpType as omitted, so mask 4 sends type 1. A non-null last argument always
          * throws.
          */
-        public static Object generateEmailOtp(MstarApiService mstarApiService, Map map, Map map2, int i7, Continuation continuation, int i8, Object obj) {
-            if (obj != null) {
+        public static Object generateEmailOtp(MstarApiService mstarApiService, Map authHeaders, Map params, int otpType, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: generateEmailOTP");
             }
-            if ((i8 & 4) != 0) {
-                i7 = 1;
+            if ((mask & 4) != 0) {
+                otpType = 1;
             }
-            return mstarApiService.generateEmailOtp(map, map2, i7, continuation);
+            return mstarApiService.generateEmailOtp(authHeaders, params, otpType, continuation);
         }
 
         /**
          * Bit 2 marks the field-set name as omitted, and "all" is then sent.
          */
-        public static Object getProductDetails(MstarApiService mstarApiService, Number number, String str, Continuation continuation, int i7, Object obj) {
-            if (obj != null) {
+        public static Object getProductDetails(MstarApiService mstarApiService, Number number, String productFieldsetName, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getProductDetails");
             }
-            if ((i7 & 2) != 0) {
-                str = "all";
+            if ((mask & 2) != 0) {
+                productFieldsetName = "all";
             }
-            return mstarApiService.getProductDetails(number, str, continuation);
+            return mstarApiService.getProductDetails(number, productFieldsetName, continuation);
         }
 
         /**
          * Same defaulting as generateEmailOtp: bit 4 sets otpType to 1.
          */
-        public static Object validateEmailOtp(MstarApiService mstarApiService, Map map, Map map2, int i7, Continuation continuation, int i8, Object obj) {
-            if (obj != null) {
+        public static Object validateEmailOtp(MstarApiService mstarApiService, Map authHeaders, Map params, int otpType, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateEmailOTP");
             }
-            if ((i8 & 4) != 0) {
-                i7 = 1;
+            if ((mask & 4) != 0) {
+                otpType = 1;
             }
-            return mstarApiService.validateEmailOtp(map, map2, i7, continuation);
+            return mstarApiService.validateEmailOtp(authHeaders, params, otpType, continuation);
         }
     }
 
     @GET("ehr/api/session/create/using_id")
-    Object createSession(@Query("custId") String str, @Query("loganSessionId") String str2, Continuation<? super EhrSessionResponse> continuation);
+    Object createSession(@Query("custId") String custId, @Query("loganSessionId") String loganSessionId, Continuation<? super EhrSessionResponse> continuation);
 
     @GET("mst/rest/v1/catalog/product/get/{product_id}")
-    Object getProductDetails(@Path("product_id") Number number, @Query("product_fieldset_name") String str, Continuation<? super BaseResponse2<ProductDetailsResponse>> continuation);
+    Object getProductDetails(@Path("product_id") Number number, @Query("product_fieldset_name") String productFieldsetName, Continuation<? super BaseResponse2<ProductDetailsResponse>> continuation);
 
     /**
      * Headers in the map are added to this request only. Every cart and customer call takes such a
@@ -101,7 +101,7 @@ public interface MstarApiService {
      * A null cart_id is left out of the query, because Retrofit drops null query values.
      */
     @GET("mst/rest/v1/cart/get")
-    Object getCart(@HeaderMap Map<String, String> map, @Query("cart_id") Integer num, Continuation<? super BaseResponse2<MedicineCartResult>> continuation);
+    Object getCart(@HeaderMap Map<String, String> map, @Query("cart_id") Integer cartId, Continuation<? super BaseResponse2<MedicineCartResult>> continuation);
 
     /**
      * The body object is serialized by the configured converter, and the result type is Unit.
@@ -113,19 +113,19 @@ public interface MstarApiService {
     Object getCustomerDetails(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<MstarBasicResponseResultTemplateModel>> continuation);
 
     @GET("mst/rest/v1/entity/customer/set_preferred_billing_address/{addr_id}")
-    Object setPreferredBillingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int i7, Continuation<? super BaseResponse2> continuation);
+    Object setPreferredBillingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int addrId, Continuation<? super BaseResponse2> continuation);
 
     @GET("mst/rest/v1/entity/customer/set_preferred_shipping_address/{addr_id}")
-    Object setPreferredShippingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int i7, Continuation<? super BaseResponse2> continuation);
+    Object setPreferredShippingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int addrId, Continuation<? super BaseResponse2> continuation);
 
     /**
      * address_id is a primitive int and is always sent; a null cart_id is omitted.
      */
     @GET("mst/rest/v1/cart/set_address/shipping")
-    Object setShippingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int i7, @Query("cart_id") Integer num, Continuation<? super BaseResponse2> continuation);
+    Object setShippingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int addressId, @Query("cart_id") Integer cartId, Continuation<? super BaseResponse2> continuation);
 
     @GET("mst/rest/v1/cart/set_address/billing")
-    Object setBillingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int i7, @Query("cart_id") Integer num, Continuation<? super BaseResponse2> continuation);
+    Object setBillingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int addressId, @Query("cart_id") Integer cartId, Continuation<? super BaseResponse2> continuation);
 
     @GET("mst/rest/v1/address/get/all")
     Object getAddresses(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<AddressResult>> continuation);
@@ -158,11 +158,11 @@ public interface MstarApiService {
     Object addMultipleCartItems(@HeaderMap Map<String, String> hMap, @Query("cart_id") Integer cartId, @Body Map<String, Integer> cartItem, @Query("check_moq") String check_moq, Continuation<? super BaseResponse2<Map<String, MStarAddedProductsResult>>> continuation);
 
     @POST
-    Object estimateDelivery(@Body DeliveryEstimateRequest deliveryEstimateRequest, @Url String str, Continuation<? super JsonObject> continuation);
+    Object estimateDelivery(@Body DeliveryEstimateRequest deliveryEstimateRequest, @Url String url, Continuation<? super JsonObject> continuation);
 
     @GET
-    Object getCityStateFromPinCode(@Url String str, Continuation<? super GetCityStateFromPinCodeResponse> continuation);
+    Object getCityStateFromPinCode(@Url String url, Continuation<? super GetCityStateFromPinCodeResponse> continuation);
 
     @GET("api/v1/payment/gateway")
-    Object getPaymentGateway(@Query("pincode") String str, @Query("orderType") String str2, @Query("source") String str3, @Query("appVersion") String str4, Continuation<? super PaymentGatewaySelectionResponse> continuation);
+    Object getPaymentGateway(@Query("pincode") String pincode, @Query("orderType") String orderType, @Query("source") String source, @Query("appVersion") String appVersion, Continuation<? super PaymentGatewaySelectionResponse> continuation);
 }
