@@ -359,10 +359,10 @@ public class CommonUtils {
      * Uppercases only the first letter of each space-separated word and leaves the rest as is.
      * Empty pieces from repeated spaces are skipped. Any exception returns the input unchanged.
      */
-    public static String toTitleCase(@NonNull String str) {
+    public static String toTitleCase(@NonNull String text) {
         try {
-            if (!TextUtils.isEmpty(str)) {
-                String[] words = str.split(" ");
+            if (!TextUtils.isEmpty(text)) {
+                String[] words = text.split(" ");
                 StringBuilder ret = new StringBuilder();
                 for (int i = 0; i < words.length; i++) {
                     String word = words[i];
@@ -378,7 +378,7 @@ public class CommonUtils {
                 return "";
             }
         } catch (Exception e) {
-            return str;
+            return text;
         }
     }
 
@@ -858,12 +858,12 @@ public class CommonUtils {
      * True only when every character equals the first, e.g. "1111", or "...." since the character
      * is quoted and matched literally. "1121", "" and null give false.
      */
-    public static boolean isRepeatedChar(String str) {
-        if (str == null || str.isEmpty()) {
+    public static boolean isRepeatedChar(String text) {
+        if (text == null || text.isEmpty()) {
             return false;
         }
-        char first = str.charAt(0);
-        return str.matches("^" + Pattern.quote(String.valueOf(first)) + "+$");
+        char first = text.charAt(0);
+        return text.matches("^" + Pattern.quote(String.valueOf(first)) + "+$");
     }
 
     public static boolean isShippedStatus(String status) {
@@ -1055,7 +1055,7 @@ public class CommonUtils {
     public static void attachDotValidator(EditText editText, TextInputLayout part_value_layout, String errorMessage) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (editText.getText().toString().equals(".") && editText.getText().toString().length() == 1 &&
                         !TextUtils.isEmpty(errorMessage)) {
                     part_value_layout.setError(errorMessage);
@@ -1067,7 +1067,7 @@ public class CommonUtils {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
             public void afterTextChanged(Editable editable) {}
@@ -1075,13 +1075,13 @@ public class CommonUtils {
     }
 
     /**
-     * Clears the layout's error on any change that leaves text in the field, provided N() on the
-     * layout returns true. Emptying the field never clears it.
+     * Clears the layout's error on any change that leaves text in the field, provided the
+     * layout's error is enabled. Emptying the field never clears it.
      */
     public static void attachErrorClearer(EditText editText, TextInputLayout part_value_layout) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (editText.getText().toString().length() > 0 && part_value_layout.isErrorEnabled()) {
                     part_value_layout.setError(null);
                     part_value_layout.setErrorEnabled(false);
@@ -1089,7 +1089,7 @@ public class CommonUtils {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
             public void afterTextChanged(Editable editable) {}
@@ -1216,9 +1216,9 @@ public class CommonUtils {
      * back as "12,34,567".
      */
     @NonNull
-    private static StringBuilder groupWithCommas(String str) {
+    private static StringBuilder groupWithCommas(String amount) {
         StringBuilder amountWithCommaRev = new StringBuilder();
-        char[] commaStr = str.toCharArray();
+        char[] commaStr = amount.toCharArray();
         int commaCount = 0, count = 0, pointer = commaStr.length;
         while (pointer-- > 0) {
             if (commaCount < 3) {
@@ -1257,8 +1257,8 @@ public class CommonUtils {
     /**
      * Only all-digit strings are parsed. Signs, decimals and any other text give 0.
      */
-    public static int parseIntOrZero(String str) {
-        return !TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str) ? Integer.parseInt(str) : 0;
+    public static int parseIntOrZero(String value) {
+        return !TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value) ? Integer.parseInt(value) : 0;
     }
 
     /**

@@ -136,7 +136,7 @@ public class AppRatingViewModel extends CountdownViewModel {
     /**
      * Matches the text-watcher signature. Only the text is used, and the offsets are ignored.
      */
-    public void onReasonTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onReasonTextChanged(CharSequence charSequence, int start, int before, int count) {
         mReasonText = String.valueOf(charSequence);
     }
 
