@@ -244,11 +244,11 @@ public final class TextExpandKt {
      * True when every character is an ASCII letter or a space. '[' and '{' are the characters just
      * after 'Z' and 'z'. An empty string returns true.
      */
-    public static final boolean hasOnlyLettersAndSpaces(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final boolean hasOnlyLettersAndSpaces(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         StringBuilder builder = new StringBuilder();
-        for (int index = 0; index < str.length(); index++) {
-            char c = str.charAt(index);
+        for (int index = 0; index < text.length(); index++) {
+            char c = text.charAt(index);
             if ((c >= 'A' && c < '[') || ((c >= 'a' && c < '{') || c == ' ')) {
                 builder.append(c);
             }
@@ -256,7 +256,7 @@ public final class TextExpandKt {
         String filtered = builder.toString();
         Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
         // Dropped characters shorten the filtered copy, so equal lengths mean none were dropped.
-        if (filtered.length() == str.length()) return true;
+        if (filtered.length() == text.length()) return true;
         return false;
     }
 
@@ -346,25 +346,25 @@ public final class TextExpandKt {
                             }
                             // The event name stays empty when the view id or screen name matches
                             // none of the cases below, and that empty name is still logged.
-                            String str = "";
+                            String eventName = "";
                             if (readMoreText.getId() == ViewIds.tv_description_content) {
                                 if(Intrinsics.areEqual(isFromScreen,   "Test Details Page")) {
-                                    str = "dia_DescrRead_more_testPDP";
+                                    eventName = "dia_DescrRead_more_testPDP";
                                 }
                                 if(Intrinsics.areEqual(isFromScreen, "Package Details Page")) {
-                                    str = "dia_Description_readmore_packPDP";
+                                    eventName = "dia_Description_readmore_packPDP";
                                 }
                                 if(Intrinsics.areEqual(isFromScreen,  "Individual Lab Page")) {
-                                    str = "dia_ReadMore_labPage";
+                                    eventName = "dia_ReadMore_labPage";
                                 }
                             }
 
                             if (readMoreText.getId() == ViewIds.tv_how_it_works_content) {
                                 if(Intrinsics.areEqual(isFromScreen,   "Test Details Page")) {
-                                    str = "dia_How_it_works_testPDP";
+                                    eventName = "dia_How_it_works_testPDP";
                                 }
                                 if(Intrinsics.areEqual(isFromScreen, "Package Details Page")) {
-                                    str = "dia_How_it_works_packPDP";
+                                    eventName = "dia_How_it_works_packPDP";
                                 }
 
                             }
@@ -374,16 +374,16 @@ public final class TextExpandKt {
                             // stop the other. The screen argument is "Package Details Page"
                             // whatever isFromScreen is.
                             try {
-                                fireBaseAnalyticsHelper.logFireSectionEvent(str, "Package Details Page");
+                                fireBaseAnalyticsHelper.logFireSectionEvent(eventName, "Package Details Page");
                             }catch (Exception e){
 
-                                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_"+str,e.getMessage(),e);
+                                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_"+eventName,e.getMessage(),e);
 
                             }
                             try {
-                                webEngageHelper.trackSectionEvent(str, "Package Details Page");
+                                webEngageHelper.trackSectionEvent(eventName, "Package Details Page");
                             }catch (Exception e){
-                                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_"+str,e.getMessage(),e);
+                                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_"+eventName,e.getMessage(),e);
                             }
 
                         }

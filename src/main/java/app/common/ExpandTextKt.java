@@ -130,7 +130,7 @@ public final class ExpandTextKt {
                         // below would otherwise fire it again. While the layout is null it stays
                         // registered for the next pass.
                         textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        String str;
+                        String shortenedText;
                         if (lines == 0) {
                             int lineEnd = textView.getLayout().getLineEnd(0);
                             // Keeps room for the "... " plus link text, with one spare character.
@@ -139,22 +139,22 @@ public final class ExpandTextKt {
                             // characters, len is negative, subSequence throws, and the catch only
                             // logs it.
                             int len = lineEnd - (text.length() + 5);
-                            str = textView.getText().subSequence(0, len) + "... " + text;
+                            shortenedText = textView.getText().subSequence(0, len) + "... " + text;
                         } else if (lines > 0 && textView.getLineCount() > lines) {
                             int lineEnd = textView.getLayout().getLineEnd(lines - 1);
                             int len = lineEnd - (text.length() + 5);
-                            str = textView.getText().subSequence(0, len) + "... " + text;
+                            shortenedText = textView.getText().subSequence(0, len) + "... " + text;
                         } else if (lines > 0 && textView.getLineCount() <= lines) {
                             int lineEnd = textView.getLayout().getLineEnd(textView.getLayout() != null ? textView.getLayout().getLineCount() - 1 : 0);
                             // The text already fits, so it is kept up to the end of its last line
                             // and no link is added.
-                            str = textView.getText().subSequence(0, lineEnd).toString();
+                            shortenedText = textView.getText().subSequence(0, lineEnd).toString();
                         } else {
                             // A negative lines value keeps the whole text and appends the link.
                             // The click handlers use -1 for the "less" state.
-                            str = textView.getText() + "... " + text;
+                            shortenedText = textView.getText() + "... " + text;
                         }
-                        textView.setText(str);
+                        textView.setText(shortenedText);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         // The shortened string is parsed as HTML again, then the link span is
                         // attached. LinkMovementMethod is set first so clicks reach that span.
@@ -183,22 +183,22 @@ public final class ExpandTextKt {
                 try {
                     if (textView.getLayout() != null) {
                         textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        String str;
+                        String shortenedText;
                         if (lines == 0) {
                             int lineEnd = textView.getLayout().getLineEnd(0);
                             int len = lineEnd - (text.length() + 5);
-                            str = textView.getText().subSequence(0, len) + "... " + text;
+                            shortenedText = textView.getText().subSequence(0, len) + "... " + text;
                         } else if (lines > 0 && textView.getLineCount() > lines) {
                             int lineEnd = textView.getLayout().getLineEnd(lines - 1);
                             int len = lineEnd - (text.length() + 5);
-                            str = textView.getText().subSequence(0, len) + "... " + text;
+                            shortenedText = textView.getText().subSequence(0, len) + "... " + text;
                         } else if (lines > 0 && textView.getLineCount() <= lines) {
                             int lineEnd = textView.getLayout().getLineEnd(textView.getLayout() != null ? textView.getLayout().getLineCount() - 1 : 0);
-                            str = textView.getText().subSequence(0, lineEnd).toString();
+                            shortenedText = textView.getText().subSequence(0, lineEnd).toString();
                         } else {
-                            str = textView.getText() + "... " + text;
+                            shortenedText = textView.getText() + "... " + text;
                         }
-                        textView.setText(str);
+                        textView.setText(shortenedText);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         textView.setText(buildReadMoreText(context, parseHtml(textView.getText().toString()), textView, text, canExpand, showEllipsis), TextView.BufferType.SPANNABLE);
                     }

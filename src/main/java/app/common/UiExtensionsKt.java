@@ -64,9 +64,9 @@ public final class UiExtensionsKt {
     /**
      * Returns the default for a null or empty string, and also when parsing yields null.
      */
-    public static final double parseDoubleOrDefault(String str, double defaultValue) {
+    public static final double parseDoubleOrDefault(String value, double defaultValue) {
         Double parsed;
-        if (!(str == null || str.length() == 0) && (parsed = StringsKt.toDoubleOrNull(str)) != null) {
+        if (!(value == null || value.length() == 0) && (parsed = StringsKt.toDoubleOrNull(value)) != null) {
             return parsed.doubleValue();
         }
         return defaultValue;
@@ -75,11 +75,11 @@ public final class UiExtensionsKt {
     /**
      * Mask bit 0 means no default was passed, so 0.0 is used. The marker is ignored.
      */
-    public static double parseDoubleOrDefault$default(String str, double defaultValue, int mask, Object marker) {
+    public static double parseDoubleOrDefault$default(String value, double defaultValue, int mask, Object marker) {
         if ((mask & 1) != 0) {
             defaultValue = 0.0d;
         }
-        return parseDoubleOrDefault(str, defaultValue);
+        return parseDoubleOrDefault(value, defaultValue);
     }
 
     /**
@@ -87,18 +87,18 @@ public final class UiExtensionsKt {
      * Color.parseColor throws on a malformed hex string.
      */
     public static final SpannableStringBuilder styleSubstring(
-            String str,
+            String text,
             String string,
             Typeface typeface,
             String textColor) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter(string, "string");
         Intrinsics.checkNotNullParameter(typeface, "font");
         Intrinsics.checkNotNullParameter(textColor, "textColor");
 
-        SpannableStringBuilder spannable = new SpannableStringBuilder(str);
+        SpannableStringBuilder spannable = new SpannableStringBuilder(text);
 
-        int start = StringsKt.indexOf(str, string, 0, false);
+        int start = StringsKt.indexOf(text, string, 0, false);
         int end = start + string.length();
         // Not found leaves the text unstyled. The end computed above is unused in that case.
         if (start != -1) {
@@ -118,16 +118,16 @@ public final class UiExtensionsKt {
      * Restyles only the first child TextView whose text equals the toolbar title; with no match
      * nothing changes. A missing asset font throws. The size of 18 is in sp.
      */
-    public static final void applyTitleFont(Toolbar toolbar, String str) {
+    public static final void applyTitleFont(Toolbar toolbar, String name) {
         Intrinsics.checkNotNullParameter(toolbar, "<this>");
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         int childCount = toolbar.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = toolbar.getChildAt(i);
             if (childAt instanceof TextView) {
                 TextView textView = (TextView) childAt;
                 if (Intrinsics.areEqual(textView.getText(), toolbar.getTitle())) {
-                    Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), str);
+                    Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), name);
                     textView.setTypeface(createFromAsset);
                     textView.setTextSize(18.0f);
                     return;
@@ -150,12 +150,12 @@ public final class UiExtensionsKt {
             public void afterTextChanged(Editable editable) {
                 try {
                     Object tag = editText.getTag(editText.getId());
-                    Integer num = tag instanceof Integer ? (Integer) tag : null;
-                    int intValue = num != null ? num.intValue() : 0;
+                    Integer storedToken = tag instanceof Integer ? (Integer) tag : null;
+                    int intValue = storedToken != null ? storedToken.intValue() : 0;
                     Handler handler = editText.getHandler();
                     if (handler != null) {
                         // Handler tokens are matched by identity, so cancel with the stored token object.
-                        handler.removeCallbacksAndMessages(num != null ? num : Integer.valueOf(intValue));
+                        handler.removeCallbacksAndMessages(storedToken != null ? storedToken : Integer.valueOf(intValue));
                     }
                     Integer token = Integer.valueOf(intValue);
                     // With no handler (a detached view) nothing is posted and the action does not
@@ -298,9 +298,9 @@ public final class UiExtensionsKt {
 
     private static com.bumptech.glide.load.model.GlideUrl createAvatarModel(
             ImageView _this_loadEHRUserProfileImage,
-            String str) {
+            String imagePath) {
         // The image path is appended to the configured base URL property.
-        return new com.bumptech.glide.load.model.GlideUrl(AppConfig.getInstance().getProperty("EHR_User_image_url") + str,
+        return new com.bumptech.glide.load.model.GlideUrl(AppConfig.getInstance().getProperty("EHR_User_image_url") + imagePath,
                 () -> provideHeaders(_this_loadEHRUserProfileImage));
     }
 

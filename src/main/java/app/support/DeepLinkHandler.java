@@ -171,15 +171,15 @@ public class DeepLinkHandler {
      * "123&a=1" both give "123".
      */
     private String stripQuery(String inputStr) {
-        String[] str = null;
+        String[] parts = null;
         if (inputStr.contains("?"))
-            str = inputStr.split("\\?");
+            parts = inputStr.split("\\?");
         else if (inputStr.contains("&"))
-            str = inputStr.split("&");
+            parts = inputStr.split("&");
 
         // An input made only of separators, such as "?", splits to an empty array and comes back
         // unchanged.
-        return str != null && str.length > 0 ? str[0] : inputStr;
+        return parts != null && parts.length > 0 ? parts[0] : inputStr;
     }
 
     private CategoryInfo buildCategoryInfo(List<MstarAlgoliaResult> resultList) {
@@ -419,15 +419,15 @@ public class DeepLinkHandler {
         }
     }
 
-    private ArrayList<String> splitCategoryPath(String str) {
+    private ArrayList<String> splitCategoryPath(String path) {
         ArrayList<String> list = new ArrayList<>();
         String temp = "";
-        if (str.contains("non-prescriptions")) {
-            temp = str.replace("non-prescriptions", "");
-        } else if (str.contains("prescriptions")) {
-            temp = str.replace("prescriptions", "");
-        } else if (str.contains("generics")) {
-            temp = str.replace("generics", "");
+        if (path.contains("non-prescriptions")) {
+            temp = path.replace("non-prescriptions", "");
+        } else if (path.contains("prescriptions")) {
+            temp = path.replace("prescriptions", "");
+        } else if (path.contains("generics")) {
+            temp = path.replace("generics", "");
         }
 
         // String.split drops trailing empty strings, so a trailing "/" does not empty the last
