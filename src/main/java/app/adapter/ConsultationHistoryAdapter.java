@@ -71,8 +71,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int titleVisibility;
         int contentVisibility;
-        int i3;
-        int i4;
+        int dividerVisibility;
+        int nameVisibility;
         try {
             if (this.isPreviousConsultation) {
                 HistoryConsultation consultationHistory = this.consultationHistoryList.get(position);
@@ -82,8 +82,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 // A missing doctor and an empty image URL both become "", so the value passed to
                 // load() is never null. The load is always issued, so a recycled ImageView's
                 // previous request is replaced.
-                String str = consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getImage()) ? consultationHistory.getDocData().getImage() : "";
-                requestManager.load(str).apply(requestOptions).into(previousConsultationViewHolder.getPreviousConsultationBinding().iconImage);
+                String imageUrl = consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getImage()) ? consultationHistory.getDocData().getImage() : "";
+                requestManager.load(imageUrl).apply(requestOptions).into(previousConsultationViewHolder.getPreviousConsultationBinding().iconImage);
                 previousConsultationViewHolder.getPreviousConsultationBinding().statusText.setText(consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getName()) ? consultationHistory.getDocData().getName() : "");
                 View titleText = previousConsultationViewHolder.getPreviousConsultationBinding().titleText;
                 // The title and content blocks are shown only when the doctor has a non-empty name.
@@ -112,21 +112,21 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 if ((this.isViewAll && position == this.ViewAllSize - 1) || position == this.consultationHistoryList.size() - 1) {
                     // Both branches set visibility explicitly, so a recycled row never keeps the
                     // previous divider state.
-                    i3 = 8;
+                    dividerVisibility = View.GONE;
                 } else {
-                    i3 = 0;
+                    dividerVisibility = View.VISIBLE;
                 }
-                previousConsultationViewHolder.getPreviousConsultationBinding().dividerView.setVisibility(i3);
+                previousConsultationViewHolder.getPreviousConsultationBinding().dividerView.setVisibility(dividerVisibility);
                 TextView amountText = previousConsultationViewHolder.getPreviousConsultationBinding().amountText;
                 amountText.setVisibility(!TextUtils.isEmpty(consultationHistory.getAmount()) ? View.VISIBLE : View.GONE);
                 amountText.setText(!TextUtils.isEmpty(consultationHistory.getAmount()) ? consultationHistory.getAmount() : "");
                 TextView nameText = previousConsultationViewHolder.getPreviousConsultationBinding().nameText;
                 if (TextUtils.isEmpty(consultationHistory.getPatientName())) {
-                    i4 = 8;
+                    nameVisibility = View.GONE;
                 } else {
-                    i4 = 0;
+                    nameVisibility = View.VISIBLE;
                 }
-                nameText.setVisibility(i4);
+                nameText.setVisibility(nameVisibility);
                 // Only footerLayout is clickable in this layout. The listener is notified before
                 // tracking runs.
                 previousConsultationViewHolder.getPreviousConsultationBinding().footerLayout.setOnClickListener(view -> onBindViewHolder$lambda$0(this, consultationHistory, view));
@@ -136,8 +136,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             MyConsultationViewHolder myConsultationViewHolder = (MyConsultationViewHolder) holder;
             RequestOptions requestOptions2 = new RequestOptions().circleCrop().placeholder(DrawableRes.ic_circular).error(DrawableRes.ic_circular).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
             RequestManager requestManager2 = Glide.with(this.context);
-            String str2 = allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getImage()) ? allConsultationHistory.getDocData().getImage() : "";
-            requestManager2.load(str2).apply(requestOptions2).into(myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityBadge);
+            String imageUrl = allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getImage()) ? allConsultationHistory.getDocData().getImage() : "";
+            requestManager2.load(imageUrl).apply(requestOptions2).into(myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityBadge);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDoctor.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? allConsultationHistory.getDocData().getName() : "");
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDesc.setVisibility(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? View.VISIBLE : View.GONE);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityPrice.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getSpeciality()) ? allConsultationHistory.getDocData().getSpeciality() : "");

@@ -84,7 +84,7 @@ public final class AlternateProductAdapter extends RecyclerView.Adapter<Alternat
                 this.binding.text2.setText(product.getDisplayName());
                 this.binding.text4.setText(CommonUtils.formatRupeesDecimal(product.getSellingPrice()));
                 textView = this.binding.text3;
-                String str = "Mfr:  ";
+                String mfrPrefix = "Mfr:  ";
                 String manufacturerName;
                 // Uses the flat manufacturer name first, then the nested manufacturer's name, then
                 // an empty string, which leaves just the "Mfr:  " prefix.
@@ -99,7 +99,7 @@ public final class AlternateProductAdapter extends RecyclerView.Adapter<Alternat
                     manufacturerName = product.getManufacturerName();
                 }
 
-                textView.setText(str + manufacturerName);
+                textView.setText(mfrPrefix + manufacturerName);
                 BigDecimal lineProductDiscount = product.getLineProductDiscount();
                 this.binding.text5.setVisibility(hasDiscount(lineProductDiscount) ? View.GONE : View.VISIBLE);
                 outOfStockAlternateBinding = this.binding;
@@ -165,8 +165,8 @@ public final class AlternateProductAdapter extends RecyclerView.Adapter<Alternat
                 textView2.setPaintFlags(textView2.getPaintFlags() | 16);
                 TextView textView3 = this.binding.priceText;
                 StringBuilder sb = new StringBuilder();
-                String str2 = "Mfr:  ";
-                sb.append(str2);
+                String secondMfrPrefix = "Mfr:  ";
+                sb.append(secondMfrPrefix);
                 String secondManufacturerName;
                 if (TextUtils.isEmpty(product2.getManufacturerName())) {
                     secondManufacturerName = "";

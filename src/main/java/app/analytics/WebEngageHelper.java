@@ -1189,7 +1189,7 @@ public final class WebEngageHelper {
                 MStarCustomerDetails customerDetails = new Gson().fromJson(this.basePreference.getCustomerDetails(), MStarCustomerDetails.class);
                 this.postParam = new HashMap<>();
                 addParam("order_id", orderId);
-                String str = null;
+                String review = null;
                 String mobileNo = customerDetails != null ? customerDetails.getMobileNo() : null;
                 if (mobileNo == null) {
                     mobileNo = "";
@@ -1223,11 +1223,11 @@ public final class WebEngageHelper {
                 String detail = reviewedProductItem.getDetail();
                 if (detail != null) {
                     Intrinsics.checkNotNull(detail);
-                    str = detail;
+                    review = detail;
                 } else {
-                    str = "";
+                    review = "";
                 }
-                addParam("review", str);
+                addParam("review", review);
                 addParam("image", (reviewedProductItem.getImageList() == null || reviewedProductItem.getImageList().isEmpty()) ? "N" : "Y");
                 addParam("no_products", 1);
                 addParam("App Version", CommonUtils.getAppVersionName(this.context));
@@ -1595,16 +1595,16 @@ public final class WebEngageHelper {
                 // With four levels [A, B, C, D] and ids [10, 20, 30, 40], length is 2, so the
                 // sub-category lists become "A,B" and "10,20". With one or two levels the loop
                 // does not run and both lists stay empty.
-                for (int i2 = 0; i2 < length; i2++) {
+                for (int index = 0; index < length; index++) {
                     // Commas go only between entries, never before the first one.
                     if (sbCategoryName.length() > 0) {
                         sbCategoryName.append(",");
                     }
-                    sbCategoryName.append(emptyIfNull(responseResult.getCategories().get(i2)));
+                    sbCategoryName.append(emptyIfNull(responseResult.getCategories().get(index)));
                     if (sbCategoryId.length() > 0) {
                         sbCategoryId.append(",");
                     }
-                    sbCategoryId.append(responseResult.getCategoryIds().get(i2).longValue());
+                    sbCategoryId.append(responseResult.getCategoryIds().get(index).longValue());
                 }
                 // Category Id and Category Name come from the second level (index 1). In the
                 // example above they are 20 and B; a single-level result sends empty strings for

@@ -69,8 +69,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
         // A null code never marks a row as checked.
         if (this.couponList.get(position).getCode() != null) {
             String coupon2 = this.couponList.get(position).getCode();
-            String str = this.promoCode;
-            if (StringsKt.equals(coupon2, str, true)) {
+            String appliedCode = this.promoCode;
+            if (StringsKt.equals(coupon2, appliedCode, true)) {
                 isChecked = true;
             }
         }
@@ -118,15 +118,15 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             CouponViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        String str = this$0.couponList.get(position).getCode();
-        if (str == null) {
+        String code = this$0.couponList.get(position).getCode();
+        if (code == null) {
             // A null code is stored as "", so promoCode stays non-null as the constructor
             // requires.
-            str = "";
+            code = "";
         }
         // promoCode is updated before the callback, so any rebind the callback triggers draws this
         // row as checked.
-        this$0.promoCode = str;
+        this$0.promoCode = code;
         this$0.onCouponSelected.invoke(this$0.couponList.get(position));
         this$0.showSelectedCoupon(holder);
     }

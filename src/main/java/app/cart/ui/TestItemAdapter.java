@@ -91,8 +91,8 @@ public final class TestItemAdapter extends ListAdapter<Test2, RecyclerView.ViewH
 
             CharSequence duplicateMessage = item.getDuplicateMessage();
             // Both null and empty messages hide the duplicate banner.
-            boolean z = duplicateMessage == null || duplicateMessage.length() == 0;
-            if (!z) {
+            boolean hasNoDuplicateMessage = duplicateMessage == null || duplicateMessage.length() == 0;
+            if (!hasNoDuplicateMessage) {
                 LinearLayout linearLayout2 = binding.layoutDuplicate;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutDuplicate");
                 AppExtensionsKt.setVisible(linearLayout2, true);
