@@ -1,6 +1,7 @@
 package app.adapter3;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,9 +161,9 @@ public final class AlternateProductAdapter extends RecyclerView.Adapter<Alternat
                 this.binding.nameText.setText(CommonUtils.formatRupeesDecimal(product2.getSellingPrice()));
                 this.binding.reviewText.setText(CommonUtils.formatRupeesDecimal(product2.getMrp()));
                 TextView textView2 = this.binding.reviewText;
-                // ORs in Paint.STRIKE_THRU_TEXT_FLAG (16) to strike through the MRP while keeping
+                // ORs in Paint.STRIKE_THRU_TEXT_FLAG to strike through the MRP while keeping
                 // the existing paint flags.
-                textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+                textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 TextView textView3 = this.binding.priceText;
                 StringBuilder sb = new StringBuilder();
                 String secondMfrPrefix = "Mfr:  ";

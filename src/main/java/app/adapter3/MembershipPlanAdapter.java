@@ -1,5 +1,6 @@
 package app.adapter3;
 
+import android.graphics.Paint;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,8 +82,8 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
                 iridescentBinding.subtitleText.setGravity(Gravity.CENTER);
             }
             TextView textView2 = iridescentBinding.titleText;
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the flags already set.
-            textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+            // OR-ing the strike-through flag in keeps the flags already set.
+            textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             View view = iridescentBinding.discountText;
             Boolean recommended = product.getRecommended();
             // A null recommended flag is treated as false.

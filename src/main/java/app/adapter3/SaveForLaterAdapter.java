@@ -1,6 +1,7 @@
 package app.adapter3;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +149,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             this.binding.footerText.setText(CommonUtils.formatRupeesDecimal(cartItems.getMrp().multiply(BigDecimal.valueOf(cartItems.getCartQuantity()))));
             // Strike through the MRP
             TextView footerText = this.binding.footerText;
-            footerText.setPaintFlags(footerText.getPaintFlags() | 16);
+            footerText.setPaintFlags(footerText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (finalIsPrimeProduct) {
                this.binding.reviewText.setVisibility(View.GONE);
                this.binding.oldPriceText.setVisibility(View.GONE);

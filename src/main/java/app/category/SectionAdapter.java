@@ -2,6 +2,7 @@ package app.category;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -898,7 +899,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.mBinding.oldPriceText.setText(app.resources2.CommonUtils.formatRupeesDecimal(productDetail.getSellingPrice()));
             TextView mrpView = this.mBinding.titleText;
             // strike through the MRP
-            mrpView.setPaintFlags(mrpView.getPaintFlags() | 16);
+            mrpView.setPaintFlags(mrpView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             BigDecimal discount = productDetail.getDiscount();
             BigDecimal zero = BigDecimal.ZERO;
             // compareTo ignores scale, so 0.00 counts as no discount. With no discount the two
@@ -1241,7 +1242,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.mBinding.discountText.setText(app.resources2.CommonUtils.formatRupeesDecimal(templateDetails.getSellingPrice()));
                 TextView mrpView = this.mBinding.titleText;
                 // strike through the MRP
-                mrpView.setPaintFlags(mrpView.getPaintFlags() | 16);
+                mrpView.setPaintFlags(mrpView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 BigDecimal discount = templateDetails.getDiscount();
                 BigDecimal zero = BigDecimal.ZERO;
                 // This uses the same discount rule as ProductCardHolder: 0.2 shows as 20, and 20
@@ -1526,7 +1527,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             strikePriceView.setVisibility(strikePriceView.getText().toString().length() != 0 ? View.VISIBLE : View.GONE);
             TextView strikeView = this.mBinding.textFive;
             // strike through the MRP
-            strikeView.setPaintFlags(strikeView.getPaintFlags() | 16);
+            strikeView.setPaintFlags(strikeView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             LatoTextView bestPriceView = this.mBinding.titleText;
             Context bestPriceContext = bestPriceView.getContext();
             bestPriceView.setText(priceUtils.getBestPriceText(bestPriceContext, productDetails.getBestPrice(), productDetails.getSellingPrice()));

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableString;
@@ -137,7 +138,7 @@ public final class AppExtensionsKt {
     public static final void strikeThrough(TextView $this$strikeThrough) {
         Intrinsics.checkNotNullParameter($this$strikeThrough, "<this>");
         // ORed in, so existing paint flags are kept.
-        $this$strikeThrough.setPaintFlags($this$strikeThrough.getPaintFlags() | 16);
+        $this$strikeThrough.setPaintFlags($this$strikeThrough.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public static final CharSequence bulletList(List<String> $this$bulletList) {

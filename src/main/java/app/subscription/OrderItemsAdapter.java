@@ -1,6 +1,7 @@
 package app.subscription;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -94,9 +95,9 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdap
         }
         strikePriceView.setText(CommonUtils.formatRupeesDecimal(bigDecimal));
         TextView strikeView = holder.getBinding().strikePrice;
-        // OR-ing in 16 (Paint.STRIKE_THRU_TEXT_FLAG) adds strike-through while keeping the view's
+        // OR-ing in the strike-through flag adds strike-through while keeping the view's
         // other paint flags.
-        strikeView.setPaintFlags(strikeView.getPaintFlags() | 16);
+        strikeView.setPaintFlags(strikeView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         BigDecimal discount;
         // The MRP row shows only for a positive discount; a missing discount counts as zero.
         holder.getBinding().mrpLayout.setVisibility(isPositive((mStarProductDetails == null || (discount = mStarProductDetails.getDiscount()) == null) ? BigDecimal.ZERO : discount) ? View.VISIBLE : View.GONE);

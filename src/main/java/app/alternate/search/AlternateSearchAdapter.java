@@ -1,6 +1,7 @@
 package app.alternate.search;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -423,8 +424,8 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
         UiExtensionsKt.setVisibleOrGone(valueText, displayName1 != null && displayName1.length() != 0);
         this.adapterSearchBinding.detailTextTwo.setText(BestPriceUtils.Companion.getLowerPrice(result.getMrp(), result.getSellingPrice()));
         this.adapterSearchBinding.detailText.setText(BestPriceUtils.Companion.getPriceIfAbove(result.getMrp(), result.getSellingPrice()));
-        // 16 is the strike-through paint flag. It is OR-ed in so the existing flags are kept.
-        this.adapterSearchBinding.detailText.setPaintFlags(this.adapterSearchBinding.detailText.getPaintFlags() | 16);
+        // The strike-through paint flag is OR-ed in so the existing flags are kept.
+        this.adapterSearchBinding.detailText.setPaintFlags(this.adapterSearchBinding.detailText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // detailText holds the MRP only when it exceeds the price, so detailText and discountText
         // appear together. titleText below is shown in the opposite case.
         this.adapterSearchBinding.discountText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
