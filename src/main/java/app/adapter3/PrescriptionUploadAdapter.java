@@ -84,7 +84,7 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof UploadedImageViewHolder) {
             int size = mPrescriptionList.size();
-            // Skips binding when the value from o() does not index into the list, for example
+            // Skips binding when getBindingAdapterPosition() does not index into the list, for example
             // after the list was emptied.
             if ((size > 0) && (((UploadedImageViewHolder) holder).getBindingAdapterPosition() < size)) {
                 MStarUploadPrescription prescription =
@@ -174,7 +174,7 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
             List<MStarUploadPrescription> prescriptions = kotlin.collections.CollectionsKt.toMutableList(updatedPrescriptions);
             mPrescriptionList.clear();
             mPrescriptionList.addAll(prescriptions);
-            // With a removal pending, only that row is notified through L(). Otherwise every row
+            // With a removal pending, only that row is notified as removed. Otherwise every row
             // is refreshed.
             if (mPosition > -1) {
                 notifyItemRemoved(mPosition);

@@ -238,7 +238,8 @@ public final class UiExtensionsKt {
     }
 
     /**
-     * Returns null unless exc is an retrofit2.HttpException that yields a non-null b() and d().
+     * Returns null unless exc is a retrofit2.HttpException that yields a non-null response() and
+     * errorBody().
      */
     public static final String extractServerErrorMessage(Exception exc) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(exc, "<this>");

@@ -346,7 +346,7 @@ public final class ConsultationStore {
     public final String getSpecialityCode() {
         // Reads specialityModel, a separate field from the selectedSpeciality read by
         // getSelectedSpecialityName, so the code and the name can come from different items. A
-        // present item whose a() returns null also yields "".
+        // present item whose getCode() returns null also yields "".
         SpecialityItem specialityItem = specialityModel;
         String code = specialityItem != null ? specialityItem.getCode() : null;
         return code == null ? "" : code;
@@ -374,7 +374,7 @@ public final class ConsultationStore {
 
     /* Empty string when no speciality is selected. */
     public final String getSelectedSpecialityName() {
-        // A present item whose b() returns null also yields "".
+        // A present item whose getName() returns null also yields "".
         SpecialityItem specialityItem = selectedSpeciality;
         String name = specialityItem != null ? specialityItem.getName() : null;
         return name == null ? "" : name;

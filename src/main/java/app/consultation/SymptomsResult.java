@@ -29,7 +29,7 @@ public final class SymptomsResult {
     }
 
     /**
-     * Bit 1 of flags sets an empty title and bit 2 sets result to CollectionsKt.l(). The no-arg
+     * Bit 1 of flags sets an empty title and bit 2 sets result to CollectionsKt.emptyList(). The no-arg
      * constructor passes 3 for both.
      */
     public SymptomsResult(String title, List result, int flags, DefaultConstructorMarker marker) {

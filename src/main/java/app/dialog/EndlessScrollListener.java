@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     /**
-     * Counted in items. The constructor multiplies it by the layout manager's Z2() value, so with
-     * Z2() = 3 the threshold becomes 30.
+     * Counted in items. The constructor multiplies it by the layout manager's span count, so with
+     * 3 spans the threshold becomes 30.
      */
     private int visibleThreshold = 10;
     private int currentPage = 0;

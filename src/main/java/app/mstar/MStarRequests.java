@@ -3217,7 +3217,7 @@ public class MStarRequests extends ResponseReader {
                             if (response.isSuccessful() && null != response.body()) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50132);
                             } else {
-                                // The error body is parsed only when i().toString() is non-empty.
+                                // The error body is parsed only when source().toString() is non-empty.
                                 // Otherwise the errorBody() object itself is serialized as the
                                 // onEvent payload.
                                 if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
@@ -3312,13 +3312,13 @@ public class MStarRequests extends ResponseReader {
                                 Type getUrgentAlertsDataType = new TypeToken<MStarBasicResponseTemplateModel>() {}.getType();
                                 MStarBasicResponseTemplateModel errorResponse = new Gson().fromJson(response.errorBody().charStream(), getUrgentAlertsDataType);
                                 // Same round trip as in rateOrders. No UNAUTHORIZED check is made
-                                // here, so every error body that passes the i() test reaches
+                                // here, so every error body that passes the source() test reaches
                                 // handleResult under 50056.
                                 MStarBasicResponseTemplateModel finalResponse = new Gson()
                                         .fromJson(new Gson().toJson(errorResponse), MStarBasicResponseTemplateModel.class);
                                 viewModel.handleResult(new Gson().toJson(finalResponse), 50056);
                             } else {
-                                // Reached when there is no error body or its i() text is empty.
+                                // Reached when there is no error body or its source() text is empty.
                                 // readBodyText is handed errorBody() as it stands, which may
                                 // be null.
                                 viewModel.onEvent(50056, new Gson().toJson(readBodyText(response.errorBody())));
@@ -4446,7 +4446,7 @@ public class MStarRequests extends ResponseReader {
                     if (response.isSuccessful() && response.body() != null) {
                         viewModel.handleResult(new Gson().toJson(response.body()), 100000);
                     } else if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
-                        // The anonymous TypeToken subclass captures the generic type, and e() returns it
+                        // The anonymous TypeToken subclass captures the generic type, and getType() returns it
                         // for Gson to parse into.
                         Type genericType = new TypeToken<MStarBasicResponseTemplateModel>() {
                         }.getType();

@@ -17,8 +17,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Each write runs d(), e(), the statement, then C(), with i() in a finally block. If the statement
- * throws, C() is skipped but i() still runs.
+ * Each write runs assertNotSuspendingTransaction(), beginTransaction(), the statement, then
+ * setTransactionSuccessful(), with endTransaction() in a finally block. If the statement throws,
+ * setTransactionSuccessful() is skipped but endTransaction() still runs.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotificationHistoryDaoImpl implements NotificationHistoryDao {
@@ -35,7 +36,7 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
     this.__insertionAdapterOfNotificationHistory = new EntityInsertionAdapter<NotificationHistory>(__db) {
       @Override
       protected String createQuery() {
-        // Placeholders are bound by position, so this column list and the indexes in i() must stay
+        // Placeholders are bound by position, so this column list and the indexes in bind() must stay
         // in the same order. nullif(?, 0) sends NULL instead of an id of 0. On a conflict, OR
         // REPLACE deletes the existing row before inserting.
         return "INSERT OR REPLACE INTO `notification_history` (`id`,`identifier`,`notification_title`,`notification_message`,`image_url`,`total_days`,`action_link`,`user_id`,`consultationData`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
@@ -111,7 +112,8 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // If j throws, C() is never reached, but the finally block still calls i().
+      // If insert throws, setTransactionSuccessful() is never reached, but the finally block still
+      // calls endTransaction().
       this.__insertionAdapterOfNotificationHistory.insert(notificationHistory);
       this.__db.setTransactionSuccessful();
     } finally {
@@ -122,7 +124,8 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
   @Override
   public void clear() {
     this.__db.assertNotSuspendingTransaction();
-    // The statement from b() goes back through h() in the outer finally, after i(), on every path.
+    // The statement from acquire() goes back through release() in the outer finally, after
+    // endTransaction(), on every path.
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllNotificationHistory.acquire();
     try {
       this.__db.beginTransaction();
@@ -215,7 +218,8 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
       }
       return _result;
     } finally {
-      // The finally block always closes the cursor and calls g(), even if mapping a row throws.
+      // The finally block always closes the cursor and calls release(), even if mapping a row
+      // throws.
       _cursor.close();
       _statement.release();
     }

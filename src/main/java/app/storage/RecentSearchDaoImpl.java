@@ -17,8 +17,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Each write runs d(), e(), the statement, then C(), with i() in a finally block. C() is skipped
- * when the statement throws.
+ * Each write runs assertNotSuspendingTransaction(), beginTransaction(), the statement, then
+ * setTransactionSuccessful(), with endTransaction() in a finally block.
+ * setTransactionSuccessful() is skipped when the statement throws.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentSearchDaoImpl implements RecentSearchDao {
@@ -103,7 +104,8 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         this.__db.endTransaction();
       }
     } finally {
-      // The statement from b() is handed to h() even when the delete or i() throws.
+      // The statement from acquire() is handed to release() even when the delete or
+      // endTransaction() throws.
       this.__preparedStmtOfDeleteAllSearchQuery.release(_stmt);
     }
   }

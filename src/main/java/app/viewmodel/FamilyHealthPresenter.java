@@ -800,7 +800,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
     }
 
     /**
-     * Returns true once any entry's c() is non-zero. An empty list gives false.
+     * Returns true once any entry's getY() is non-zero. An empty list gives false.
      */
     private boolean hasNonZeroValue(List<Entry> entries) {
         for (Entry entry : entries) {

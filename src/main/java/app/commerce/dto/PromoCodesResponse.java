@@ -25,7 +25,7 @@ public final class PromoCodesResponse {
     public PromoCodesResponse() {
 
         // Mask 3 sets bits 1 and 2, so both arguments default: the list comes from
-        // CollectionsKt.l() and super cash is null.
+        // CollectionsKt.emptyList() and super cash is null.
         this(null, null, 3, (DefaultConstructorMarker) null);
     }
 

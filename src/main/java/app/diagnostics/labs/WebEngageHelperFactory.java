@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the WebEngageHelper for the given koinComponent. For an org.koin.core.component.KoinScopeComponent it asks getScope(); any other
- * component is looked up through getKoin().h().d().
+ * component is looked up through getKoin().getScopeRegistry().getRootScope().
  */
 public final class WebEngageHelperFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final org.koin.core.component.KoinComponent koinComponent;
