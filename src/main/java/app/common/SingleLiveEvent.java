@@ -44,11 +44,11 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
             @Override
             public Object invoke(Object value) {
-                c((T) value);
+                deliverIfPending((T) value);
                 return Unit.INSTANCE;
             }
 
-            public final void c(T value) {
+            public final void deliverIfPending(T value) {
                 // compareAndSet lets exactly one observer clear the flag. Other observers, and
                 // repeated deliveries of the same value, are skipped.
                 if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
