@@ -22,5 +22,5 @@ public class CustomerDetails implements Serializable {
     /**
      * The initializer sets address, so it is non-null right after construction.
      */
-    private Address2 address = new Address2();
+    private Address address = new Address();
 }

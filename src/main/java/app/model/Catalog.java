@@ -7,21 +7,21 @@ import java.util.HashMap;
  */
 public final class Catalog {
     private HashMap<String, Section> sections;
-    private Banner2 banner;
+    private Banner banner;
 
     public final HashMap<String, Section> getSections() {
         return this.sections;
     }
 
-    public final void setBanner(Banner2 banner2) {
-        this.banner = banner2;
+    public final void setBanner(Banner banner) {
+        this.banner = banner;
     }
 
     public final void setSections(HashMap<String, Section> hashMap) {
         this.sections = hashMap;
     }
 
-    public final Banner2 getBanner() {
+    public final Banner getBanner() {
         return this.banner;
     }
 }

@@ -18,7 +18,7 @@ public final class Slide2 {
     private String kind;
     private int position;
     private String caption;
-    private UserProfile2 meta;
+    private UserProfile meta;
     private String key;
     /**
      * getItems and getTags hand back the stored collections themselves, so changes made through
@@ -44,8 +44,8 @@ public final class Slide2 {
         this.updatedAt = updatedAt;
     }
 
-    public final void setMeta(UserProfile2 userProfile2) {
-        this.meta = userProfile2;
+    public final void setMeta(UserProfile meta) {
+        this.meta = meta;
     }
 
     public final void setTitle(String title) {
@@ -80,7 +80,7 @@ public final class Slide2 {
         this.key = str;
     }
 
-    public final UserProfile2 getMeta() {
+    public final UserProfile getMeta() {
         return this.meta;
     }
 

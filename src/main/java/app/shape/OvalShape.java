@@ -41,11 +41,11 @@ public class OvalShape extends Shape {
     }
 
     @Override
-    public Transformation2 createTransformation() {
+    public Transformation createTransformation() {
         return new CircleCropTransformation();
     }
 
-    private static class CircleCropTransformation implements Transformation2 {
+    private static class CircleCropTransformation implements Transformation {
         @Override
         public Bitmap transform(Bitmap source) {
             // The bitmap is changed in place and returned. It is marked as carrying alpha so the

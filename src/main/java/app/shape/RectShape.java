@@ -28,15 +28,15 @@ public class RectShape extends Shape {
     }
 
     @Override
-    public Transformation2 createTransformation() {
+    public Transformation createTransformation() {
         return new NoOpTransformation();
     }
 
     /**
      * Returns the very bitmap it receives. It has no state, so it stays serializable as
-     * Transformation2 requires.
+     * Transformation requires.
      */
-    private static class NoOpTransformation implements Transformation2 {
+    private static class NoOpTransformation implements Transformation {
         @Override
         public Bitmap transform(Bitmap source) {
             return source;

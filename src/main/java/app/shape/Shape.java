@@ -26,5 +26,5 @@ public abstract class Shape {
         canvas.drawRect(rect, paint);
     }
 
-    public abstract Transformation2 createTransformation();
+    public abstract Transformation createTransformation();
 }

@@ -64,7 +64,7 @@ public final class SectionDetails {
      */
     private String sectionIcon;
     @SerializedName("activePlan")
-    private ActivePlan2 activePlan;
+    private ActivePlan activePlan;
     @SerializedName("isTimerRequired")
     private boolean isTimerRequired;
 
@@ -98,7 +98,7 @@ public final class SectionDetails {
     @SerializedName("gradientEndColor")
     private String gradientEndColor;
 
-    public final ActivePlan2 getActivePlan() {
+    public final ActivePlan getActivePlan() {
         return activePlan;
     }
 

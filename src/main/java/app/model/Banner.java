@@ -4,7 +4,7 @@ package app.model;
  * Mutable holder of five String fields, all null until their setters run. Values are stored
  * unchecked, so an empty link or thumbnail comes back as is.
  */
-public final class Banner2 {
+public final class Banner {
     private String heading;
     private String caption;
     private String thumbnail;

@@ -7,6 +7,6 @@ import java.io.Serializable;
 /**
  * Implementations must keep only serializable state, because the interface extends Serializable.
  */
-public interface Transformation2 extends Serializable {
+public interface Transformation extends Serializable {
     Bitmap transform(Bitmap bitmap);
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * No accessors are declared, so these fields are reachable only through serialization or
  * reflection.
  */
-public class Address2 implements Serializable {
+public class Address implements Serializable {
 
     private String street;
     private String city;

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class UserProfile2 {
+public final class UserProfile {
     private String username;
     private String email;
     /**

@@ -2,7 +2,7 @@ package app.coupon.model;
 
 import java.util.List;
 
-public final class ActivePlan2 {
+public final class ActivePlan {
     @com.google.gson.annotations.SerializedName("list")
     private final List<NfmList> nfmList;
 
@@ -22,7 +22,7 @@ public final class ActivePlan2 {
      * Mask 31 sets bits 1, 2, 4, 8 and 16, so all five fields take their defaults: the list comes
      * from kotlin.collections.CollectionsKt.emptyList() and the four strings are null.
      */
-    public ActivePlan2() {
+    public ActivePlan() {
         this(null, null, null, null, null, 31, null);
     }
 
@@ -51,10 +51,10 @@ public final class ActivePlan2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ActivePlan2)) {
+        if (!(o instanceof ActivePlan)) {
             return false;
         }
-        ActivePlan2 other = (ActivePlan2) o;
+        ActivePlan other = (ActivePlan) o;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nfmList, other.nfmList)) {
             return false;
         }
@@ -101,7 +101,7 @@ public final class ActivePlan2 {
      * nfmList is passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter before anything is stored. The strings are stored as given,
      * null included.
      */
-    public ActivePlan2(List<NfmList> nfmList, String header, String buttonText, String linkType, String url) {
+    public ActivePlan(List<NfmList> nfmList, String header, String buttonText, String linkType, String url) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nfmList, "nfmList");
         this.nfmList = nfmList;
         this.header = header;
@@ -111,7 +111,7 @@ public final class ActivePlan2 {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public ActivePlan2(List nfmList, String header, String buttonText, String linkType, String url, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public ActivePlan(List nfmList, String header, String buttonText, String linkType, String url, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 substitutes kotlin.collections.CollectionsKt.emptyList() rather than null, so the list default differs from the
         // string defaults.
         this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : nfmList, (mask & 2) != 0 ? null : header, (mask & 4) != 0 ? null : buttonText, (mask & 8) != 0 ? null : linkType, (mask & 16) != 0 ? null : url);
