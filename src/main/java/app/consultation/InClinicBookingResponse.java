@@ -12,16 +12,16 @@ public final class InClinicBookingResponse implements Serializable {
     @SerializedName("result")
     private BookingResult result;
     @SerializedName("serviceStatus")
-    private ServiceStatus2 serviceStatus;
+    private ServiceStatus serviceStatus;
 
     /**
      * By default result is an empty BookingResult rather than null, while serviceStatus is null.
      */
     public InClinicBookingResponse() {
-        this((BookingResult)null, (ServiceStatus2)null, 3, (DefaultConstructorMarker)null);
+        this((BookingResult)null, (ServiceStatus)null, 3, (DefaultConstructorMarker)null);
     }
 
-    public InClinicBookingResponse(BookingResult result, ServiceStatus2 serviceStatus) {
+    public InClinicBookingResponse(BookingResult result, ServiceStatus serviceStatus) {
         this.result = result;
         this.serviceStatus = serviceStatus;
     }
@@ -30,7 +30,7 @@ public final class InClinicBookingResponse implements Serializable {
         return this.result;
     }
 
-    public final ServiceStatus2 getServiceStatus() {
+    public final ServiceStatus getServiceStatus() {
         return this.serviceStatus;
     }
 
@@ -39,7 +39,7 @@ public final class InClinicBookingResponse implements Serializable {
      * serviceStatus, so 3 defaults both. 134217727 is 2^27−1, marking all 27 BookingResult
      * arguments as defaulted.
      */
-    public InClinicBookingResponse(BookingResult result, ServiceStatus2 serviceStatus, int flags, DefaultConstructorMarker marker) {
+    public InClinicBookingResponse(BookingResult result, ServiceStatus serviceStatus, int flags, DefaultConstructorMarker marker) {
         this((flags & 1) != 0
                 ? new BookingResult() : result,
                 (flags & 2) != 0 ? null : serviceStatus);

@@ -15,7 +15,7 @@ public final class InClinicDoctorListResponse {
     @SerializedName("result")
     private ArrayList<InClinicDoctorListData> result;
     @SerializedName("serviceStatus")
-    private ServiceStatus2 serviceStatus;
+    private ServiceStatus serviceStatus;
     /**
      * The JSON key is the lower-case "totalpages", and the annotation keeps it fixed if the field
      * is renamed.
@@ -33,7 +33,7 @@ public final class InClinicDoctorListResponse {
         return this.result;
     }
 
-    public final ServiceStatus2 getServiceStatus() {
+    public final ServiceStatus getServiceStatus() {
         return this.serviceStatus;
     }
 

@@ -33,7 +33,7 @@ import java.util.Locale
 
 import app.consultation.InClinicBookingResponse
 import app.consultation.PaymentStatusResponse
-import app.consultation.ServiceStatus2
+import app.consultation.ServiceStatus
 import app.consultation.Coupon3
 
 import api.model.PaymentRecord
@@ -1207,6 +1207,6 @@ class JioPaymentViewModel(
 
         fun onPaymentCompleted(bookingResponse: InClinicBookingResponse)
 
-        fun showPaymentRedirect(status: ServiceStatus2?)
+        fun showPaymentRedirect(status: ServiceStatus?)
     }
 }

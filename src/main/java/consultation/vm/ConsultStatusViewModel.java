@@ -7,7 +7,7 @@ import android.content.res.Resources;
 
 import app.consult.StringIds;
 
-import app.consultation.ServiceStatus2;
+import app.consultation.ServiceStatus;
 
 import app.resources2.ResourceIds;
 import app.resources2.CountdownViewModel;
@@ -16,7 +16,7 @@ import routing.RouteLauncher;
 
 /**
  * Holds the messages and button states of the consultation status view,
- * built from a [ServiceStatus2]. It talks to the view through [ConsultStatusCallback].
+ * built from a [ServiceStatus]. It talks to the view through [ConsultStatusCallback].
  */
 public final class ConsultStatusViewModel extends CountdownViewModel {
 
@@ -34,7 +34,7 @@ public final class ConsultStatusViewModel extends CountdownViewModel {
 
     // ---- Private state ----
     private final ConsultStatusCallback callback;
-    private ServiceStatus2 mServiceStatus;
+    private ServiceStatus mServiceStatus;
     /**
      * Stays -1 until a status with a code arrives. -1 matches no action.
      */
@@ -97,7 +97,7 @@ public final class ConsultStatusViewModel extends CountdownViewModel {
      *
      * @param serviceStatus the DTO from the backend
      */
-    public void setServiceStatus(ServiceStatus2 serviceStatus, boolean isFromJPG) {
+    public void setServiceStatus(ServiceStatus serviceStatus, boolean isFromJPG) {
         // The display strings are recomputed immediately from the new status.
         mServiceStatus = serviceStatus;
         this.isFromJPG = isFromJPG;

@@ -3,7 +3,7 @@ package app.booking.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Response wrapper pairing a payload of type T with a ServiceStatus2 and an optional updatedOn
+ * Response wrapper pairing a payload of type T with a ServiceStatus and an optional updatedOn
  * timestamp. Any of the three may be null.
  */
 public final class DiagnosticsBaseResponse<T> {
@@ -11,7 +11,7 @@ public final class DiagnosticsBaseResponse<T> {
         return this.result;
     }
 
-    public final ServiceStatus2 getServiceStatus() {
+    public final ServiceStatus getServiceStatus() {
         return this.serviceStatus;
     }
 
@@ -24,14 +24,14 @@ public final class DiagnosticsBaseResponse<T> {
      * counts as not OK.
      */
     public final boolean isStatusOk() {
-        ServiceStatus2 serviceStatus = this.serviceStatus;
+        ServiceStatus serviceStatus = this.serviceStatus;
         return serviceStatus != null && serviceStatus.getStatusCode() == 200;
     }
 
     @com.google.gson.annotations.SerializedName("result")
     private T result;
     @com.google.gson.annotations.SerializedName("serviceStatus")
-    private ServiceStatus2 serviceStatus;
+    private ServiceStatus serviceStatus;
     @com.google.gson.annotations.SerializedName("updatedOn")
     private Long updatedOn;
 
@@ -64,7 +64,7 @@ public final class DiagnosticsBaseResponse<T> {
         // objects hash alike. For example, with result and status null and updatedOn 5, the hash
         // is ((0*31)+0)*31+5 = 5.
         int hashCode = (result == null ? 0 : result.hashCode()) * 31;
-        ServiceStatus2 serviceStatus = this.serviceStatus;
+        ServiceStatus serviceStatus = this.serviceStatus;
         int hashCode2 = (hashCode + (serviceStatus == null ? 0 : serviceStatus.hashCode())) * 31;
         Long updatedOn = this.updatedOn;
         return hashCode2 + (updatedOn == null ? 0 : updatedOn.hashCode());
@@ -73,7 +73,7 @@ public final class DiagnosticsBaseResponse<T> {
     @Override
     public String toString() {
         T result = this.result;
-        ServiceStatus2 serviceStatus = this.serviceStatus;
+        ServiceStatus serviceStatus = this.serviceStatus;
         return "DiagnosticsBaseResponse(result=" + result + ", serviceStatus=" + serviceStatus + ", updatedOn=" + this.updatedOn + ")";
     }
 }

@@ -20,7 +20,7 @@ import app.consult.LayoutRes;
 
 import app.binding2.ImageItemBinding;
 
-import app.consultation.ServiceStatus2;
+import app.consultation.ServiceStatus;
 
 import consultation.vm.ConsultStatusViewModel;
 
@@ -39,7 +39,7 @@ public final class BookAppointmentDialog extends DialogFragment implements Consu
 
     public static final Companion Companion = new Companion(null);
     private static String TAG = BookAppointmentDialog.class.getSimpleName();
-    private final ServiceStatus2 serviceStatus;
+    private final ServiceStatus serviceStatus;
     private final boolean isFromJPG;
     private ImageItemBinding binding;
     private ConsultStatusViewModel viewModel;
@@ -65,7 +65,7 @@ public final class BookAppointmentDialog extends DialogFragment implements Consu
      * serviceStatus and the listener must be non-null, or Intrinsics throws here. isFromJPG also
      * makes the dialog non-cancelable in onStart.
      */
-    public BookAppointmentDialog(ServiceStatus2 serviceStatus, boolean isFromJPG, BookAppointmentListener bookAppointmentDialogListener) {
+    public BookAppointmentDialog(ServiceStatus serviceStatus, boolean isFromJPG, BookAppointmentListener bookAppointmentDialogListener) {
         Intrinsics.checkNotNullParameter(serviceStatus, "serviceStatus");
         Intrinsics.checkNotNullParameter(bookAppointmentDialogListener, "bookAppointmentDialogListener");
         this.serviceStatus = serviceStatus;

@@ -23,7 +23,7 @@ import app.payment.bridge.JsPaymentBridge;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.SubscriptionState;
 import app.consultation.InClinicBookingResponse;
-import app.consultation.ServiceStatus2;
+import app.consultation.ServiceStatus;
 import app.payment2.Layouts;
 import app.payment2.Strings;
 import app.resources2.ResourceIds;
@@ -367,7 +367,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
     }
 
     @Override
-    public void showPaymentRedirect(ServiceStatus2 serviceStatus) {
+    public void showPaymentRedirect(ServiceStatus serviceStatus) {
         if (getSupportFragmentManager().findFragmentByTag(BookAppointmentDialog.Companion.getTag()) == null) {
             BookAppointmentDialog bookAppointmentDialog = serviceStatus != null ?
                     new BookAppointmentDialog(serviceStatus, true, this) : null;

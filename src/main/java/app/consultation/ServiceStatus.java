@@ -5,7 +5,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceStatus2 implements Serializable {
+public final class ServiceStatus implements Serializable {
     @SerializedName("message")
     private String message;
     @SerializedName("status")
@@ -15,7 +15,7 @@ public final class ServiceStatus2 implements Serializable {
     @SerializedName("title")
     private String title;
 
-    public ServiceStatus2() {
+    public ServiceStatus() {
         // The mask 15 sets the four low bits, so all four fields start as null. Gson keeps null
         // for any key the JSON leaves out.
         this(null, null, null, null, 15, null);
@@ -37,7 +37,7 @@ public final class ServiceStatus2 implements Serializable {
         return this.title;
     }
 
-    public ServiceStatus2(String message, String status, Integer statusCode, String title) {
+    public ServiceStatus(String message, String status, Integer statusCode, String title) {
         this.message = message;
         this.status = status;
         this.statusCode = statusCode;
@@ -45,7 +45,7 @@ public final class ServiceStatus2 implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ServiceStatus2(String message, String status, Integer statusCode, String title, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ServiceStatus(String message, String status, Integer statusCode, String title, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 is message, bit 1 status, bit 2 statusCode and bit 3 title.
         this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : statusCode, (mask & 8) != 0 ? null : title);
     }
@@ -55,10 +55,10 @@ public final class ServiceStatus2 implements Serializable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ServiceStatus2)) {
+        if (!(other instanceof ServiceStatus)) {
             return false;
         }
-        ServiceStatus2 serviceStatus = (ServiceStatus2) other;
+        ServiceStatus serviceStatus = (ServiceStatus) other;
         if (Intrinsics.areEqual(this.message, serviceStatus.message) && Intrinsics.areEqual(this.status, serviceStatus.status) && Intrinsics.areEqual(this.statusCode, serviceStatus.statusCode) && Intrinsics.areEqual(this.title, serviceStatus.title)) {
             return true;
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @property statusCode Status code of the service.
  * @property message Message related to the service.
  */
-public final class ServiceStatus2 {
+public final class ServiceStatus {
 
     /**
      * status and message have no getters; only statusCode is exposed.
@@ -31,9 +31,9 @@ public final class ServiceStatus2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ServiceStatus2)) return false;
+        if (!(other instanceof ServiceStatus)) return false;
 
-        ServiceStatus2 that = (ServiceStatus2) other;
+        ServiceStatus that = (ServiceStatus) other;
 
         return Intrinsics.areEqual(this.status, that.status)
                 && this.statusCode == that.statusCode
