@@ -45,8 +45,8 @@ public final class SpecialityFilterAdapter extends RecyclerView.Adapter<Speciali
     /**
      * No notify call here. The caller must refresh the list for the new row count to show.
      */
-    public final void setViewAll(boolean z) {
-        this.viewAll = z;
+    public final void setViewAll(boolean viewAll) {
+        this.viewAll = viewAll;
     }
 
     public final Function1<Speciality, Object> getOnSelected() {

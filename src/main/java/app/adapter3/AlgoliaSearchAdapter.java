@@ -59,7 +59,7 @@ public final class AlgoliaSearchAdapter extends RecyclerView.Adapter<SearchResul
     @Override
     public SearchResultViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         ProductDetailBinding searchBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_search, parent, false);
-        String str = this.imagePath;
+        String imagePath = this.imagePath;
         Context context = parent.getContext();
         // The fragment manager is read when each holder is created, so it reaches only holders
         // created after setFragmentManager is called.
@@ -84,7 +84,7 @@ public final class AlgoliaSearchAdapter extends RecyclerView.Adapter<SearchResul
             }
         };
 
-        return new SearchResultViewHolder(searchBinding, str, context, false,fragmentManager1, clickAction);
+        return new SearchResultViewHolder(searchBinding, imagePath, context, false,fragmentManager1, clickAction);
     }
 
     public final void setFragmentManager(FragmentManager fm) {

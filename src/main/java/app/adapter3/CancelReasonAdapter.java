@@ -58,8 +58,8 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = cancelOrderMessageList.get(position).getValue();
-                CheckoutStateHolder.setCancelReason(str);
+                String reason = cancelOrderMessageList.get(position).getValue();
+                CheckoutStateHolder.setCancelReason(reason);
                 listener.onReasonSelected(position);
             }
         };

@@ -328,9 +328,9 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
             List<LineChartLabels> labels = new ArrayList<>();
             binding.itemsRecyclerView.setVisibility(View.GONE);
             if (fnfTimeLineOrderItemDetails != null && !fnfTimeLineOrderItemDetails.isEmpty()) {
-                for (String str : fnfTimeLineOrderItemDetails) {
+                for (String label : fnfTimeLineOrderItemDetails) {
                     LineChartLabels data = new LineChartLabels();
-                    data.setLabelText(str);
+                    data.setLabelText(label);
                     data.setFromEHRTimeline(true);
                     labels.add(data);
                 }

@@ -66,12 +66,12 @@ public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<Membershi
                 drawable = DrawableResources.transparent_curved_layout;
             }
             view.setBackground(ContextCompat.getDrawable(context, drawable));
-            View view2 = iridescentTextBinding.iridescentView;
+            View highlightView = iridescentTextBinding.iridescentView;
             int selectedMonth2 = MembershipPlanAdapter2.getSelectedMonth(adapter);
             Integer duration2 = product.getDuration();
             // INVISIBLE keeps the view's space, so rows keep the same size whether selected or
             // not.
-            view2.setVisibility(duration2 != null && selectedMonth2 == duration2.intValue() ? View.VISIBLE : View.INVISIBLE);
+            highlightView.setVisibility(duration2 != null && selectedMonth2 == duration2.intValue() ? View.VISIBLE : View.INVISIBLE);
             LatoTextView latoTextView2 = iridescentTextBinding.subtitleText;
             Context context2 = latoTextView2.getContext();
             int selectedMonth3 = MembershipPlanAdapter2.getSelectedMonth(adapter);

@@ -21,10 +21,10 @@ public class InputValidators {
      * gives true, and "" gives true. Character.isDigit and isLetter also accept non-ASCII digits
      * and letters.
      */
-    private static boolean lacksDigitOrLetter(String str) {
+    private static boolean lacksDigitOrLetter(String text) {
         boolean hasDigit = false, hasAlphabet = false;
-        for (int k = 0; k < str.length(); k++) {
-            char currentChar = str.charAt(k);
+        for (int k = 0; k < text.length(); k++) {
+            char currentChar = text.charAt(k);
             if (Character.isDigit(currentChar)) {
                 hasDigit = true;
             }

@@ -33,8 +33,8 @@ public class ConsultationUtils {
      * Treats null, empty, the literal "NO-DATA" and "0" as no value and returns "". isEmpty runs
      * first, so null never reaches equals.
      */
-    public static String emptyIfNoData(String str) {
-        return (TextUtils.isEmpty(str)|| str.equals("NO-DATA")|| str.equals("0")) ? "" : str;
+    public static String emptyIfNoData(String value) {
+        return (TextUtils.isEmpty(value)|| value.equals("NO-DATA")|| value.equals("0")) ? "" : value;
     }
 
     /**

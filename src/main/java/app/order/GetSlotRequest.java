@@ -30,8 +30,8 @@ public final class GetSlotRequest {
     }
 
     // Kotlin default-arguments constructor: each set bit in the mask replaces that argument with null
-    public GetSlotRequest(Integer integer, Integer integer2, String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : integer, (i & 2) != 0 ? null : integer2, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : list);
+    public GetSlotRequest(Integer cId, Integer labId, String pinCode, List testIds, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : cId, (mask & 2) != 0 ? null : labId, (mask & 4) != 0 ? null : pinCode, (mask & 8) != 0 ? null : testIds);
     }
 
     @Override

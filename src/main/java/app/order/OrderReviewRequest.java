@@ -56,9 +56,9 @@ public final class OrderReviewRequest {
     }
 
     // Kotlin default-arguments constructor: each set bit in the mask replaces that argument with its default
-    public OrderReviewRequest(MStarAddressModel mStarAddressModel, Integer integer, Integer integer2, SlotTime slotTime, Integer integer3, String str, List list, FNFMember fNFMember, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public OrderReviewRequest(MStarAddressModel address, Integer ehrId, Integer labId, SlotTime slot, Integer sourceType, String userId, List testIds, FNFMember ehrMember, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 16 selects the fifth argument, sourceType, the only field whose default is not null.
-        this((i & 1) != 0 ? null : mStarAddressModel, (i & 2) != 0 ? null : integer, (i & 4) != 0 ? null : integer2, (i & 8) != 0 ? null : slotTime, (i & 16) != 0 ? Integer.valueOf(3) : integer3, (i & 32) != 0 ? null : str, (i & 64) != 0 ? null : list, (i & 128) != 0 ? null : fNFMember);
+        this((mask & 1) != 0 ? null : address, (mask & 2) != 0 ? null : ehrId, (mask & 4) != 0 ? null : labId, (mask & 8) != 0 ? null : slot, (mask & 16) != 0 ? Integer.valueOf(3) : sourceType, (mask & 32) != 0 ? null : userId, (mask & 64) != 0 ? null : testIds, (mask & 128) != 0 ? null : ehrMember);
     }
 
     public final Integer getSourceType() {

@@ -24,11 +24,11 @@ public final class ProductRepository {
     }
 
     /**
-     * Forwards the string and continuation to getAllOffers unchanged and returns whatever that
+     * Forwards the seller id and continuation to getAllOffers unchanged and returns whatever that
      * call returns.
      */
-    public final Object fetchCustomerDetails(String str, Continuation<? super Flow<? extends ApiResult<BaseResponse2<MstarBasicResponseResultTemplateModel>>>> continuation) {
-        return this.apiServiceManager.getAllOffers(str, continuation);
+    public final Object fetchCustomerDetails(String sellerId, Continuation<? super Flow<? extends ApiResult<BaseResponse2<MstarBasicResponseResultTemplateModel>>>> continuation) {
+        return this.apiServiceManager.getAllOffers(sellerId, continuation);
     }
 
     /**

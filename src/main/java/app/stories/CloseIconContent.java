@@ -40,8 +40,8 @@ final class CloseIconContent extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer)obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer)composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

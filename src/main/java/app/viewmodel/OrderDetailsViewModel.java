@@ -973,8 +973,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     /**
      * Upper-cases only the first character, so "abc" gives "Abc". Empty or null gives "".
      */
-    public String capitalize(String str) {
-        return !TextUtils.isEmpty(str) ? str.substring(0, 1).toUpperCase() + str.substring(1) : "";
+    public String capitalize(String text) {
+        return !TextUtils.isEmpty(text) ? text.substring(0, 1).toUpperCase() + text.substring(1) : "";
     }
 
     public boolean hasReturnTransaction() {

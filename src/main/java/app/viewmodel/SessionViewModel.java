@@ -106,8 +106,8 @@ public class SessionViewModel extends CountdownViewModel {
                 String[] genderList = getApplication().getResources().getStringArray(com.caldebex.netmeds.R.array.text_gender_type);
                 // Labels are lower-cased before title-casing, so the result doesn't depend on how
                 // the resource strings are cased.
-                for (String string1 : genderList) {
-                    gender.add(CommonUtils.toTitleCase(string1.toLowerCase()));
+                for (String genderName : genderList) {
+                    gender.add(CommonUtils.toTitleCase(genderName.toLowerCase()));
                 }
                 // Both helper lists are filled before showFnfMembers, so they are current by the
                 // time the members are shown.
