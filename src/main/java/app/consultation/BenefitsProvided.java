@@ -61,15 +61,15 @@ public final class BenefitsProvided {
         return "BenefitsProvided(title=" + this.title + ", benefitsList=" + this.benefitsList + ')';
     }
 
-    public BenefitsProvided(String title2, List<String> list) {
-        this.title = title2;
-        this.benefitsList = list;
+    public BenefitsProvided(String title, List<String> benefitsList) {
+        this.title = title;
+        this.benefitsList = benefitsList;
     }
 
     // Each bit set in the mask replaces the matching argument with its default
-    public BenefitsProvided(String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Both defaults are null, including the list, so callers of getBenefitsList must handle
+    public BenefitsProvided(String title, List benefitsList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Both defaults are null, including the benefitsList, so callers of getBenefitsList must handle
         // null.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : list);
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : benefitsList);
     }
 }

@@ -73,7 +73,7 @@ public final class HealthProblemGroup {
     /**
      * The raw List parameter means element types are unchecked here.
      */
-    public HealthProblemGroup(String title, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? new ArrayList() : list);
+    public HealthProblemGroup(String title, List result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? new ArrayList() : result);
     }
 }

@@ -88,16 +88,16 @@ public final class InclinicConsultation {
      * This parameter list puts isEnabeld first, though it is declared last. The mask bits follow
      * the parameter order, from bit 1 for isEnabeld to bit 16 for linkType.
      */
-    public InclinicConsultation(Boolean isEnabeld2, String imageURL2, String title2, String subTitle2, String linkType2) {
-        this.isEnabeld = isEnabeld2;
-        this.imageURL = imageURL2;
-        this.title = title2;
-        this.subTitle = subTitle2;
-        this.linkType = linkType2;
+    public InclinicConsultation(Boolean isEnabeld, String imageURL, String title, String subTitle, String linkType) {
+        this.isEnabeld = isEnabeld;
+        this.imageURL = imageURL;
+        this.title = title;
+        this.subTitle = subTitle;
+        this.linkType = linkType;
     }
 
     // Each bit set in the mask replaces the matching argument with its default
-    public InclinicConsultation(Boolean bool, String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : bool, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4);
+    public InclinicConsultation(Boolean isEnabeld, String imageURL, String title, String subTitle, String linkType, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : isEnabeld, (mask & 2) != 0 ? null : imageURL, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? null : subTitle, (mask & 16) != 0 ? null : linkType);
     }
 }

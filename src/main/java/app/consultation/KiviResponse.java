@@ -71,16 +71,16 @@ public final class KiviResponse {
      * The mask bits follow this parameter order: 1 result, 2 status, 4 message, 8 statusCode, 16
      * statusText.
      */
-    public KiviResponse(KiviResult result2, Integer status2, String message2, Integer statusCode2, String statusText2) {
-        this.result = result2;
-        this.status = status2;
-        this.message = message2;
-        this.statusCode = statusCode2;
-        this.statusText = statusText2;
+    public KiviResponse(KiviResult result, Integer status, String message, Integer statusCode, String statusText) {
+        this.result = result;
+        this.status = status;
+        this.message = message;
+        this.statusCode = statusCode;
+        this.statusText = statusText;
     }
 
     // Each bit set in the mask replaces the matching argument with its default
-    public KiviResponse(KiviResult kiviResult, Integer num, String str, Integer num2, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : kiviResult, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : num2, (i & 16) != 0 ? null : str2);
+    public KiviResponse(KiviResult kiviResult, Integer status, String message, Integer statusCode, String statusText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : kiviResult, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : message, (mask & 8) != 0 ? null : statusCode, (mask & 16) != 0 ? null : statusText);
     }
 }

@@ -65,14 +65,14 @@ public final class TopSpeciality {
         return "TopSpeciality(title=" + this.title + ", result=" + this.result + ')';
     }
 
-    public TopSpeciality(String title2, List<TopSpecialityResult> list) {
-        this.title = title2;
-        this.result = list;
+    public TopSpeciality(String title, List<TopSpecialityResult> result) {
+        this.title = title;
+        this.result = result;
     }
 
     // Each bit set in the mask replaces the matching argument with its default
-    public TopSpeciality(String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Unlike BenefitsProvided, a defaulted list here is a fresh empty ArrayList, not null.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? new ArrayList() : list);
+    public TopSpeciality(String title, List result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Unlike BenefitsProvided, a defaulted result here is a fresh empty ArrayList, not null.
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? new ArrayList() : result);
     }
 }

@@ -160,25 +160,25 @@ public final class TopSpecialityResponseResult {
      * 64 defaultPincode, 128 changedDoctorMessage, 256 rejectChangeDoctorMessage, 512
      * benefitsProvided, 1024 unlimitedPackageMessage, 2048 isJPG.
      */
-    public TopSpecialityResponseResult(MostCommonSymptoms mostCommonSymptom2, TopSpeciality topSpeciality2, HealthProblemGroup healthProblemGroup, OnlineConsultation onlineConsultation2, InclinicConsultation inclinicConsultation2, ConsultationHeader consultationHeader2, long defaultPincode2, String changedDoctorMessage2, String rejectChangeDoctorMessage2, BenefitsProvided benefitsProvided2, String unlimitedPackageMessage2, boolean isJPG2) {
-        this.mostCommonSymptom = mostCommonSymptom2;
-        this.topSpeciality = topSpeciality2;
+    public TopSpecialityResponseResult(MostCommonSymptoms mostCommonSymptom, TopSpeciality topSpeciality, HealthProblemGroup healthProblemGroup, OnlineConsultation onlineConsultation, InclinicConsultation inclinicConsultation, ConsultationHeader consultationHeader, long defaultPincode, String changedDoctorMessage, String rejectChangeDoctorMessage, BenefitsProvided benefitsProvided, String unlimitedPackageMessage, boolean isJPG) {
+        this.mostCommonSymptom = mostCommonSymptom;
+        this.topSpeciality = topSpeciality;
         this.commonHealthProblem = healthProblemGroup;
-        this.onlineConsultation = onlineConsultation2;
-        this.inclinicConsultation = inclinicConsultation2;
-        this.consultationHeader = consultationHeader2;
-        this.defaultPincode = defaultPincode2;
-        this.changedDoctorMessage = changedDoctorMessage2;
-        this.rejectChangeDoctorMessage = rejectChangeDoctorMessage2;
-        this.benefitsProvided = benefitsProvided2;
-        this.unlimitedPackageMessage = unlimitedPackageMessage2;
-        this.isJPG = isJPG2;
+        this.onlineConsultation = onlineConsultation;
+        this.inclinicConsultation = inclinicConsultation;
+        this.consultationHeader = consultationHeader;
+        this.defaultPincode = defaultPincode;
+        this.changedDoctorMessage = changedDoctorMessage;
+        this.rejectChangeDoctorMessage = rejectChangeDoctorMessage;
+        this.benefitsProvided = benefitsProvided;
+        this.unlimitedPackageMessage = unlimitedPackageMessage;
+        this.isJPG = isJPG;
     }
 
     // Each bit set in the mask replaces the matching argument with its default
-    public TopSpecialityResponseResult(MostCommonSymptoms mostCommonSymptoms, TopSpeciality topSpeciality2, HealthProblemGroup healthProblemGroup, OnlineConsultation onlineConsultation2, InclinicConsultation inclinicConsultation2, ConsultationHeader consultationHeader2, long j, String str, String str2, BenefitsProvided benefitsProvided2, String str3, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public TopSpecialityResponseResult(MostCommonSymptoms mostCommonSymptoms, TopSpeciality topSpeciality2, HealthProblemGroup healthProblemGroup, OnlineConsultation onlineConsultation2, InclinicConsultation inclinicConsultation2, ConsultationHeader consultationHeader2, long defaultPincode, String changedDoctorMessage, String rejectChangeDoctorMessage, BenefitsProvided benefitsProvided2, String unlimitedPackageMessage, boolean isJPG, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1024 is tested with == 0 and the branches are swapped, but the effect matches the
         // others: a set bit yields null.
-        this((i & 1) != 0 ? null : mostCommonSymptoms, (i & 2) != 0 ? null : topSpeciality2, (i & 4) != 0 ? null : healthProblemGroup, (i & 8) != 0 ? null : onlineConsultation2, (i & 16) != 0 ? null : inclinicConsultation2, (i & 32) != 0 ? null : consultationHeader2, (i & 64) != 0 ? 0L : j, (i & 128) != 0 ? null : str, (i & 256) != 0 ? null : str2, (i & 512) != 0 ? null : benefitsProvided2, (i & 1024) == 0 ? str3 : null, (i & 2048) != 0 ? false : z);
+        this((mask & 1) != 0 ? null : mostCommonSymptoms, (mask & 2) != 0 ? null : topSpeciality2, (mask & 4) != 0 ? null : healthProblemGroup, (mask & 8) != 0 ? null : onlineConsultation2, (mask & 16) != 0 ? null : inclinicConsultation2, (mask & 32) != 0 ? null : consultationHeader2, (mask & 64) != 0 ? 0L : defaultPincode, (mask & 128) != 0 ? null : changedDoctorMessage, (mask & 256) != 0 ? null : rejectChangeDoctorMessage, (mask & 512) != 0 ? null : benefitsProvided2, (mask & 1024) == 0 ? unlimitedPackageMessage : null, (mask & 2048) != 0 ? false : isJPG);
     }
 }

@@ -70,9 +70,9 @@ public final class PlanValidity implements Serializable {
         this.status = status;
     }
 
-    // Every argument whose bit is set in i is replaced by null.
-    public PlanValidity(String expiry, String startDate, Boolean status, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // For example, i = 4 nulls only status. The marker argument is never read.
-        this((i & 1) != 0 ? null : expiry, (i & 2) != 0 ? null : startDate, (i & 4) != 0 ? null : status);
+    // Every argument whose bit is set in mask is replaced by null.
+    public PlanValidity(String expiry, String startDate, Boolean status, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // For example, mask = 4 nulls only status. The marker argument is never read.
+        this((mask & 1) != 0 ? null : expiry, (mask & 2) != 0 ? null : startDate, (mask & 4) != 0 ? null : status);
     }
 }

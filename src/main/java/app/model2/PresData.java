@@ -116,10 +116,10 @@ public final class PresData implements Serializable {
         this.tests = tests;
     }
 
-    // Every argument whose bit is set in i is replaced by null.
-    public PresData(List advices, String complaints, Integer isNewFormat, String nextVisit, List tests, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Every argument whose bit is set in mask is replaced by null.
+    public PresData(List advices, String complaints, Integer isNewFormat, String nextVisit, List tests, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The list parameters are raw types, so nothing here checks that their elements are
-        // Strings. For example, i = 8 nulls only nextVisit.
-        this((i & 1) != 0 ? null : advices, (i & 2) != 0 ? null : complaints, (i & 4) != 0 ? null : isNewFormat, (i & 8) != 0 ? null : nextVisit, (i & 16) != 0 ? null : tests);
+        // Strings. For example, mask = 8 nulls only nextVisit.
+        this((mask & 1) != 0 ? null : advices, (mask & 2) != 0 ? null : complaints, (mask & 4) != 0 ? null : isNewFormat, (mask & 8) != 0 ? null : nextVisit, (mask & 16) != 0 ? null : tests);
     }
 }

@@ -75,8 +75,8 @@ public final class Reoccurrence implements Serializable {
         this.gen = planValidity;
     }
 
-    // Every argument whose bit is set in i is replaced by null.
-    public Reoccurrence(DentStatus dentStatus, DerStatus derStatus, PlanValidity planValidity, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : dentStatus, (i & 2) != 0 ? null : derStatus, (i & 4) != 0 ? null : planValidity);
+    // Every argument whose bit is set in mask is replaced by null.
+    public Reoccurrence(DentStatus dentStatus, DerStatus derStatus, PlanValidity planValidity, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : dentStatus, (mask & 2) != 0 ? null : derStatus, (mask & 4) != 0 ? null : planValidity);
     }
 }

@@ -88,18 +88,18 @@ public final class CovidBanner {
      * Stores the values as given. Null arguments stay null here, unlike in the mask constructor,
      * which substitutes defaults.
      */
-    public CovidBanner(Boolean bool, String str, String str2, String str3) {
-        this.isEnabled = bool;
-        this.url = str;
-        this.title = str2;
-        this.id = str3;
+    public CovidBanner(Boolean isEnabled, String url, String title, String id) {
+        this.isEnabled = isEnabled;
+        this.url = url;
+        this.title = title;
+        this.id = id;
     }
 
     /**
      * Mask bits 1, 2, 4 and 8 replace isEnabled, url, title and id with FALSE or "" respectively.
      * For example, mask 12 keeps isEnabled and url and defaults title and id.
      */
-    public /* synthetic */ CovidBanner(Boolean bool, String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? Boolean.FALSE : bool, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3);
+    public /* synthetic */ CovidBanner(Boolean isEnabled, String url, String title, String id, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? Boolean.FALSE : isEnabled, (mask & 2) != 0 ? "" : url, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : id);
     }
 }

@@ -70,17 +70,17 @@ public final class GetSlotResponse {
         return "GetSlotResponse(labId=" + num + ", pincode=" + str + ", slotsAvailable=" + list + ")";
     }
 
-    public GetSlotResponse(Integer num, String str, List<SlotsAvailable> list) {
-        this.labId = num;
-        this.pincode = str;
-        this.slotsAvailable = list;
+    public GetSlotResponse(Integer labId, String pincode, List<SlotsAvailable> slotsAvailable) {
+        this.labId = labId;
+        this.pincode = pincode;
+        this.slotsAvailable = slotsAvailable;
     }
 
     /**
-     * Each set bit in i replaces its argument with null: 1 for labId, 2 for pincode, 4 for the
-     * list. For example, i = 5 nulls labId and the list but keeps the given pincode.
+     * Each set bit in mask replaces its argument with null: 1 for labId, 2 for pincode, 4 for the
+     * list. For example, mask = 5 nulls labId and the list but keeps the given pincode.
      */
-    public GetSlotResponse(Integer num, String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : list);
+    public GetSlotResponse(Integer labId, String pincode, List slotsAvailable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : labId, (mask & 2) != 0 ? null : pincode, (mask & 4) != 0 ? null : slotsAvailable);
     }
 }

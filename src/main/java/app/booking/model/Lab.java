@@ -71,10 +71,10 @@ public final class Lab {
     }
 
     /**
-     * Each set bit in i swaps the matching argument for null: 1 clears labDescription, 2 clears
+     * Each set bit in mask swaps the matching argument for null: 1 clears labDescription, 2 clears
      * priceDescription, and 3 clears both. The marker argument is not read.
      */
-    public Lab(LabDescription labDescription, PriceDescription priceDescription, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : labDescription, (i & 2) != 0 ? null : priceDescription);
+    public Lab(LabDescription labDescription, PriceDescription priceDescription, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : labDescription, (mask & 2) != 0 ? null : priceDescription);
     }
 }

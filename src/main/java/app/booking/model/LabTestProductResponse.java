@@ -103,11 +103,11 @@ public final class LabTestProductResponse {
         return "LabTestProductResponse(labs=" + this.labs + ", labsCount=" + this.labsCount + ", offers=" + this.offers + ", tests=" + this.tests + ", priceDescription=" + this.priceDescription + ')';
     }
 
-    public LabTestProductResponse(List<Lab> list, Integer num, OffersResponse offersResponse, List<LabTestDetails> list2, PriceDescription priceDescription) {
-        this.labs = list;
-        this.labsCount = num;
+    public LabTestProductResponse(List<Lab> labs, Integer labsCount, OffersResponse offersResponse, List<LabTestDetails> tests, PriceDescription priceDescription) {
+        this.labs = labs;
+        this.labsCount = labsCount;
         this.offers = offersResponse;
-        this.tests = list2;
+        this.tests = tests;
         this.priceDescription = priceDescription;
     }
 
@@ -116,7 +116,7 @@ public final class LabTestProductResponse {
      * priceDescription. For example, mask 6 nulls labsCount and offers and keeps the other three
      * as passed.
      */
-    public /* synthetic */ LabTestProductResponse(List list, Integer num, OffersResponse offersResponse, List list2, PriceDescription priceDescription, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : offersResponse, (i & 8) != 0 ? null : list2, (i & 16) != 0 ? null : priceDescription);
+    public /* synthetic */ LabTestProductResponse(List labs, Integer labsCount, OffersResponse offersResponse, List tests, PriceDescription priceDescription, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : labs, (mask & 2) != 0 ? null : labsCount, (mask & 4) != 0 ? null : offersResponse, (mask & 8) != 0 ? null : tests, (mask & 16) != 0 ? null : priceDescription);
     }
 }

@@ -131,8 +131,8 @@ public final class OrderReviewResponse implements Serializable {
              * The bits follow parameter order: 1 id, 2 labName, 4 logo, 8 rating, 16
              * accreditation. Any set bit turns that argument into null.
              */
-            public Lab(Integer id, String labName, String logo, String rating, List accreditation, int i, DefaultConstructorMarker marker) {
-                this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : labName, (i & 4) != 0 ? null : logo, (i & 8) != 0 ? null : rating, (i & 16) != 0 ? null : accreditation);
+            public Lab(Integer id, String labName, String logo, String rating, List accreditation, int mask, DefaultConstructorMarker marker) {
+                this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : labName, (mask & 4) != 0 ? null : logo, (mask & 8) != 0 ? null : rating, (mask & 16) != 0 ? null : accreditation);
             }
 
             /** Accreditation names joined with ", ", or an empty string when there is no list. */
@@ -277,8 +277,8 @@ public final class OrderReviewResponse implements Serializable {
                  * discountPercent, discountPercentInfo, finalPrice, hc and offeredPrice. A set bit
                  * yields null.
                  */
-                public Price(Integer discountAmount, String discountAmountInfo, Integer discountPercent, String discountPercentInfo, Integer finalPrice, Integer hc, Integer offeredPrice, int i, DefaultConstructorMarker marker) {
-                    this((i & 1) != 0 ? null : discountAmount, (i & 2) != 0 ? null : discountAmountInfo, (i & 4) != 0 ? null : discountPercent, (i & 8) != 0 ? null : discountPercentInfo, (i & 16) != 0 ? null : finalPrice, (i & 32) != 0 ? null : hc, (i & 64) != 0 ? null : offeredPrice);
+                public Price(Integer discountAmount, String discountAmountInfo, Integer discountPercent, String discountPercentInfo, Integer finalPrice, Integer hc, Integer offeredPrice, int mask, DefaultConstructorMarker marker) {
+                    this((mask & 1) != 0 ? null : discountAmount, (mask & 2) != 0 ? null : discountAmountInfo, (mask & 4) != 0 ? null : discountPercent, (mask & 8) != 0 ? null : discountPercentInfo, (mask & 16) != 0 ? null : finalPrice, (mask & 32) != 0 ? null : hc, (mask & 64) != 0 ? null : offeredPrice);
                 }
 
                 public final Integer getDiscountAmount() {
@@ -362,11 +362,11 @@ public final class OrderReviewResponse implements Serializable {
              * bit replaces the passed value with its default. Reordering the parameters silently
              * changes which bit controls which field.
              */
-            public Test2(String id, Price price, String testName, String type, Integer typeId, String duplicateMessage, List patientDetails, String report, int i, DefaultConstructorMarker marker) {
+            public Test2(String id, Price price, String testName, String type, Integer typeId, String duplicateMessage, List patientDetails, String report, int mask, DefaultConstructorMarker marker) {
                 // duplicateMessage is the only argument whose default is "" rather than null. A
                 // Test2 built with its bit set, including through the no-arg constructor, reports
                 // an empty duplicate message, so a null check on it will not detect that default.
-                this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : price, (i & 4) != 0 ? null : testName, (i & 8) != 0 ? null : type, (i & 16) != 0 ? null : typeId, (i & 32) != 0 ? "" : duplicateMessage, (i & 64) != 0 ? null : patientDetails, (i & 128) != 0 ? null : report);
+                this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : price, (mask & 4) != 0 ? null : testName, (mask & 8) != 0 ? null : type, (mask & 16) != 0 ? null : typeId, (mask & 32) != 0 ? "" : duplicateMessage, (mask & 64) != 0 ? null : patientDetails, (mask & 128) != 0 ? null : report);
             }
 
             public final String getDuplicateMessage() {
@@ -472,8 +472,8 @@ public final class OrderReviewResponse implements Serializable {
          * The bits follow parameter order, so 1 is lab, 2 is tests and 4 is pickupAddressDetails,
          * even though pickupAddressDetails is declared before tests.
          */
-        public OrderDetails(Lab lab, List tests, PickupAddressDetails pickupAddressDetails, int i, DefaultConstructorMarker marker) {
-            this((i & 1) != 0 ? null : lab, (i & 2) != 0 ? null : tests, (i & 4) != 0 ? null : pickupAddressDetails);
+        public OrderDetails(Lab lab, List tests, PickupAddressDetails pickupAddressDetails, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : lab, (mask & 2) != 0 ? null : tests, (mask & 4) != 0 ? null : pickupAddressDetails);
         }
 
         public final Lab getLab() {
@@ -601,8 +601,8 @@ public final class OrderReviewResponse implements Serializable {
          * 2 discountAmount, 4 couponDiscount, 8 totalSavings, 16 discountAmountInfo, 32
          * nfmDiscount, and so on up to 4096 for errorMessage.
          */
-        public PaymentDetails2(Integer amount, Number discountAmount, Integer couponDiscount, Number totalSavings, String discountAmountInfo, Number nfmDiscount, Integer discountPercent, String discountPercentInfo, Integer finalPrice, Integer hc, Integer offeredPrice, Integer testCount, String errorMessage, int i, DefaultConstructorMarker marker) {
-            this((i & 1) != 0 ? null : amount, (i & 2) != 0 ? null : discountAmount, (i & 4) != 0 ? null : couponDiscount, (i & 8) != 0 ? null : totalSavings, (i & 16) != 0 ? null : discountAmountInfo, (i & 32) != 0 ? null : nfmDiscount, (i & 64) != 0 ? null : discountPercent, (i & 128) != 0 ? null : discountPercentInfo, (i & 256) != 0 ? null : finalPrice, (i & 512) != 0 ? null : hc, (i & 1024) != 0 ? null : offeredPrice, (i & 2048) != 0 ? null : testCount, (i & 4096) != 0 ? null : errorMessage);
+        public PaymentDetails2(Integer amount, Number discountAmount, Integer couponDiscount, Number totalSavings, String discountAmountInfo, Number nfmDiscount, Integer discountPercent, String discountPercentInfo, Integer finalPrice, Integer hc, Integer offeredPrice, Integer testCount, String errorMessage, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : amount, (mask & 2) != 0 ? null : discountAmount, (mask & 4) != 0 ? null : couponDiscount, (mask & 8) != 0 ? null : totalSavings, (mask & 16) != 0 ? null : discountAmountInfo, (mask & 32) != 0 ? null : nfmDiscount, (mask & 64) != 0 ? null : discountPercent, (mask & 128) != 0 ? null : discountPercentInfo, (mask & 256) != 0 ? null : finalPrice, (mask & 512) != 0 ? null : hc, (mask & 1024) != 0 ? null : offeredPrice, (mask & 2048) != 0 ? null : testCount, (mask & 4096) != 0 ? null : errorMessage);
         }
 
         public final Integer getAmount() {
@@ -727,8 +727,8 @@ public final class OrderReviewResponse implements Serializable {
      * The bits are 1 orderDetails, 2 orderId, 4 paymentId, 8 slot, 16 fasting, 32
      * orderReviewPaymentDetails, 64 disablePay and 128 report.
      */
-    public OrderReviewResponse(OrderDetails orderDetails, String orderId, String paymentId, String slot, String fasting, PaymentDetails2 orderReviewPaymentDetails, DisablePay disablePay, String report, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? null : orderDetails, (i & 2) != 0 ? null : orderId, (i & 4) != 0 ? null : paymentId, (i & 8) != 0 ? null : slot, (i & 16) != 0 ? null : fasting, (i & 32) != 0 ? null : orderReviewPaymentDetails, (i & 64) != 0 ? null : disablePay, (i & 128) != 0 ? null : report);
+    public OrderReviewResponse(OrderDetails orderDetails, String orderId, String paymentId, String slot, String fasting, PaymentDetails2 orderReviewPaymentDetails, DisablePay disablePay, String report, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : orderDetails, (mask & 2) != 0 ? null : orderId, (mask & 4) != 0 ? null : paymentId, (mask & 8) != 0 ? null : slot, (mask & 16) != 0 ? null : fasting, (mask & 32) != 0 ? null : orderReviewPaymentDetails, (mask & 64) != 0 ? null : disablePay, (mask & 128) != 0 ? null : report);
     }
 
     public final DisablePay getDisablePay() {

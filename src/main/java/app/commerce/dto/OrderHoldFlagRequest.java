@@ -104,17 +104,17 @@ public final class OrderHoldFlagRequest {
     }
 
 
-    public OrderHoldFlagRequest(String str, List<String> list, String str2, String str3) {
-        this.orderid = str;
-        this.rxid = list;
-        this.uploadflag = str2;
-        this.callflag = str3;
+    public OrderHoldFlagRequest(String orderid, List<String> rxid, String uploadflag, String callflag) {
+        this.orderid = orderid;
+        this.rxid = rxid;
+        this.uploadflag = uploadflag;
+        this.callflag = callflag;
     }
 
-    // Each set bit in i replaces the matching argument with its default value.
-    public OrderHoldFlagRequest(String str, List list, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Example: i = 12 sets bits 4 and 8, which keeps orderid and rxid and sets both flags to
+    // Each set bit in mask replaces the matching argument with its default value.
+    public OrderHoldFlagRequest(String orderid, List rxid, String uploadflag, String callflag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Example: mask = 12 sets bits 4 and 8, which keeps orderid and rxid and sets both flags to
         // empty strings.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3);
+        this((mask & 1) != 0 ? null : orderid, (mask & 2) != 0 ? CollectionsKt.emptyList() : rxid, (mask & 4) != 0 ? "" : uploadflag, (mask & 8) != 0 ? "" : callflag);
     }
 }

@@ -22,14 +22,14 @@ public final class OrderHoldFlagResponse {
         this(false, null, 3, null);
     }
 
-    public OrderHoldFlagResponse(Boolean bool, OrderHoldFlagRequest orderHoldFlagRequest) {
-        this.status = bool;
+    public OrderHoldFlagResponse(Boolean status, OrderHoldFlagRequest orderHoldFlagRequest) {
+        this.status = status;
         this.result = orderHoldFlagRequest;
     }
 
-    // Each set bit in i replaces the matching argument with its default value.
-    public OrderHoldFlagResponse(Boolean bool, OrderHoldFlagRequest orderHoldFlagRequest, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? Boolean.FALSE : bool, (i & 2) != 0 ? null : orderHoldFlagRequest);
+    // Each set bit in mask replaces the matching argument with its default value.
+    public OrderHoldFlagResponse(Boolean status, OrderHoldFlagRequest orderHoldFlagRequest, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? Boolean.FALSE : status, (mask & 2) != 0 ? null : orderHoldFlagRequest);
     }
 
     @Override

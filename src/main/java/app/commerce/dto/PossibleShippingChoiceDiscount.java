@@ -23,14 +23,14 @@ public final class PossibleShippingChoiceDiscount {
     }
 
 
-    public PossibleShippingChoiceDiscount(BigDecimal bigDecimal, BigDecimal bigDecimal2) {
-        this.single = bigDecimal;
-        this.multiple = bigDecimal2;
+    public PossibleShippingChoiceDiscount(BigDecimal single, BigDecimal multiple) {
+        this.single = single;
+        this.multiple = multiple;
     }
 
-    // Each set bit in i replaces the matching argument with BigDecimal.ZERO.
-    public PossibleShippingChoiceDiscount(BigDecimal bigDecimal, BigDecimal bigDecimal2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? BigDecimal.ZERO : bigDecimal, (i & 2) != 0 ? BigDecimal.ZERO : bigDecimal2);
+    // Each set bit in mask replaces the matching argument with BigDecimal.ZERO.
+    public PossibleShippingChoiceDiscount(BigDecimal single, BigDecimal multiple, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? BigDecimal.ZERO : single, (mask & 2) != 0 ? BigDecimal.ZERO : multiple);
     }
 
     @Override

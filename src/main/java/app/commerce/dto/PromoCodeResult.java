@@ -23,13 +23,13 @@ public final class PromoCodeResult {
     }
 
 
-    public PromoCodeResult(List<PromoCode> list) {
-        this.promoCodeLists = list;
+    public PromoCodeResult(List<PromoCode> promoCodeLists) {
+        this.promoCodeLists = promoCodeLists;
     }
 
-    // A set bit 1 in i replaces the list with its default of null.
-    public PromoCodeResult(List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : list);
+    // A set bit 1 in mask replaces the list with its default of null.
+    public PromoCodeResult(List promoCodeLists, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : promoCodeLists);
     }
 
 

@@ -105,8 +105,8 @@ public final class PromoCodesResponse {
     }
 
     // Fills in defaults for the arguments whose bits are set in mask.
-    public PromoCodesResponse(List list, PromoCodeList superCash, int mask, DefaultConstructorMarker marker) {
+    public PromoCodesResponse(List promoCodeLists, PromoCodeList superCash, int mask, DefaultConstructorMarker marker) {
 
-        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? null : superCash);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : promoCodeLists, (mask & 2) != 0 ? null : superCash);
     }
 }

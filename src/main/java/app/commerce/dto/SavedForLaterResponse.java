@@ -63,7 +63,7 @@ public final class SavedForLaterResponse {
     }
 
     // Fills in the default list when its bit is set in mask.
-    public SavedForLaterResponse(List list, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : list);
+    public SavedForLaterResponse(List productDetailsList, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : productDetailsList);
     }
 }

@@ -104,10 +104,10 @@ public final class LastPurchased {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public LastPurchased(String str, String str2, String str3, String str4, Boolean bool, int i, DefaultConstructorMarker defaultArgsMarker) {
+    public LastPurchased(String orderDate, String lastPurchasedText, String orderId, String subOrderId, Boolean writeReviewStatus, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 16 maps to writeReviewStatus and defaults it to false. Bits 1 to 8 default the four
         // strings to null. Example: mask 16 keeps the four strings as passed and forces
         // writeReviewStatus to false.
-        this((i & 1) != 0 ? (String) null : str, (i & 2) != 0 ? (String) null : str2, (i & 4) != 0 ? (String) null : str3, (i & 8) != 0 ? (String) null : str4, (i & 16) != 0 ? Boolean.valueOf(false) : bool);
+        this((mask & 1) != 0 ? (String) null : orderDate, (mask & 2) != 0 ? (String) null : lastPurchasedText, (mask & 4) != 0 ? (String) null : orderId, (mask & 8) != 0 ? (String) null : subOrderId, (mask & 16) != 0 ? Boolean.valueOf(false) : writeReviewStatus);
     }
 }

@@ -60,11 +60,11 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
     private final DiagnosticsCartHelper diagnosticsCartHelper;
     private int labId;
 
-    public PopularPackagesAdapter(List list, DiagnosticsCartHelper diagnosticsCartHelper, int labId, int mask,
+    public PopularPackagesAdapter(List tests, DiagnosticsCartHelper diagnosticsCartHelper, int labId, int mask,
                                   DefaultConstructorMarker marker) {
         // Bit value 4 in mask means labId was left out, so it falls back to 0; every other mask
-        // bit is ignored and list and helper are always passed through.
-        this(list, diagnosticsCartHelper, (mask & 4) != 0 ? 0 : labId);
+        // bit is ignored and tests and helper are always passed through.
+        this(tests, diagnosticsCartHelper, (mask & 4) != 0 ? 0 : labId);
     }
 
     public PopularPackagesAdapter(List<PopularPackageDetails> tests, DiagnosticsCartHelper diagnosticsCartHelper, int labId) {
