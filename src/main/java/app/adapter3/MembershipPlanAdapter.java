@@ -142,9 +142,9 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
     @Override
     public int getItemCount() {
         // A null list is shown as empty.
-        List<NFMPlan> list = this.products;
-        if (list != null) {
-            return list.size();
+        List<NFMPlan> products = this.products;
+        if (products != null) {
+            return products.size();
         }
         return 0;
     }

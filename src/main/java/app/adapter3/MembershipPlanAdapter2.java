@@ -129,10 +129,10 @@ public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<Membershi
 
     @Override
     public int getItemCount() {
-        List<NFMPlan> list = this.products;
+        List<NFMPlan> products = this.products;
         // A null plan list shows no rows.
-        if (list != null) {
-            return list.size();
+        if (products != null) {
+            return products.size();
         }
         return 0;
     }

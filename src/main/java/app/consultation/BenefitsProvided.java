@@ -49,9 +49,9 @@ public final class BenefitsProvided {
         // The hash takes title first, then the list, matching the equals order. A null field adds
         // 0.
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        List<String> list = this.benefitsList;
-        if (list != null) {
-            i = list.hashCode();
+        List<String> benefitsList = this.benefitsList;
+        if (benefitsList != null) {
+            i = benefitsList.hashCode();
         }
         return hashCode + i;
     }

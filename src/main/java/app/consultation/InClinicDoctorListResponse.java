@@ -58,12 +58,12 @@ public final class InClinicDoctorListResponse {
 
     @Override
     public int hashCode() {
-        ArrayList<InClinicDoctorListData> arrayList = this.result;
+        ArrayList<InClinicDoctorListData> result = this.result;
         int i = 0;
-        int hashCode = (((((arrayList == null ? 0 : arrayList.hashCode()) * 31) + (this.serviceStatus == null ? 0 : this.serviceStatus.hashCode())) * 31) + Long.hashCode(this.updatedOn)) * 31;
-        Integer num = this.totalPages;
-        if (num != null) {
-            i = num.hashCode();
+        int hashCode = (((((result == null ? 0 : result.hashCode()) * 31) + (this.serviceStatus == null ? 0 : this.serviceStatus.hashCode())) * 31) + Long.hashCode(this.updatedOn)) * 31;
+        Integer totalPages = this.totalPages;
+        if (totalPages != null) {
+            i = totalPages.hashCode();
         }
         return hashCode + i;
     }

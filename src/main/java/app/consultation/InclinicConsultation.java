@@ -63,18 +63,18 @@ public final class InclinicConsultation {
     public int hashCode() {
         // Fields are taken in the same order as equals and toString. A null field adds 0 before
         // the next multiply by 31.
-        Boolean bool = this.isEnabeld;
+        Boolean isEnabeld = this.isEnabeld;
         int i = 0;
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        String str = this.imageURL;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.title;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.subTitle;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.linkType;
-        if (str4 != null) {
-            i = str4.hashCode();
+        int hashCode = (isEnabeld == null ? 0 : isEnabeld.hashCode()) * 31;
+        String imageURL = this.imageURL;
+        int hashCode2 = (hashCode + (imageURL == null ? 0 : imageURL.hashCode())) * 31;
+        String title = this.title;
+        int hashCode3 = (hashCode2 + (title == null ? 0 : title.hashCode())) * 31;
+        String subTitle = this.subTitle;
+        int hashCode4 = (hashCode3 + (subTitle == null ? 0 : subTitle.hashCode())) * 31;
+        String linkType = this.linkType;
+        if (linkType != null) {
+            i = linkType.hashCode();
         }
         return hashCode4 + i;
     }

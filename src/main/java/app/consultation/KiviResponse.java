@@ -49,15 +49,15 @@ public final class KiviResponse {
         KiviResult kiviResult = this.result;
         int i = 0;
         int hashCode = (kiviResult == null ? 0 : kiviResult.hashCode()) * 31;
-        Integer num = this.status;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        String str = this.message;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        Integer num2 = this.statusCode;
-        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        String str2 = this.statusText;
-        if (str2 != null) {
-            i = str2.hashCode();
+        Integer status = this.status;
+        int hashCode2 = (hashCode + (status == null ? 0 : status.hashCode())) * 31;
+        String message = this.message;
+        int hashCode3 = (hashCode2 + (message == null ? 0 : message.hashCode())) * 31;
+        Integer statusCode = this.statusCode;
+        int hashCode4 = (hashCode3 + (statusCode == null ? 0 : statusCode.hashCode())) * 31;
+        String statusText = this.statusText;
+        if (statusText != null) {
+            i = statusText.hashCode();
         }
         return hashCode4 + i;
     }

@@ -53,9 +53,9 @@ public final class TopSpeciality {
         // A null title counts as 0 before the multiply by 31, and the list is then added as the
         // last term.
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        List<TopSpecialityResult> list = this.result;
-        if (list != null) {
-            i = list.hashCode();
+        List<TopSpecialityResult> result = this.result;
+        if (result != null) {
+            i = result.hashCode();
         }
         return hashCode + i;
     }

@@ -115,15 +115,15 @@ public final class TopSpecialityResponseResult {
         // Long.hashCode folds the 64-bit value into an int by XOR of its high and low halves. For
         // a pincode of 0 it gives 0.
         int hashCode6 = (((hashCode5 + (consultationHeader2 == null ? 0 : consultationHeader2.hashCode())) * 31) + Long.hashCode(this.defaultPincode)) * 31;
-        String str = this.changedDoctorMessage;
-        int hashCode7 = (hashCode6 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.rejectChangeDoctorMessage;
-        int hashCode8 = (hashCode7 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String changedDoctorMessage = this.changedDoctorMessage;
+        int hashCode7 = (hashCode6 + (changedDoctorMessage == null ? 0 : changedDoctorMessage.hashCode())) * 31;
+        String rejectChangeDoctorMessage = this.rejectChangeDoctorMessage;
+        int hashCode8 = (hashCode7 + (rejectChangeDoctorMessage == null ? 0 : rejectChangeDoctorMessage.hashCode())) * 31;
         BenefitsProvided benefitsProvided2 = this.benefitsProvided;
         int hashCode9 = (hashCode8 + (benefitsProvided2 == null ? 0 : benefitsProvided2.hashCode())) * 31;
-        String str3 = this.unlimitedPackageMessage;
-        if (str3 != null) {
-            i = str3.hashCode();
+        String unlimitedPackageMessage = this.unlimitedPackageMessage;
+        if (unlimitedPackageMessage != null) {
+            i = unlimitedPackageMessage.hashCode();
         }
         // isJPG is the last term and adds 1 when true. An all-default instance therefore hashes to
         // 0, and the same instance with only isJPG set hashes to 1.

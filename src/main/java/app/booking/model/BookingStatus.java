@@ -113,39 +113,39 @@ public final class BookingStatus {
      * here in the same position.
      */
     public int hashCode() {
-        String str = this.header;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.status;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Integer num = this.statusCode;
-        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-        String str3 = this.statusText;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.statusSubText;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.buttonText;
-        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.bookingStatusIcon;
-        int hashCode7 = (hashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.labMessage;
-        int hashCode8 = (hashCode7 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.NMSMsg;
-        int hashCode9 = (hashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.imageUrl;
-        return hashCode9 + (str9 != null ? str9.hashCode() : 0);
+        String header = this.header;
+        int hashCode = (header == null ? 0 : header.hashCode()) * 31;
+        String status = this.status;
+        int hashCode2 = (hashCode + (status == null ? 0 : status.hashCode())) * 31;
+        Integer statusCode = this.statusCode;
+        int hashCode3 = (hashCode2 + (statusCode == null ? 0 : statusCode.hashCode())) * 31;
+        String statusText = this.statusText;
+        int hashCode4 = (hashCode3 + (statusText == null ? 0 : statusText.hashCode())) * 31;
+        String statusSubText = this.statusSubText;
+        int hashCode5 = (hashCode4 + (statusSubText == null ? 0 : statusSubText.hashCode())) * 31;
+        String buttonText = this.buttonText;
+        int hashCode6 = (hashCode5 + (buttonText == null ? 0 : buttonText.hashCode())) * 31;
+        String bookingStatusIcon = this.bookingStatusIcon;
+        int hashCode7 = (hashCode6 + (bookingStatusIcon == null ? 0 : bookingStatusIcon.hashCode())) * 31;
+        String labMessage = this.labMessage;
+        int hashCode8 = (hashCode7 + (labMessage == null ? 0 : labMessage.hashCode())) * 31;
+        String NMSMsg = this.NMSMsg;
+        int hashCode9 = (hashCode8 + (NMSMsg == null ? 0 : NMSMsg.hashCode())) * 31;
+        String imageUrl = this.imageUrl;
+        return hashCode9 + (imageUrl != null ? imageUrl.hashCode() : 0);
     }
 
     public String toString() {
-        String str = this.header;
-        String str2 = this.status;
-        Integer num = this.statusCode;
-        String str3 = this.statusText;
-        String str4 = this.statusSubText;
-        String str5 = this.buttonText;
-        String str6 = this.bookingStatusIcon;
-        String str7 = this.labMessage;
-        String str8 = this.NMSMsg;
-        String str9 = this.imageUrl;
-        return "BookingStatus(header=" + str + ", status=" + str2 + ", statusCode=" + num + ", statusText=" + str3 + ", statusSubText=" + str4 + ", buttonText=" + str5 + ", bookingStatusIcon=" + str6 + ", labMessage=" + str7 + ", NMSMsg=" + str8 + ", imageUrl=" + str9 + ")";
+        String header = this.header;
+        String status = this.status;
+        Integer statusCode = this.statusCode;
+        String statusText = this.statusText;
+        String statusSubText = this.statusSubText;
+        String buttonText = this.buttonText;
+        String bookingStatusIcon = this.bookingStatusIcon;
+        String labMessage = this.labMessage;
+        String NMSMsg = this.NMSMsg;
+        String imageUrl = this.imageUrl;
+        return "BookingStatus(header=" + header + ", status=" + status + ", statusCode=" + statusCode + ", statusText=" + statusText + ", statusSubText=" + statusSubText + ", buttonText=" + buttonText + ", bookingStatusIcon=" + bookingStatusIcon + ", labMessage=" + labMessage + ", NMSMsg=" + NMSMsg + ", imageUrl=" + imageUrl + ")";
     }
 }

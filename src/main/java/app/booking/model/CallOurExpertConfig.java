@@ -65,19 +65,19 @@ public final class CallOurExpertConfig {
      */
     public int hashCode() {
         int hashCode = this.callAt.hashCode() * 31;
-        boolean z = this.isEnabled;
-        if (z) {
-            z = true;
+        boolean isEnabled = this.isEnabled;
+        if (isEnabled) {
+            isEnabled = true;
         }
-        return ((((((hashCode + (z ? 1 : 0)) * 31) + this.subTitle.hashCode()) * 31) + this.title.hashCode()) * 31) + this.titleColor.hashCode();
+        return ((((((hashCode + (isEnabled ? 1 : 0)) * 31) + this.subTitle.hashCode()) * 31) + this.title.hashCode()) * 31) + this.titleColor.hashCode();
     }
 
     public String toString() {
-        String str = this.callAt;
-        boolean z = this.isEnabled;
-        String str2 = this.subTitle;
-        String str3 = this.title;
-        String str4 = this.titleColor;
-        return "CallOurExpertConfig(callAt=" + str + ", isEnabled=" + z + ", subTitle=" + str2 + ", title=" + str3 + ", titleColor=" + str4 + ")";
+        String callAt = this.callAt;
+        boolean isEnabled = this.isEnabled;
+        String subTitle = this.subTitle;
+        String title = this.title;
+        String titleColor = this.titleColor;
+        return "CallOurExpertConfig(callAt=" + callAt + ", isEnabled=" + isEnabled + ", subTitle=" + subTitle + ", title=" + title + ", titleColor=" + titleColor + ")";
     }
 }

@@ -58,8 +58,8 @@ public final class CartDetails {
     }
 
     public String toString() {
-        List<CartLabPackage> list = this.tests;
+        List<CartLabPackage> tests = this.tests;
         CartPaymentDetails cartPaymentDetails = this.paymentDetails;
-        return "CartDetails(tests=" + list + ", paymentDetails=" + cartPaymentDetails + ")";
+        return "CartDetails(tests=" + tests + ", paymentDetails=" + cartPaymentDetails + ")";
     }
 }

@@ -14,8 +14,8 @@ public final class CommonQuestions {
         // A new map is built on every call, so callers may change it freely. Null or empty text
         // gives an empty map.
         HashMap<String, List<String>> hashMap = new HashMap<>();
-        List<QaItem> list = this.text;
-        if (!(list == null || list.isEmpty())) {
+        List<QaItem> text = this.text;
+        if (!(text == null || text.isEmpty())) {
             for (QaItem item : this.text) {
                 String question = item.getQuestion();
                 // Items with a null or empty question are skipped. A repeated question keeps the
@@ -40,11 +40,11 @@ public final class CommonQuestions {
     public int hashCode() {
         // Null text adds 0, while an empty list adds 1.
         int hashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
-        List<QaItem> list = this.text;
-        if (list == null) {
+        List<QaItem> text = this.text;
+        if (text == null) {
             return hashCode;
         }
-        return hashCode + list.hashCode();
+        return hashCode + text.hashCode();
     }
 
     public String toString() {

@@ -66,16 +66,16 @@ public final class CovidBanner {
      * Uses the same field order as equals, with multiplier 31. Any null field contributes 0.
      */
     public int hashCode() {
-        Boolean bool = this.isEnabled;
+        Boolean isEnabled = this.isEnabled;
         int i = 0;
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        String str = this.url;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.title;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.id;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (isEnabled == null ? 0 : isEnabled.hashCode()) * 31;
+        String url = this.url;
+        int hashCode2 = (hashCode + (url == null ? 0 : url.hashCode())) * 31;
+        String title = this.title;
+        int hashCode3 = (hashCode2 + (title == null ? 0 : title.hashCode())) * 31;
+        String id = this.id;
+        if (id != null) {
+            i = id.hashCode();
         }
         return hashCode3 + i;
     }

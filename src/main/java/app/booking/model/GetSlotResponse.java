@@ -51,23 +51,23 @@ public final class GetSlotResponse {
      * SlotsAvailable's own hashCode.
      */
     public int hashCode() {
-        Integer num = this.labId;
+        Integer labId = this.labId;
         int i = 0;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.pincode;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        List<SlotsAvailable> list = this.slotsAvailable;
-        if (list != null) {
-            i = list.hashCode();
+        int hashCode = (labId == null ? 0 : labId.hashCode()) * 31;
+        String pincode = this.pincode;
+        int hashCode2 = (hashCode + (pincode == null ? 0 : pincode.hashCode())) * 31;
+        List<SlotsAvailable> slotsAvailable = this.slotsAvailable;
+        if (slotsAvailable != null) {
+            i = slotsAvailable.hashCode();
         }
         return hashCode2 + i;
     }
 
     public String toString() {
-        Integer num = this.labId;
-        String str = this.pincode;
-        List<SlotsAvailable> list = this.slotsAvailable;
-        return "GetSlotResponse(labId=" + num + ", pincode=" + str + ", slotsAvailable=" + list + ")";
+        Integer labId = this.labId;
+        String pincode = this.pincode;
+        List<SlotsAvailable> slotsAvailable = this.slotsAvailable;
+        return "GetSlotResponse(labId=" + labId + ", pincode=" + pincode + ", slotsAvailable=" + slotsAvailable + ")";
     }
 
     public GetSlotResponse(Integer labId, String pincode, List<SlotsAvailable> slotsAvailable) {

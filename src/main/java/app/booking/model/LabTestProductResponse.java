@@ -83,15 +83,15 @@ public final class LabTestProductResponse {
      * objects hash alike.
      */
     public int hashCode() {
-        List<Lab> list = this.labs;
+        List<Lab> labs = this.labs;
         int i = 0;
-        int hashCode = (list == null ? 0 : list.hashCode()) * 31;
-        Integer num = this.labsCount;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        int hashCode = (labs == null ? 0 : labs.hashCode()) * 31;
+        Integer labsCount = this.labsCount;
+        int hashCode2 = (hashCode + (labsCount == null ? 0 : labsCount.hashCode())) * 31;
         OffersResponse offersResponse = this.offers;
         int hashCode3 = (hashCode2 + (offersResponse == null ? 0 : offersResponse.hashCode())) * 31;
-        List<LabTestDetails> list2 = this.tests;
-        int hashCode4 = (hashCode3 + (list2 == null ? 0 : list2.hashCode())) * 31;
+        List<LabTestDetails> tests = this.tests;
+        int hashCode4 = (hashCode3 + (tests == null ? 0 : tests.hashCode())) * 31;
         PriceDescription priceDescription = this.priceDescription;
         if (priceDescription != null) {
             i = priceDescription.hashCode();

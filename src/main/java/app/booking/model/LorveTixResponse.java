@@ -60,12 +60,12 @@ public final class LorveTixResponse {
     public int hashCode() {
         int i;
         int hashCode = (this.tests == null ? 0 : this.tests.hashCode()) * 31;
-        List<PackageLabs> list = this.labs;
+        List<PackageLabs> labs = this.labs;
         int i2 = 0;
-        if (list == null) {
+        if (labs == null) {
             i = 0;
         } else {
-            i = list.hashCode();
+            i = labs.hashCode();
         }
         int i3 = (hashCode + i) * 31;
         OffersResponse offersResponse = this.Offers;

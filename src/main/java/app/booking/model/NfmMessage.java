@@ -52,14 +52,14 @@ public final class NfmMessage {
      * and textColor both null, the result is just bgColor's hash.
      */
     public int hashCode() {
-        String str = this.text;
+        String text = this.text;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.textColor;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.bgColor;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (text == null ? 0 : text.hashCode()) * 31;
+        String textColor = this.textColor;
+        int hashCode2 = (hashCode + (textColor == null ? 0 : textColor.hashCode())) * 31;
+        String bgColor = this.bgColor;
+        if (bgColor != null) {
+            i = bgColor.hashCode();
         }
         return hashCode2 + i;
     }

@@ -45,8 +45,8 @@ public final class ObreVel {
     }
 
     public String toString() {
-        String str = this.title;
-        String str2 = this.icon;
-        return "ObreVel(title=" + str + ", icon=" + str2 + ")";
+        String title = this.title;
+        String icon = this.icon;
+        return "ObreVel(title=" + title + ", icon=" + icon + ")";
     }
 }

@@ -89,13 +89,13 @@ public final class ObreVelResponse {
     }
 
     public String toString() {
-        String str = this.title;
-        List<ObreVel> list = this.obreVel;
-        String str2 = this.button;
-        String str3 = this.redirectUrl;
-        String str4 = this.titleColor;
-        String str5 = this.buttonColor;
+        String title = this.title;
+        List<ObreVel> obreVel = this.obreVel;
+        String button = this.button;
+        String redirectUrl = this.redirectUrl;
+        String titleColor = this.titleColor;
+        String buttonColor = this.buttonColor;
         Number number = this.total;
-        return "ObreVelResponse(title=" + str + ", obreVel=" + list + ", button=" + str2 + ", redirectUrl=" + str3 + ", titleColor=" + str4 + ", buttonColor=" + str5 + ", total=" + number + ")";
+        return "ObreVelResponse(title=" + title + ", obreVel=" + obreVel + ", button=" + button + ", redirectUrl=" + redirectUrl + ", titleColor=" + titleColor + ", buttonColor=" + buttonColor + ", total=" + number + ")";
     }
 }

@@ -64,16 +64,16 @@ public final class Offer {
      * every field null hashes to 0.
      */
     public int hashCode() {
-        String str = this.code;
+        String code = this.code;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.description;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.discount;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.name;
-        if (str4 != null) {
-            i = str4.hashCode();
+        int hashCode = (code == null ? 0 : code.hashCode()) * 31;
+        String description = this.description;
+        int hashCode2 = (hashCode + (description == null ? 0 : description.hashCode())) * 31;
+        String discount = this.discount;
+        int hashCode3 = (hashCode2 + (discount == null ? 0 : discount.hashCode())) * 31;
+        String name = this.name;
+        if (name != null) {
+            i = name.hashCode();
         }
         return hashCode3 + i;
     }

@@ -56,9 +56,9 @@ public final class PartnerLabs {
     }
 
     public String toString() {
-        String str = this.title;
-        List<SimpleLabDetails> list = this.labs;
-        String str2 = this.titleColor;
-        return "PartnerLabs(title=" + str + ", labs=" + list + ", titleColor=" + str2 + ")";
+        String title = this.title;
+        List<SimpleLabDetails> labs = this.labs;
+        String titleColor = this.titleColor;
+        return "PartnerLabs(title=" + title + ", labs=" + labs + ", titleColor=" + titleColor + ")";
     }
 }

@@ -70,31 +70,31 @@ public final class PatientDetails implements Serializable {
      * hashCode. The order matches equals.
      */
     public int hashCode() {
-        String str = this.age;
+        String age = this.age;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.name;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.email;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.gender;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.userImageURL;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        Object obj = this.address;
-        if (obj != null) {
-            i = obj.hashCode();
+        int hashCode = (age == null ? 0 : age.hashCode()) * 31;
+        String name = this.name;
+        int hashCode2 = (hashCode + (name == null ? 0 : name.hashCode())) * 31;
+        String email = this.email;
+        int hashCode3 = (hashCode2 + (email == null ? 0 : email.hashCode())) * 31;
+        String gender = this.gender;
+        int hashCode4 = (hashCode3 + (gender == null ? 0 : gender.hashCode())) * 31;
+        String userImageURL = this.userImageURL;
+        int hashCode5 = (hashCode4 + (userImageURL == null ? 0 : userImageURL.hashCode())) * 31;
+        Object address = this.address;
+        if (address != null) {
+            i = address.hashCode();
         }
         return hashCode5 + i;
     }
 
     public String toString() {
-        String str = this.age;
-        String str2 = this.name;
-        String str3 = this.email;
-        String str4 = this.gender;
-        String str5 = this.userImageURL;
-        Object obj = this.address;
-        return "PatientDetails(age=" + str + ", name=" + str2 + ", email=" + str3 + ", gender=" + str4 + ", userImageURL=" + str5 + ", address=" + obj + ")";
+        String age = this.age;
+        String name = this.name;
+        String email = this.email;
+        String gender = this.gender;
+        String userImageURL = this.userImageURL;
+        Object address = this.address;
+        return "PatientDetails(age=" + age + ", name=" + name + ", email=" + email + ", gender=" + gender + ", userImageURL=" + userImageURL + ", address=" + address + ")";
     }
 }

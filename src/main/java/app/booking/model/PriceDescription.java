@@ -149,11 +149,11 @@ public final class PriceDescription {
             i = number4.hashCode();
         }
         int i6 = (i5 + i) * 31;
-        String str = this.totalSavings;
-        if (str == null) {
+        String totalSavings = this.totalSavings;
+        if (totalSavings == null) {
             i = 0;
         } else {
-            i = str.hashCode();
+            i = totalSavings.hashCode();
         }
         int i7 = (i6 + i) * 31;
         Number number5 = this.nfmDiscountAmount;
@@ -163,23 +163,23 @@ public final class PriceDescription {
             i = number5.hashCode();
         }
         int i8 = (i7 + i) * 31;
-        String str2 = this.discountPercentInfo;
-        if (str2 == null) {
+        String discountPercentInfo = this.discountPercentInfo;
+        if (discountPercentInfo == null) {
             i = 0;
         } else {
-            i = str2.hashCode();
+            i = discountPercentInfo.hashCode();
         }
         int i9 = (i8 + i) * 31;
-        String str3 = this.discountAmountInfo;
-        if (str3 == null) {
+        String discountAmountInfo = this.discountAmountInfo;
+        if (discountAmountInfo == null) {
             i = 0;
         } else {
-            i = str3.hashCode();
+            i = discountAmountInfo.hashCode();
         }
         int i10 = (i9 + i) * 31;
-        String str4 = this.discountPercent;
-        if (str4 != null) {
-            i2 = str4.hashCode();
+        String discountPercent = this.discountPercent;
+        if (discountPercent != null) {
+            i2 = discountPercent.hashCode();
         }
         return (i10 + i2) * 31 + (this.priceTitle == null ? 0 : this.priceTitle.hashCode());
     }

@@ -66,8 +66,8 @@ public final class Products {
      */
     public int hashCode() {
         int hashCode = ((((this.tests.hashCode() * 31) + this.labDescription.hashCode()) * 31) + this.priceDescription.hashCode()) * 31;
-        String str = this.slotsAvailable;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        String slotsAvailable = this.slotsAvailable;
+        return hashCode + (slotsAvailable == null ? 0 : slotsAvailable.hashCode());
     }
 
     public String toString() {

@@ -59,8 +59,8 @@ public final class SimpleLabDetails {
 
     public String toString() {
         Number number = this.labId;
-        String str = this.labName;
-        String str2 = this.logo;
-        return "SimpleLabDetails(labId=" + number + ", labName=" + str + ", logo=" + str2 + ")";
+        String labName = this.labName;
+        String logo = this.logo;
+        return "SimpleLabDetails(labId=" + number + ", labName=" + labName + ", logo=" + logo + ")";
     }
 }

@@ -68,23 +68,23 @@ public final class Slot {
      */
     public int hashCode() {
         int hashCode = this.slotId.hashCode() * 31;
-        String str = this.bookingDateTime;
+        String bookingDateTime = this.bookingDateTime;
         int i = 0;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.slotDate;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.timeRange;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode2 = (hashCode + (bookingDateTime == null ? 0 : bookingDateTime.hashCode())) * 31;
+        String slotDate = this.slotDate;
+        int hashCode3 = (hashCode2 + (slotDate == null ? 0 : slotDate.hashCode())) * 31;
+        String timeRange = this.timeRange;
+        if (timeRange != null) {
+            i = timeRange.hashCode();
         }
         return hashCode3 + i;
     }
 
     public String toString() {
-        String str = this.slotId;
-        String str2 = this.bookingDateTime;
-        String str3 = this.slotDate;
-        String str4 = this.timeRange;
-        return "Slot(slotId=" + str + ", bookingDateTime=" + str2 + ", slotDate=" + str3 + ", timeRange=" + str4 + ")";
+        String slotId = this.slotId;
+        String bookingDateTime = this.bookingDateTime;
+        String slotDate = this.slotDate;
+        String timeRange = this.timeRange;
+        return "Slot(slotId=" + slotId + ", bookingDateTime=" + bookingDateTime + ", slotDate=" + slotDate + ", timeRange=" + timeRange + ")";
     }
 }

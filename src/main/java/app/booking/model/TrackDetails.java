@@ -22,11 +22,11 @@ public final class TrackDetails {
      */
     public int hashCode() {
         int hashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
-        List<Tracking> list = this.trackings;
-        if (list == null) {
+        List<Tracking> trackings = this.trackings;
+        if (trackings == null) {
             return hashCode;
         }
-        return hashCode + list.hashCode();
+        return hashCode + trackings.hashCode();
     }
 
     public String toString() {

@@ -50,8 +50,8 @@ public final class Tracking {
      * and 0 otherwise.
      */
     public int hashCode() {
-        String str = this.status;
-        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + (this.shortStatus == null ? 0 : this.shortStatus.hashCode())) * 31;
+        String status = this.status;
+        int hashCode = (((status == null ? 0 : status.hashCode()) * 31) + (this.shortStatus == null ? 0 : this.shortStatus.hashCode())) * 31;
         return hashCode + (this.isActive ? 1 : 0);
     }
 

@@ -52,9 +52,9 @@ public final class OrderHoldFlagResponse {
      */
     @Override
     public int hashCode() {
-        Boolean bool = this.status;
+        Boolean status = this.status;
         int i = 0;
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        int hashCode = (status == null ? 0 : status.hashCode()) * 31;
         OrderHoldFlagRequest orderHoldFlagRequest = this.result;
         if (orderHoldFlagRequest != null) {
             i = orderHoldFlagRequest.hashCode();

@@ -64,10 +64,10 @@ public final class PossibleShippingChoiceDiscount {
 
     @Override
     public String toString() {
-        BigDecimal bigDecimal = this.single;
+        BigDecimal single = this.single;
 
-        BigDecimal bigDecimal2 = this.multiple;
+        BigDecimal multiple = this.multiple;
 
-        return "PossibleShippingChoiceDiscount(single=" + bigDecimal + ", multiple=" + bigDecimal2 + ')';
+        return "PossibleShippingChoiceDiscount(single=" + single + ", multiple=" + multiple + ')';
     }
 }

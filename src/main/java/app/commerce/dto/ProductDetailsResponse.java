@@ -61,10 +61,10 @@ public final class ProductDetailsResponse {
         int i = 0;
         int hashCode = (productDetails == null ? 0 : productDetails.hashCode()) * 31;
 
-        List<ProductDetails> list = this.productDetailsList;
+        List<ProductDetails> productDetailsList = this.productDetailsList;
 
-        if (list != null) {
-            i = list.hashCode();
+        if (productDetailsList != null) {
+            i = productDetailsList.hashCode();
         }
 
         return hashCode + i;

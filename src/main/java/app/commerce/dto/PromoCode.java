@@ -155,39 +155,39 @@ public final class PromoCode {
 
     @Override
     public int hashCode() {
-        String str = this.couponCode;
+        String couponCode = this.couponCode;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        int hashCode = (couponCode == null ? 0 : couponCode.hashCode()) * 31;
 
-        String str2 = this.productType;
+        String productType = this.productType;
 
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int hashCode2 = (hashCode + (productType == null ? 0 : productType.hashCode())) * 31;
 
-        String str3 = this.discount;
+        String discount = this.discount;
 
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        int hashCode3 = (hashCode2 + (discount == null ? 0 : discount.hashCode())) * 31;
 
-        String str4 = this.minOrderValue;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String minOrderValue = this.minOrderValue;
+        int hashCode4 = (hashCode3 + (minOrderValue == null ? 0 : minOrderValue.hashCode())) * 31;
 
-        String str5 = this.maxOrderValue;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String maxOrderValue = this.maxOrderValue;
+        int hashCode5 = (hashCode4 + (maxOrderValue == null ? 0 : maxOrderValue.hashCode())) * 31;
 
-        String str6 = this.activeStatus;
-        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        String activeStatus = this.activeStatus;
+        int hashCode6 = (hashCode5 + (activeStatus == null ? 0 : activeStatus.hashCode())) * 31;
 
-        String str7 = this.activeFrom;
-        int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String activeFrom = this.activeFrom;
+        int hashCode7 = (hashCode6 + (activeFrom == null ? 0 : activeFrom.hashCode())) * 31;
 
-        String str8 = this.activeTo;
-        int hashCode8 = (hashCode7 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String activeTo = this.activeTo;
+        int hashCode8 = (hashCode7 + (activeTo == null ? 0 : activeTo.hashCode())) * 31;
 
-        String str9 = this.description;
-        int hashCode9 = (hashCode8 + (str9 == null ? 0 : str9.hashCode())) * 31;
-        String str10 = this.couponId;
+        String description = this.description;
+        int hashCode9 = (hashCode8 + (description == null ? 0 : description.hashCode())) * 31;
+        String couponId = this.couponId;
 
-        if (str10 != null) {
-            i = str10.hashCode();
+        if (couponId != null) {
+            i = couponId.hashCode();
         }
 
         int i2 = (hashCode9 + i) * 31;

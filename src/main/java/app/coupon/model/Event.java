@@ -49,9 +49,9 @@ public final class Event {
         int typeHash = (type == null ? 0 : type.hashCode()) * 31;
         String eventName = this.eventName;
         int eventNameHash = (typeHash + (eventName == null ? 0 : eventName.hashCode())) * 31;
-        List<EventParams> list = this.params;
-        if (list != null) {
-            tailHash = list.hashCode();
+        List<EventParams> params = this.params;
+        if (params != null) {
+            tailHash = params.hashCode();
         }
         return eventNameHash + tailHash;
     }

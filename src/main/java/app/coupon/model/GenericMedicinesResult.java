@@ -75,8 +75,8 @@ public final class GenericMedicinesResult {
         int discountTextHash = (saveUpToHash + (discountText == null ? 0 : discountText.hashCode())) * 31;
         ProductDetails productDetails = this.mainDrug;
         int mainDrugHash = (discountTextHash + (productDetails == null ? 0 : productDetails.hashCode())) * 31;
-        List<ProductDetails> list = this.genericBrands;
-        int genericBrandsHash = (mainDrugHash + (list == null ? 0 : list.hashCode())) * 31;
+        List<ProductDetails> genericBrands = this.genericBrands;
+        int genericBrandsHash = (mainDrugHash + (genericBrands == null ? 0 : genericBrands.hashCode())) * 31;
         GenericDiscount genericDiscount = this.genericDiscount;
         if (genericDiscount != null) {
             tailHash = genericDiscount.hashCode();
