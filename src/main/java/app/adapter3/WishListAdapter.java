@@ -354,8 +354,8 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         }
     }
 
-    public void setFragmentManager(FragmentManager fragmentManager1) {
-        this.fragmentManager = fragmentManager1;
+    public void setFragmentManager(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
     }
 
     /**

@@ -43,7 +43,7 @@ public final class Banner {
         this.thumbnail = thumbnail;
     }
 
-    public final void setBadge(String str) {
-        this.badge = str;
+    public final void setBadge(String badge) {
+        this.badge = badge;
     }
 }

@@ -17,8 +17,8 @@ public final class Catalog {
         this.banner = banner;
     }
 
-    public final void setSections(HashMap<String, Section> hashMap) {
-        this.sections = hashMap;
+    public final void setSections(HashMap<String, Section> sections) {
+        this.sections = sections;
     }
 
     public final Banner getBanner() {

@@ -28,8 +28,8 @@ public final class ProductDetails {
         return this.footer;
     }
 
-    public final void setHeader(String str) {
-        this.header = str;
+    public final void setHeader(String header) {
+        this.header = header;
     }
 
     public final String getButtonLabel() {
@@ -64,16 +64,16 @@ public final class ProductDetails {
         return this.name;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public final String getDescription() {
         return this.description;
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
     public final String getPrice() {
@@ -84,8 +84,8 @@ public final class ProductDetails {
      * Price is stored exactly as given, so any formatting or currency handling has to happen
      * before this call or after getPrice.
      */
-    public final void setPrice(String str) {
-        this.price = str;
+    public final void setPrice(String price) {
+        this.price = price;
     }
 
     public final String getBrand() {
@@ -100,8 +100,8 @@ public final class ProductDetails {
         return this.imageUrl;
     }
 
-    public final void setImageUrl(String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public final String getRating() {
@@ -132,8 +132,8 @@ public final class ProductDetails {
         return this.code;
     }
 
-    public final void setOffer(String str) {
-        this.offer = str;
+    public final void setOffer(String offer) {
+        this.offer = offer;
     }
 
     public final String getTag() {

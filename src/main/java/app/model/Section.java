@@ -21,16 +21,16 @@ public final class Section {
         this.stats = stats;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setSections(HashMap<String, HashMap<String, Slide2>> hashMap) {
-        this.sections = hashMap;
+    public final void setSections(HashMap<String, HashMap<String, Slide2>> sections) {
+        this.sections = sections;
     }
 
-    public final void setKeys(List<String> list) {
-        this.keys = list;
+    public final void setKeys(List<String> keys) {
+        this.keys = keys;
     }
 
     public final HashMap<String, HashMap<String, Slide2>> getSections() {

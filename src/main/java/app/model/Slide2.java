@@ -68,16 +68,16 @@ public final class Slide2 {
         return this.title;
     }
 
-    public final void setPosition(int i) {
-        this.position = i;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
     public final void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    public final void setKey(String str) {
-        this.key = str;
+    public final void setKey(String key) {
+        this.key = key;
     }
 
     public final UserProfile getMeta() {
@@ -92,8 +92,8 @@ public final class Slide2 {
         return this.key;
     }
 
-    public final void setKind(String str) {
-        this.kind = str;
+    public final void setKind(String kind) {
+        this.kind = kind;
     }
 
     public final long getUpdatedAt() {

@@ -34,16 +34,16 @@ public final class StoryItem {
     /**
      * Stores the caller's list itself, so later changes to that list show through getTags.
      */
-    public final void setTags(List<String> list) {
-        this.tags = list;
+    public final void setTags(List<String> tags) {
+        this.tags = tags;
     }
 
     public final ProductDetails getDetails() {
         return this.details;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public final String getTitle() {

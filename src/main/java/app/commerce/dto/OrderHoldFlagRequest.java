@@ -35,23 +35,23 @@ public final class OrderHoldFlagRequest {
     }
 
 
-    public final void setCallflag(String str) {
-        this.callflag = str;
+    public final void setCallflag(String callflag) {
+        this.callflag = callflag;
     }
 
 
-    public final void setOrderid(String str) {
-        this.orderid = str;
+    public final void setOrderid(String orderid) {
+        this.orderid = orderid;
     }
 
 
-    public final void setRxid(List<String> list) {
-        this.rxid = list;
+    public final void setRxid(List<String> rxid) {
+        this.rxid = rxid;
     }
 
 
-    public final void setUploadflag(String str) {
-        this.uploadflag = str;
+    public final void setUploadflag(String uploadflag) {
+        this.uploadflag = uploadflag;
     }
 
 
