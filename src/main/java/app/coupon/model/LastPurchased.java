@@ -108,6 +108,6 @@ public final class LastPurchased {
         // Bit 16 maps to writeReviewStatus and defaults it to false. Bits 1 to 8 default the four
         // strings to null. Example: mask 16 keeps the four strings as passed and forces
         // writeReviewStatus to false.
-        this((mask & 1) != 0 ? (String) null : orderDate, (mask & 2) != 0 ? (String) null : lastPurchasedText, (mask & 4) != 0 ? (String) null : orderId, (mask & 8) != 0 ? (String) null : subOrderId, (mask & 16) != 0 ? Boolean.valueOf(false) : writeReviewStatus);
+        this((mask & 1) != 0 ? null : orderDate, (mask & 2) != 0 ? null : lastPurchasedText, (mask & 4) != 0 ? null : orderId, (mask & 8) != 0 ? null : subOrderId, (mask & 16) != 0 ? Boolean.valueOf(false) : writeReviewStatus);
     }
 }
