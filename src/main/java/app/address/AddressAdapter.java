@@ -88,14 +88,14 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             TextView titleTextView = this.binding.titleText;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // Empty name parts are shown as blanks
-            Object[] objArr = new Object[2];
-            objArr[0] = !TextUtils.isEmpty(addressModel.getFirstname()) ? addressModel.getFirstname() : "";
-            objArr[1] = !TextUtils.isEmpty(addressModel.getLastname()) ? addressModel.getLastname() : "";
+            Object[] nameParts = new Object[2];
+            nameParts[0] = !TextUtils.isEmpty(addressModel.getFirstname()) ? addressModel.getFirstname() : "";
+            nameParts[1] = !TextUtils.isEmpty(addressModel.getLastname()) ? addressModel.getLastname() : "";
             // With only a first name "Ann" this yields "Ann " with a trailing space. With both
             // parts empty it yields a single space.
-            String strFormat = String.format("%s %s", Arrays.copyOf(objArr, 2));
-            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-            titleTextView.setText(strFormat);
+            String fullName = String.format("%s %s", Arrays.copyOf(nameParts, 2));
+            Intrinsics.checkNotNullExpressionValue(fullName, "format(...)");
+            titleTextView.setText(fullName);
             this.binding.addressText.setText(addressModel.getFullAddress());
             View cardView = this.binding.cardView;
             final AddressAdapter addressAdapter = AddressAdapter.this;

@@ -84,30 +84,26 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
     }
 
     private final String getManufacturerText(MstarAlgoliaResult $this$manufacturerText) {
-        String manufacturerText2;
         if ($this$manufacturerText == null || TextUtils.isEmpty($this$manufacturerText.getManufacturerName())) {
             return "";
         }
-        manufacturerText2 = String.format("%s %s", "By", $this$manufacturerText.getManufacturerName());
-        return manufacturerText2;
+        return String.format("%s %s", "By", $this$manufacturerText.getManufacturerName());
     }
 
     private final String getPriceText(MstarAlgoliaResult $this$priceText) {
-        String priceText2;
         // compareTo is used rather than equals, so 0 and 0.00 both count as zero and give "". A
         // null selling price throws here.
         if ($this$priceText == null || $this$priceText.getSellingPrice().compareTo(BigDecimal.ZERO) == 0) {
             return "";
         }
-        Object[] objArr = new Object[2];
+        Object[] formatArgs = new Object[2];
         CharSequence charSequence = this.mContext.getResources().getString(StringIds.text_mrp);
-        objArr[0] = charSequence;
-        objArr[1] = $this$priceText.getSellingPrice();
+        formatArgs[0] = charSequence;
+        formatArgs[1] = $this$priceText.getSellingPrice();
         // This uses the device locale, so the decimal separator follows it. A price of 125.5 gives
         // the MRP label followed by "125.50". Within this class the result is only checked for
         // emptiness.
-        priceText2 = String.format(Locale.getDefault(), "%s%.2f", objArr);
-        return priceText2;
+        return String.format(Locale.getDefault(), "%s%.2f", formatArgs);
     }
 
     private final String getDisplayNameText(MstarAlgoliaResult $this$displayNameText) {

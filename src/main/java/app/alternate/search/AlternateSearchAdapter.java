@@ -434,19 +434,19 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
         this.adapterSearchBinding.titleText.setText(this.adapterSearchBinding.titleText.getContext().getText(ResourceIds.text_mrp_price));
         this.adapterSearchBinding.titleText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
 
-        TextView textView2 = this.adapterSearchBinding.oldPriceText;
-        Context context = textView2.getContext();
-        textView2.setText(BestPriceUtils.Companion.getBestPriceText(context, result.getBestPrice(), result.getSellingPrice()));
-        TextView textView3 = this.adapterSearchBinding.oldPriceText;
+        TextView oldPriceText = this.adapterSearchBinding.oldPriceText;
+        Context context = oldPriceText.getContext();
+        oldPriceText.setText(BestPriceUtils.Companion.getBestPriceText(context, result.getBestPrice(), result.getSellingPrice()));
+        TextView oldPriceTextView = this.adapterSearchBinding.oldPriceText;
         // Empty best-price text hides the view, so its click listener can never be reached.
-        textView3.setVisibility(textView3.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
+        oldPriceTextView.setVisibility(oldPriceTextView.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
 
-        TextView textView4 = this.adapterSearchBinding.footerText;
-        Context context2 = textView4.getContext();
-        textView4.setText(BestPriceUtils.Companion.getSavingsText(context2, result.getSellingPrice(), result.getMrp()));
+        TextView footerText = this.adapterSearchBinding.footerText;
+        Context footerContext = footerText.getContext();
+        footerText.setText(BestPriceUtils.Companion.getSavingsText(footerContext, result.getSellingPrice(), result.getMrp()));
 
-        TextView textView5 = this.adapterSearchBinding.footerText;
-        textView5.setVisibility(textView5.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
+        TextView footerTextView = this.adapterSearchBinding.footerText;
+        footerTextView.setVisibility(footerTextView.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
         this.adapterSearchBinding.oldPriceText.setOnClickListener(new View.OnClickListener()
         {
           @Override
