@@ -98,9 +98,9 @@ public final class ExpandTextKt {
                 break;
             }
 
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not coloured.
-            spannableText.setSpan(new ForegroundColorSpan(color), index, index + searchWord.length(), 33);
-            spannableText.setSpan(new StyleSpan(1), index, index + searchWord.length(), 33);
+            // Exclusive at both ends, so text typed at either edge is not coloured.
+            spannableText.setSpan(new ForegroundColorSpan(color), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableText.setSpan(new StyleSpan(Typeface.BOLD), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The next lookup starts at the end of the match just spanned, so spans never overlap.
             // For example, in "aaa" the word "aa" is marked only at 0. The loop ends only on a
             // negative index.
@@ -215,10 +215,10 @@ public final class ExpandTextKt {
     @NotNull
     private static Spanned fromHtmlCompat(@NotNull String raw) {
         Spanned spanned;
-        // On API 24+ the two-argument form is used. Flag 0 is FROM_HTML_MODE_LEGACY, which matches
-        // what the single-argument form does on older platforms.
+        // On API 24+ the two-argument form is used. FROM_HTML_MODE_LEGACY matches what the
+        // single-argument form does on older platforms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            spanned = Html.fromHtml(raw, 0);
+            spanned = Html.fromHtml(raw, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spanned = Html.fromHtml(raw);
         }
@@ -277,10 +277,10 @@ public final class ExpandTextKt {
         @NotNull String plainText = original.toString();
         @NotNull SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(original);
         int moreOffset = StringsKt.contains(plainText, text, false) ? text.length() : 0;
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. When the text contains the link text, the grey bold
-        // run stops before its last text.length() characters.
-        spannableBuilder.setSpan(new ForegroundColorSpan(Color.GRAY), 14, plainText.length() - moreOffset, 33);
-        spannableBuilder.setSpan(new StyleSpan(Typeface.BOLD), 14, plainText.length() - moreOffset, 33);
+        // When the text contains the link text, the grey bold run stops before its last
+        // text.length() characters.
+        spannableBuilder.setSpan(new ForegroundColorSpan(Color.GRAY), 14, plainText.length() - moreOffset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(new StyleSpan(Typeface.BOLD), 14, plainText.length() - moreOffset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (StringsKt.contains(plainText, text, false)) {
             final GreyLinkSpan linkSpan = new GreyLinkSpan(false) {

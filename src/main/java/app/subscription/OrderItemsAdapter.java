@@ -2,7 +2,9 @@ package app.subscription;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +65,8 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdap
         String format = String.format(string, Arrays.copyOf(new Object[]{count}, 1));
         SpannableString spannable = SpannableString.valueOf(format);
         // Bolds only the last count.length() characters, so the format string must end with the
-        // count; quantity 12 bolds the final "12". Style 1 is bold and flag 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new StyleSpan(1), format.length() - count.length(), format.length(), 33);
+        // count; quantity 12 bolds the final "12".
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), format.length() - count.length(), format.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
@@ -385,7 +386,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             String discountText = originalPrice + " (" + xrayResponseModel.getDiscount() + "% Off)";
                             SpannableString spannableString = new SpannableString(discountText);
                             // Strike through the original price and tint the "(x% Off)" part
-                            spannableString.setSpan(new StrikethroughSpan(), 0, originalPrice.length(), 33);
+                            spannableString.setSpan(new StrikethroughSpan(), 0, originalPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             // The two-argument getColor exists from API 23. Older devices use the
                             // deprecated one-argument form.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
