@@ -37,8 +37,8 @@ public final class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAd
 
         public final void bind(int i) {
             String brandName = (String) BrandFilterAdapter.getBrandList(BrandFilterAdapter.this).get(i);
-            // An empty name sets empty text and hides the label (8 is View.GONE, 0 is
-            // View.VISIBLE), so the row shows neither label nor icon.
+            // An empty name sets empty text and hides the label, so the row shows neither label
+            // nor icon.
             this.binding.labelText.setText(brandName.length() == 0 ? "" : brandName);
             this.binding.labelText.setVisibility(brandName.length() > 0 ? View.VISIBLE : View.GONE);
             this.binding.iconImage.setVisibility(View.GONE);

@@ -68,8 +68,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
       // The row is highlighted when its key matches selectedFilter, ignoring case.
       binding.wrapperLayout.setBackgroundColor(ContextCompat.getColor(context,
           StringsKt.equals(filterType.getKey(), selectedFilter, true) ? ColorResources.colorPrimary : ColorResources.colorPaleGrey));
-      // 4 is INVISIBLE and 0 is VISIBLE. The last row hides its divider but keeps the space it
-      // takes.
+      // The last row hides its divider but keeps the space it takes.
       binding.dividerLine.setVisibility((filterList.size() - 1) == position ? View.INVISIBLE : View.VISIBLE);
       binding.rightText.setOnClickListener(v -> {
         /*Notify selection and refresh the filter title list to sync its selection status*/

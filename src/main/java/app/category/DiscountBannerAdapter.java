@@ -118,24 +118,24 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
     public void onBindViewHolder(final BannerViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final TemplateDetails templateDetails = this.list.get(position);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A lone SECONDARY banner spans the full
-        // width at its natural height; with two or more, each image is fixed at 242 x 144 dp.
+        // A lone SECONDARY banner spans the full width at its natural height; with two or more,
+        // each image is fixed at 242 x 144 dp.
         if (this.bannerSize == BannerSize.SECONDARY) {
             if (this.list.size() == 1) {
-                holder.getBinding().cardView.getLayoutParams().width = -1;
-                holder.getBinding().imageView.getLayoutParams().height = -2;
-                holder.getBinding().imageView.getLayoutParams().width = -1;
+                holder.getBinding().cardView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                holder.getBinding().imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.getBinding().imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             else {
                 holder.getBinding().imageView.getLayoutParams().height = UiExtensionsKt.dpToPixels(144);
                 holder.getBinding().imageView.getLayoutParams().width = UiExtensionsKt.dpToPixels(242);
-                holder.getBinding().cardView.getLayoutParams().width = -2;
+                holder.getBinding().cardView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
         else if (this.bannerSize == BannerSize.MINI) {
             holder.getBinding().imageView.getLayoutParams().height = UiExtensionsKt.dpToPixels(184);
             holder.getBinding().imageView.getLayoutParams().width = UiExtensionsKt.dpToPixels(156);
-            holder.getBinding().cardView.getLayoutParams().width = -2;
+            holder.getBinding().cardView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         else if (this.bannerSize == BannerSize.GRID) {
             // GRID sets only the image height; both widths keep their values from the inflated
@@ -144,8 +144,8 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
         }
         else {
             holder.getBinding().imageView.getLayoutParams().height = UiExtensionsKt.dpToPixels(156);
-            holder.getBinding().imageView.getLayoutParams().width = -2;
-            holder.getBinding().cardView.getLayoutParams().width = -2;
+            holder.getBinding().imageView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.getBinding().cardView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // Ad items get no navigate listener here. Their click is attached by ImageLoadListener
         // only after the image has loaded.

@@ -784,10 +784,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            // -1 is MATCH_PARENT. Under a GridLayoutManager the cell fills its span. Other layout
-            // managers keep the width set in the layout.
+            // Under a GridLayoutManager the cell fills its span. Other layout managers keep the
+            // width set in the layout.
             if (SectionAdapter.this.getRecyclerView().getLayoutManager() instanceof GridLayoutManager) {
-                this.mBinding.card.getLayoutParams().width = -1;
+                this.mBinding.card.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
 
             // The image loads only when the context still has an application context. The title
@@ -1108,7 +1108,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.mBinding.container.getLayoutParams().width = UiExtensionsKt.dpToPixels(117);
                 this.mBinding.container.getLayoutParams().height = UiExtensionsKt.dpToPixels(148);
             } else {
-                this.mBinding.container.getLayoutParams().width = -1;
+                this.mBinding.container.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 this.mBinding.container.getLayoutParams().height = UiExtensionsKt.dpToPixels(148);
             }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -232,8 +233,8 @@ public class MobileNumberPresenter extends CountdownViewModel {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // 6 is EditorInfo.IME_ACTION_DONE. It is consumed even when the number is invalid.
-                if (actionId == 6) {
+                // It is consumed even when the number is invalid.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (validateMobileNumber()) {
                         startVerification();
                     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,9 +62,9 @@ public class ResetPasswordPresenter extends CountdownViewModel {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 boolean handled;
-                // 6 is EditorInfo.IME_ACTION_DONE. The action is consumed even when validation
-                // fails, so the keyboard's Done never falls through to default handling.
-                if (actionId == 6) {
+                // The action is consumed even when validation fails, so the keyboard's Done never
+                // falls through to default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (ResetPasswordPresenter.this.validatePasswordNotEmpty()) {
                         ResetPasswordPresenter.this.requestPasswordReset();
                     }
