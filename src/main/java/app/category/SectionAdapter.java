@@ -1101,7 +1101,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
             CharSequence designType = SectionAdapter.this.getSection().getDesignType();
             // Only the exact, case-sensitive designType "horizontal" gives a fixed 117 × 148 dp
-            // tile. Null, empty or any other value fills the parent width (-1) at the same 148 dp
+            // tile. Null, empty or any other value fills the parent width at the same 148 dp
             // height. Both sizes are set on every bind so a recycled holder takes the current
             // section's mode.
             if (designType != null && designType.length() != 0 && Intrinsics.areEqual(SectionAdapter.this.getSection().getDesignType(), "horizontal")) {

@@ -279,8 +279,8 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (viewType == 1) {
                 MostSellingViewHolder mostSellingViewHolder = (MostSellingViewHolder) holder;
                 Collection mostSellingProductList = this.mostSellingProductList;
-                // The row is shown (0) only for a non-empty list with the flag set. Otherwise it
-                // is gone (8).
+                // The row is shown only for a non-empty list with the flag set. Otherwise it is
+                // gone.
                 if (mostSellingProductList != null && !mostSellingProductList.isEmpty() && isMostSellingFlag) {
                     mostSellingViewHolder.getMostSellingItemViewBinding().rootLayout.setVisibility(View.VISIBLE);
                     final class MostSellingPositionClick extends Lambda implements Function1 {
