@@ -622,21 +622,21 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return xrayViewHolder;
         }
         if (this.isLiveTv) {
-            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.default_xray_item_livetv, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "itemView");
-            return new XrayViewHolder(inflate2);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.default_xray_item_livetv, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            return new XrayViewHolder(itemView);
         }
-        View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.default_xray_item, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.default_xray_item, viewGroup, false);
         Integer itemWidth = this.itemWidth;
         Intrinsics.checkNotNull(itemWidth);
         // The default layout is itemWidth wide, with wrapped height, and centred horizontally.
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(itemWidth.intValue(), ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
-        if (inflate3 != null) {
-            inflate3.setLayoutParams(layoutParams2);
+        if (itemView != null) {
+            itemView.setLayoutParams(layoutParams2);
         }
-        Intrinsics.checkNotNullExpressionValue(inflate3, "itemView");
-        return new XrayViewHolder(inflate3);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new XrayViewHolder(itemView);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

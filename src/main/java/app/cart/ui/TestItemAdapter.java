@@ -93,24 +93,24 @@ public final class TestItemAdapter extends ListAdapter<Test2, RecyclerView.ViewH
             // Both null and empty messages hide the duplicate banner.
             boolean hasNoDuplicateMessage = duplicateMessage == null || duplicateMessage.length() == 0;
             if (!hasNoDuplicateMessage) {
-                LinearLayout linearLayout2 = binding.layoutDuplicate;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutDuplicate");
-                AppExtensionsKt.setVisible(linearLayout2, true);
+                LinearLayout layoutDuplicate = binding.layoutDuplicate;
+                Intrinsics.checkNotNullExpressionValue(layoutDuplicate, "layoutDuplicate");
+                AppExtensionsKt.setVisible(layoutDuplicate, true);
                 binding.tvDuplicateMessage.setText(item.getDuplicateMessage());
             } else {
                 // Hidden explicitly because a recycled holder may still show a previous item's
                 // banner.
-                LinearLayout linearLayout2 = binding.layoutDuplicate;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutDuplicate");
-                AppExtensionsKt.setVisible(linearLayout2, false);
+                LinearLayout layoutDuplicate = binding.layoutDuplicate;
+                Intrinsics.checkNotNullExpressionValue(layoutDuplicate, "layoutDuplicate");
+                AppExtensionsKt.setVisible(layoutDuplicate, false);
             }
 
-            TextView textView2 = binding.tvBookedFor;
+            TextView bookedForText = binding.tvBookedFor;
             Collection<PatientDetails> patientDetails = item.getPatientDetails();
             // A null patient list counts as 0 for the plural text. For example, 2 patients selects
             // the plural form with 2 as its argument.
             int size = patientDetails != null ? patientDetails.size() : 0;
-            textView2.setText(binding.getRoot().getContext().getResources()
+            bookedForText.setText(binding.getRoot().getContext().getResources()
                     .getQuantityString(PluralsIds.booked_for, size, Integer.valueOf(size)));
             List<PatientDetails> list = item.getPatientDetails();
 
@@ -118,21 +118,21 @@ public final class TestItemAdapter extends ListAdapter<Test2, RecyclerView.ViewH
                 List patientList = CollectionsKt.toMutableList(list);
                 if (patientList != null) {
                     RecyclerView recyclerView = binding.rvPatients;
-                    // 1 is the vertical orientation; a fresh adapter is set on every bind.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 1, false));
+                    // A fresh adapter is set on every bind.
+                    recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(new PatientAdapter(patientList));
                 }
             } else {
                 binding.rvPatients.setAdapter(null);
             }
 
-            TextView textView3 = binding.tvReport;
+            TextView reportText = binding.tvReport;
             String report = item.getReport();
             if (report == null) {
                 // A null report is shown as "" and the view is then hidden.
                 report = "";
             }
-            textView3.setText(report);
+            reportText.setText(report);
             LatoTextView latoTextView = binding.tvReport;
             Intrinsics.checkNotNullExpressionValue(latoTextView, "tvReport");
 

@@ -391,10 +391,10 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
                                 boolean showBookNow = !isPackageAdded;
                                 AppExtensionsKt.setVisible(latoTextView, showBookNow);
 
-                                LatoTextView latoTextView1 = binding.btnAdded;
-                                Intrinsics.checkNotNullExpressionValue(latoTextView1, "btnAdded");
+                                LatoTextView btnAdded = binding.btnAdded;
+                                Intrinsics.checkNotNullExpressionValue(btnAdded, "btnAdded");
                                 boolean showAdded = isPackageAdded;
-                                AppExtensionsKt.setVisible(latoTextView1, showAdded);
+                                AppExtensionsKt.setVisible(btnAdded, showAdded);
                             }
                         }
                 );
