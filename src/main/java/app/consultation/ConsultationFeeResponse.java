@@ -13,9 +13,9 @@ public class ConsultationFeeResponse  extends BaseResponse {
     private String updatedOn;
 
     @SerializedName("result")
-    private ConsultationPlan2 consultationFee;
+    private ConsultationFee consultationFee;
 
-    public ConsultationPlan2 getConsultationFee() {
+    public ConsultationFee getConsultationFee() {
         return consultationFee;
     }
 

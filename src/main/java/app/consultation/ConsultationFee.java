@@ -6,7 +6,7 @@ import com.obretia.netmeds.base.model.Subscription;
 /**
  * Plan settings that Gson reads from the "result" key of ConsultationFeeResponse.
  */
-public class ConsultationPlan2 {
+public class ConsultationFee {
 
     @SerializedName("packageId")
     private String packageId;
