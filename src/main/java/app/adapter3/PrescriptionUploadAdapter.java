@@ -84,8 +84,8 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof UploadedImageViewHolder) {
             int size = mPrescriptionList.size();
-            // Skips binding when getBindingAdapterPosition() does not index into the list, for example
-            // after the list was emptied.
+            // Skips binding when getBindingAdapterPosition() does not index into the list, for
+            // example after the list was emptied.
             if ((size > 0) && (((UploadedImageViewHolder) holder).getBindingAdapterPosition() < size)) {
                 MStarUploadPrescription prescription =
                         mPrescriptionList.get(((UploadedImageViewHolder) holder).getBindingAdapterPosition());

@@ -68,8 +68,8 @@ public final class BenefitsProvided {
 
     // Each bit set in the mask replaces the matching argument with its default
     public BenefitsProvided(String title, List benefitsList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Both defaults are null, including the benefitsList, so callers of getBenefitsList must handle
-        // null.
+        // Both defaults are null, including the benefitsList, so callers of getBenefitsList must
+        // handle null.
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : benefitsList);
     }
 }

@@ -29,8 +29,8 @@ public final class SymptomsResult {
     }
 
     /**
-     * Bit 1 of flags sets an empty title and bit 2 sets result to CollectionsKt.emptyList(). The no-arg
-     * constructor passes 3 for both.
+     * Bit 1 of flags sets an empty title and bit 2 sets result to CollectionsKt.emptyList(). The
+     * no-arg constructor passes 3 for both.
      */
     public SymptomsResult(String title, List result, int flags, DefaultConstructorMarker marker) {
         this((flags & 1) != 0 ? "" : title, (flags & 2) != 0 ? CollectionsKt.emptyList() : result);

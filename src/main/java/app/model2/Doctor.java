@@ -354,9 +354,9 @@ public final class Doctor implements Serializable {
 
     // Every argument whose bit is set in mask is replaced by null.
     public Doctor(Object aadhar, Object about, Object active, Object address, Object age, Object associations, Object city, Object consultations, Object countryCode, Object degrees, Object devices, Object email, Object experience, Object fee, Object gender, Object id, Object image, Object isLoggedin, Object isOndemand, Object lastSeen, Object licence, Object mobile, Object name, Object numbers, Object partnerId, Object phash, Object pushEnabled, Object registeredState, Object schedule, Object signature, Object signupTime, Object specialities, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit n of mask, that is 1 << n, nulls the n-th argument in declaration order. For example, mask
-        // = 6 (bits 1 and 2) nulls about and active and keeps the rest. defaultConstructorMarker
-        // is never read.
+        // Bit n of mask, that is 1 << n, nulls the n-th argument in declaration order. For example,
+        // mask = 6 (bits 1 and 2) nulls about and active and keeps the rest.
+        // defaultConstructorMarker is never read.
         this((mask & 1) != 0 ? null : aadhar, (mask & 2) != 0 ? null : about, (mask & 4) != 0 ? null : active, (mask & 8) != 0 ? null : address, (mask & 16) != 0 ? null : age, (mask & 32) != 0 ? null : associations, (mask & 64) != 0 ? null : city, (mask & 128) != 0 ? null : consultations, (mask & 256) != 0 ? null : countryCode, (mask & 512) != 0 ? null : degrees, (mask & 1024) != 0 ? null : devices, (mask & 2048) != 0 ? null : email, (mask & 4096) != 0 ? null : experience, (mask & 8192) != 0 ? null : fee, (mask & 16384) != 0 ? null : gender, (mask & 32768) != 0 ? null : id, (mask & 65536) != 0 ? null : image, (mask & 131072) != 0 ? null : isLoggedin, (mask & 262144) != 0 ? null : isOndemand, (mask & 524288) != 0 ? null : lastSeen, (mask & 1048576) != 0 ? null : licence, (mask & 2097152) != 0 ? null : mobile, (mask & 4194304) != 0 ? null : name, (mask & 8388608) != 0 ? null : numbers, (mask & 16777216) != 0 ? null : partnerId, (mask & 33554432) != 0 ? null : phash, (mask & 67108864) != 0 ? null : pushEnabled, (mask & 134217728) != 0 ? null : registeredState, (mask & 268435456) != 0 ? null : schedule, (mask & 536870912) != 0 ? null : signature, (mask & 1073741824) != 0 ? null : signupTime, (mask & Integer.MIN_VALUE) != 0 ? null : specialities);
     }
 }

@@ -3217,9 +3217,9 @@ public class MStarRequests extends ResponseReader {
                             if (response.isSuccessful() && null != response.body()) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50132);
                             } else {
-                                // The error body is parsed only when source().toString() is non-empty.
-                                // Otherwise the errorBody() object itself is serialized as the
-                                // onEvent payload.
+                                // The error body is parsed only when source().toString() is
+                                // non-empty. Otherwise the errorBody() object itself is serialized
+                                // as the onEvent payload.
                                 if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
                                     // The anonymous GsonTypeToken subclass yields the type of
                                     // MStarBasicResponseTemplateModel, the same model this call
@@ -3318,9 +3318,9 @@ public class MStarRequests extends ResponseReader {
                                         .fromJson(new Gson().toJson(errorResponse), MStarBasicResponseTemplateModel.class);
                                 viewModel.handleResult(new Gson().toJson(finalResponse), 50056);
                             } else {
-                                // Reached when there is no error body or its source() text is empty.
-                                // readBodyText is handed errorBody() as it stands, which may
-                                // be null.
+                                // Reached when there is no error body or its source() text is
+                                // empty. readBodyText is handed errorBody() as it stands, which
+                                // may be null.
                                 viewModel.onEvent(50056, new Gson().toJson(readBodyText(response.errorBody())));
                             }
                         } catch (JsonSyntaxException | IllegalStateException e) {
@@ -4446,8 +4446,8 @@ public class MStarRequests extends ResponseReader {
                     if (response.isSuccessful() && response.body() != null) {
                         viewModel.handleResult(new Gson().toJson(response.body()), 100000);
                     } else if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
-                        // The anonymous TypeToken subclass captures the generic type, and getType() returns it
-                        // for Gson to parse into.
+                        // The anonymous TypeToken subclass captures the generic type, and getType()
+                        // returns it for Gson to parse into.
                         Type genericType = new TypeToken<MStarBasicResponseTemplateModel>() {
                         }.getType();
                         MStarBasicResponseTemplateModel data = new Gson().fromJson(response.errorBody().charStream(), genericType);

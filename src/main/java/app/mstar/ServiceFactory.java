@@ -69,7 +69,8 @@ public class ServiceFactory {
     }
 
     public final Retrofit createLocalAuthService(final String authToken) {
-        // Unlike the other builder chains here, this one has no retryOnConnectionFailure(false) call.
+        // Unlike the other builder chains here, this one has no retryOnConnectionFailure(false)
+        // call.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .connectTimeout(1,  TimeUnit.MINUTES)
                 .readTimeout(60, TimeUnit.SECONDS)

@@ -36,8 +36,8 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
     this.__insertionAdapterOfNotificationHistory = new EntityInsertionAdapter<NotificationHistory>(__db) {
       @Override
       protected String createQuery() {
-        // Placeholders are bound by position, so this column list and the indexes in bind() must stay
-        // in the same order. nullif(?, 0) sends NULL instead of an id of 0. On a conflict, OR
+        // Placeholders are bound by position, so this column list and the indexes in bind() must
+        // stay in the same order. nullif(?, 0) sends NULL instead of an id of 0. On a conflict, OR
         // REPLACE deletes the existing row before inserting.
         return "INSERT OR REPLACE INTO `notification_history` (`id`,`identifier`,`notification_title`,`notification_message`,`image_url`,`total_days`,`action_link`,`user_id`,`consultationData`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
