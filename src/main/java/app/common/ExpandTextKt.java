@@ -297,18 +297,14 @@ public final class ExpandTextKt {
                     // "show more".
                     if (canExpand) {
                         if (showEllipsis) {
-                            Context context1 = context;
-                            TextView textView1 = textView;
-                            String showLess = context1.getResources().getString(ResourceIds.text_show_less);
+                            String showLess = context.getResources().getString(ResourceIds.text_show_less);
                             Intrinsics.checkNotNullExpressionValue(showLess, "getString(...)");
-                            expandTextView(context1, textView1, -1, showLess, false, showEllipsis);
+                            expandTextView(context, textView, -1, showLess, false, showEllipsis);
                         }
                     } else {
-                        Context context2 = context;
-                        TextView textView2 = textView;
-                        String showMore = context2.getResources().getString(ResourceIds.text_show_more);
+                        String showMore = context.getResources().getString(ResourceIds.text_show_more);
                         Intrinsics.checkNotNullExpressionValue(showMore, "getString(...)");
-                        expandTextView(context2, textView2, 2, showMore, true, showEllipsis);
+                        expandTextView(context, textView, 2, showMore, true, showEllipsis);
                     }
 
                 }
@@ -338,18 +334,14 @@ public final class ExpandTextKt {
                     // read-more strings.
                     if (canExpand) {
                         if (showEllipsis) {
-                            Context context1 = context;
-                            TextView textView1 = textView;
-                            String readLess = context1.getResources().getString(ResourceIds.text_read_less);
+                            String readLess = context.getResources().getString(ResourceIds.text_read_less);
                             Intrinsics.checkNotNullExpressionValue(readLess, "getString(...)");
-                            readMoreTextView(context1, textView1, -1, readLess, false, showEllipsis);
+                            readMoreTextView(context, textView, -1, readLess, false, showEllipsis);
                         }
                     } else {
-                        Context context2 = context;
-                        TextView textView2 = textView;
-                        String readMore = context2.getResources().getString(ResourceIds.text_read_more);
+                        String readMore = context.getResources().getString(ResourceIds.text_read_more);
                         Intrinsics.checkNotNullExpressionValue(readMore, "getString(...)");
-                        readMoreTextView(context2, textView2, 4, readMore, true, showEllipsis);
+                        readMoreTextView(context, textView, 4, readMore, true, showEllipsis);
                     }
 
                 }
