@@ -1293,13 +1293,13 @@ public class CommonUtils {
                     RouteLauncher.navigateWithIntent(context.getResources().getString(R.string.route_netmeds_web_view), intent, context);
                     break;
                 case OFFERS:
-                    Intent intent1 = new Intent();
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtra("BANNER_TITLE", mstarBanner.getBannerTitle() != null ?
+                    Intent offerIntent = new Intent();
+                    offerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    offerIntent.putExtra("BANNER_TITLE", mstarBanner.getBannerTitle() != null ?
                             mstarBanner.getBannerTitle() : "");
-                    intent1.putExtra("OFFER_DETAILS_PAGE_ID", mstarBanner.getId() != null ?
+                    offerIntent.putExtra("OFFER_DETAILS_PAGE_ID", mstarBanner.getId() != null ?
                             mstarBanner.getId() : "");
-                    RouteLauncher.navigateWithIntent(context.getResources().getString(R.string.route_view_offer_details), intent1, context);
+                    RouteLauncher.navigateWithIntent(context.getResources().getString(R.string.route_view_offer_details), offerIntent, context);
                     break;
                 case "browser":
                     // Only this branch uses the activity argument, and when it is null nothing

@@ -364,10 +364,10 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
                     "commonDiagnosticsRevampClickEvent_dia_PackOfferedCard_labPage", exception2.getMessage(), exception2);
             }
         } else {
-            Context context2 = binding.getRoot().getContext();
-            Intent intent2 = new Intent(binding.getRoot().getContext(), LabTestProductPageActivity.class);
-            intent2.putExtra("TEST_NAME", popularPackage.getUrl());
-            context2.startActivity(intent2);
+            Context context = binding.getRoot().getContext();
+            Intent intent = new Intent(binding.getRoot().getContext(), LabTestProductPageActivity.class);
+            intent.putExtra("TEST_NAME", popularPackage.getUrl());
+            context.startActivity(intent);
         }
     }
 
