@@ -55,20 +55,20 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
             this.defaultSubtitleGravity = iridescentBinding.subtitleText.getGravity();
         }
 
-        public final void bind(int i) {
-            NFMPlan product = products.get(i);
+        public final void bind(int position) {
+            NFMPlan product = products.get(position);
             IridescentBinding iridescentBinding = this.binding;
-            LatoTextView latoTextView = iridescentBinding.priceText;
+            LatoTextView priceText = iridescentBinding.priceText;
             // For example, a duration of 12 gives "12 months". A null duration gives "null
             // months".
             String format1 = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{product.getDuration(), "months"}, 2));
-            latoTextView.setText(format1);
+            priceText.setText(format1);
             iridescentBinding.oldPriceText.setText(iridescentBinding.oldPriceText.getContext().getResources().getString(StringIds.text_membership));
-            LatoTextView latoTextView2 = iridescentBinding.subtitleText;
+            LatoTextView subtitleText = iridescentBinding.subtitleText;
             // A null price and a zero price both show as zero. compareTo treats 0.00 as equal to
             // ZERO, so scale does not matter.
             String format2 = String.format("₹ %s", Arrays.copyOf(new Object[]{CommonUtils.formatDecimal(product.getSellingPrice() != null ? product.getSellingPrice().compareTo(BigDecimal.ZERO) != 0 ? product.getSellingPrice() : BigDecimal.ZERO : BigDecimal.ZERO)}, 1));
-            latoTextView2.setText(format2);
+            subtitleText.setText(format2);
             // The MRP line shows only when MRP is positive. Otherwise it is hidden and
             // the price is centered.
             if ((product.getMrp() != null ? product.getMrp() : BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0) {
@@ -81,9 +81,9 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
                 iridescentBinding.titleText.setVisibility(View.GONE);
                 iridescentBinding.subtitleText.setGravity(Gravity.CENTER);
             }
-            TextView textView2 = iridescentBinding.titleText;
+            TextView mrpText = iridescentBinding.titleText;
             // OR-ing the strike-through flag in keeps the flags already set.
-            textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            mrpText.setPaintFlags(mrpText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             View view = iridescentBinding.discountText;
             Boolean recommended = product.getRecommended();
             // A null recommended flag is treated as false.
@@ -96,9 +96,9 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
             // changes.
             iridescentBinding.iridescentView.setVisibility(product.getDuration() != null && selectedPlanMonth == product.getDuration() ? View.VISIBLE : View.INVISIBLE);
             iridescentBinding.contentLayout.setBackgroundColor(product.getDuration() == null || selectedPlanMonth != product.getDuration() ? ContextCompat.getColor(iridescentBinding.contentLayout.getContext(), ColorResources.colorGreyMedium2) : ContextCompat.getColor(iridescentBinding.contentLayout.getContext(), app.resources2.ColorResources.white));
-            latoTextView.setTextColor(ContextCompat.getColor(latoTextView.getContext(), product.getDuration() == null || selectedPlanMonth != product.getDuration() ? ColorResources.colorDarkGray : ColorResources.colorDarkBlue));
+            priceText.setTextColor(ContextCompat.getColor(priceText.getContext(), product.getDuration() == null || selectedPlanMonth != product.getDuration() ? ColorResources.colorDarkGray : ColorResources.colorDarkBlue));
             iridescentBinding.oldPriceText.setTextColor(ContextCompat.getColor(iridescentBinding.oldPriceText.getContext(), product.getDuration() == null || selectedPlanMonth != product.getDuration() ? ColorResources.colorDarkGray : ColorResources.colorDarkBlue));
-            latoTextView2.setTextColor(ContextCompat.getColor(latoTextView2.getContext(), product.getDuration() == null || selectedPlanMonth != product.getDuration() ? ColorResources.colorDarkGray : ColorResources.colorDarkBlue));
+            subtitleText.setTextColor(ContextCompat.getColor(subtitleText.getContext(), product.getDuration() == null || selectedPlanMonth != product.getDuration() ? ColorResources.colorDarkGray : ColorResources.colorDarkBlue));
             iridescentBinding.rootLayout.setOnClickListener(clickedView -> selectPlan(product, clickedView));
         }
     }
