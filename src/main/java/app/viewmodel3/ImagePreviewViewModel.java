@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.Target;
 import app.adapter2.ZoomImagePagerAdapter;
 import app.resources2.CountdownViewModel;
 import app.ui.binding.ImagePreviewBinding;
-import app.ui.binding.ImagePreviewBinding2;
+import app.ui.binding.DialogImagePreviewBinding;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -36,7 +36,7 @@ public class ImagePreviewViewModel extends CountdownViewModel {
         super(application);
     }
 
-    public void loadImage(Context context, Object model, ImagePreviewBinding2 binding, ImagePreviewListener imagePreviewViewModelListener) {
+    public void loadImage(Context context, Object model, DialogImagePreviewBinding binding, ImagePreviewListener imagePreviewViewModelListener) {
         this.imagePreviewViewModelListener = imagePreviewViewModelListener;
         // The close button appears only after the image loads, so a failed load leaves it as it
         // was.

@@ -18,7 +18,7 @@ import app.ui.binding.BannerBinding;
 import app.ui.binding.CollapsingToolbarBindingImpl;
 import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.ImagePreviewBindingImpl;
-import app.ui.binding.ImagePreviewBindingImpl2;
+import app.ui.binding.DialogImagePreviewBindingImpl;
 import app.ui.binding.ImagePreviewPagerBindingImpl;
 import app.ui.binding.ListScreenBindingImpl;
 import app.ui.binding.OtpAuthBinding;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGIMAGEPREVIEW: {
           if ("layout/dialog_image_preview_0".equals(tag)) {
-            return new ImagePreviewBindingImpl2(component, view);
+            return new DialogImagePreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_image_preview is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.obretia.netmeds.base.BaseDialogFragment;
 import app.resources2.LayoutIds;
 import app.resources2.StyleIds;
 
-import app.ui.binding.ImagePreviewBinding2;
+import app.ui.binding.DialogImagePreviewBinding;
 
 import app.viewmodel3.ImagePreviewViewModel;
 
@@ -62,7 +62,7 @@ public class ImagePreviewBottomSheetDialog extends BaseDialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ImagePreviewBinding2 binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_image_preview, container, false);
+        DialogImagePreviewBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_image_preview, container, false);
         // dismiss() runs when no url was given. Execution then continues, and loadImage still receives
         // null.
         if (null == this.url)

@@ -17,7 +17,7 @@ import app.viewmodel3.ImagePreviewViewModel;
 
 import com.obretia.netmeds.base.utils.ZoomImageView;
 
-public class ImagePreviewBindingImpl2 extends ImagePreviewBinding2 implements ClickCallback.Listener {
+public class DialogImagePreviewBindingImpl extends DialogImagePreviewBinding implements ClickCallback.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,7 +46,7 @@ public class ImagePreviewBindingImpl2 extends ImagePreviewBinding2 implements Cl
    */
   private long mDirtyFlags = -1L;
 
-  public ImagePreviewBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogImagePreviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
@@ -108,7 +108,7 @@ public class ImagePreviewBindingImpl2 extends ImagePreviewBinding2 implements Cl
     return false;
   }
 
-  private ImagePreviewBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ZoomImageView) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.utils.ZoomImageView;
  * Base binding for the image preview layout. The close button and zoom view are fixed at
  * construction and never reassigned.
  */
-public abstract class ImagePreviewBinding2 extends ViewDataBinding {
+public abstract class DialogImagePreviewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeButton;
 
@@ -24,7 +24,7 @@ public abstract class ImagePreviewBinding2 extends ViewDataBinding {
 
   protected ImagePreviewViewModel presenter;
 
-  protected ImagePreviewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeButton, ZoomImageView zoomImageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
