@@ -54,7 +54,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
   }
 
   @Override
-  public FaqViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public FaqViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     BaseFaqItemBinding adapterCmpAnsectorItemBinding =
             DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     LayoutRes.adapter_covid_faq_item, viewGroup, false);

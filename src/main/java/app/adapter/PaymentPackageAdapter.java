@@ -46,11 +46,11 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
   }
 
   @Override
-  public void onBindViewHolder(PaymentPackageViewHolder holder, int i) {
+  public void onBindViewHolder(PaymentPackageViewHolder holder, int position) {
     // Any exception while binding is logged to Crashlytics and swallowed. The row then keeps
     // whatever was set before the failure.
     try {
-      Coupon3 aPackage = paymentPackageList.get(i);
+      Coupon3 aPackage = paymentPackageList.get(position);
 
       holder.getBinding().radioPackage.setChecked(aPackage.isChecked());
       holder.getBinding().textPackageName.setText(CommonUtils.nullToEmpty(aPackage.getTitle()));
@@ -132,7 +132,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
   }
 
   @Override
-  public PaymentPackageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public PaymentPackageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     AdapterPaymentPackageItemBinding adapterPaymentPackageItemBinding =
             DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     LayoutRes.adapter_payment_package_item, viewGroup, false);

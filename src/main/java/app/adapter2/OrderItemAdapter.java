@@ -60,7 +60,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     }
 
     @Override
-    public OrderItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OrderItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ProductListItemBindingBase listBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.adapter_order_item_list, viewGroup, false);
         return new OrderItemViewHolder(listBinding);
     }

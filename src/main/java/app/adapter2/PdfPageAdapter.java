@@ -54,9 +54,9 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
     }
 
     @Override
-    public void onBindViewHolder(PdfPageViewHolder holder, int i) {
+    public void onBindViewHolder(PdfPageViewHolder holder, int position) {
         Glide.with(holder.getBinding().zoomImageView.getContext())
-                .load(new File(urls.get(i)))
+                .load(new File(urls.get(position)))
                 .into(holder.getBinding().zoomImageView);
 
         final PdfPageAdapter pdfPageAdapter = this;
@@ -66,7 +66,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
     }
 
     @Override
-    public PdfPageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public PdfPageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PdfImageViewBinding binding = PdfImageViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PdfPageViewHolder(binding);
     }

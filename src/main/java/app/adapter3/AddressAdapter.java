@@ -72,7 +72,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     }
 
     @Override
-    public void onBindViewHolder(AddressViewHolder holder, int i) {
+    public void onBindViewHolder(AddressViewHolder holder, int position) {
         holder.bind();
     }
 

@@ -67,12 +67,12 @@ public final class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAd
     }
 
     @Override
-    public void onBindViewHolder(BrandViewHolder brandViewHolder, int i) {
-        brandViewHolder.bind(i);
+    public void onBindViewHolder(BrandViewHolder brandViewHolder, int position) {
+        brandViewHolder.bind(position);
     }
 
     @Override
-    public BrandViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public BrandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.filter_brand_item, parent, false);
         return new BrandViewHolder((ConstraintTextBinding) inflate);
     }

@@ -54,7 +54,7 @@ public class BuyAgainAdapter extends RecyclerView.Adapter<BuyAgainAdapter.BuyAga
 
     @NonNull
     @Override
-    public BuyAgainViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BuyAgainViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         MedicineBuyAgainBinding buyAgainBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.medicine_adapter_buy_again, viewGroup, false);
         return new BuyAgainViewHolder(buyAgainBinding);
     }

@@ -149,7 +149,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ProductInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_buy_again, viewGroup, false);
         this.context = viewGroup.getContext();
         return new ProductViewHolder(binding);

@@ -54,7 +54,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @NonNull
     @Override
-    public CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         IconRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_category, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -62,9 +62,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryHolder categoryHolder, int i) {
+    public void onBindViewHolder(@NonNull CategoryHolder categoryHolder, int position) {
         Intrinsics.checkNotNullParameter(categoryHolder, "categoryHolder");
-        categoryHolder.bind(i);
+        categoryHolder.bind(position);
     }
 
     public final class CategoryHolder extends RecyclerView.ViewHolder {

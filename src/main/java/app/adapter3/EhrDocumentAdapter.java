@@ -41,13 +41,13 @@ public class EhrDocumentAdapter extends RecyclerView.Adapter<EhrDocumentAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DocumentViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull DocumentViewHolder holder, int position) {
         // Must agree with getItemCount. Only the extra row at index size is the add tile: with 3
         // documents, rows 0 to 2 are documents and row 3 is the add tile.
-        if (i == documentList.size() && documentList.size() < 5) {
+        if (position == documentList.size() && documentList.size() < 5) {
             holder.bindAddButton();
         } else {
-            holder.bindDocument(i);
+            holder.bindDocument(position);
         }
     }
 

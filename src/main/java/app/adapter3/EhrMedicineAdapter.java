@@ -34,21 +34,21 @@ class EhrMedicineAdapter extends RecyclerView.Adapter<EhrMedicineAdapter.Medicin
     }
 
     @Override
-    public void onBindViewHolder(MedicineViewHolder harRxViewHolder, int i) {
-        harRxViewHolder.binding.secondaryText.setText(medicineItem.get(i));
+    public void onBindViewHolder(MedicineViewHolder harRxViewHolder, int position) {
+        harRxViewHolder.binding.secondaryText.setText(medicineItem.get(position));
         // The last visible row summarizes the remaining medicines as a count
-        if (i > 1 && medicineItem.size() > 3) {
+        if (position > 1 && medicineItem.size() > 3) {
             harRxViewHolder.binding.secondaryText.setText(harRxViewHolder.binding.getRoot().getContext()
-                    .getResources().getQuantityString(PluralIds.text_product_count, medicineItem.size() - i, medicineItem.size() - i));
+                    .getResources().getQuantityString(PluralIds.text_product_count, medicineItem.size() - position, medicineItem.size() - position));
             harRxViewHolder.binding.primaryText.setVisibility(View.GONE);
         } else {
-            harRxViewHolder.binding.secondaryText.setText(medicineItem.get(i));
+            harRxViewHolder.binding.secondaryText.setText(medicineItem.get(position));
             harRxViewHolder.binding.primaryText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public MedicineViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MedicineViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         TwoTextBinding twoTextBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_ehr_assign_medicine_item, viewGroup, false);
         this.context = viewGroup.getContext();
         return new MedicineViewHolder(twoTextBinding);

@@ -53,8 +53,8 @@ public class FnfMembersAdapter extends RecyclerView.Adapter<FnfMembersAdapter.Fn
      * @param viewHolder to bind data to views
      */
     @Override
-    public void onBindViewHolder(FnfMemberViewHolder viewHolder, int i) {
-        // The holder reads its own getAdapterPosition() instead of i.
+    public void onBindViewHolder(FnfMemberViewHolder viewHolder, int position) {
+        // The holder reads its own getAdapterPosition() instead of position.
         viewHolder.bindMember();
     }
 

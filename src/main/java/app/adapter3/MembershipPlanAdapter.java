@@ -126,7 +126,7 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
     }
 
     @Override
-    public PlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.item_prime_product, viewGroup, false);
         return new PlanViewHolder((IridescentBinding) viewDataBindingInflate);
     }

@@ -42,9 +42,9 @@ public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<Membershi
             this.binding = iridescentTextBinding;
         }
 
-        public final void bind(int i) {
+        public final void bind(int position) {
             List plans = MembershipPlanAdapter2.getPlans(MembershipPlanAdapter2.this);
-            final NFMPlan product = (NFMPlan) plans.get(i);
+            final NFMPlan product = (NFMPlan) plans.get(position);
             IridescentTextBinding iridescentTextBinding = this.binding;
             final MembershipPlanAdapter2 adapter = MembershipPlanAdapter2.this;
             // For a duration of 12 this shows "12 months", formatted with the device locale.
@@ -117,12 +117,12 @@ public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<Membershi
     }
 
     @Override
-    public void onBindViewHolder(PlanViewHolder planViewHolder, int i) {
-        planViewHolder.bind(i);
+    public void onBindViewHolder(PlanViewHolder planViewHolder, int position) {
+        planViewHolder.bind(position);
     }
 
     @Override
-    public PlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         IridescentTextBinding iridescentTextBinding = (IridescentTextBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.item_prime_product_mini, viewGroup, false);
         return new PlanViewHolder(iridescentTextBinding);
     }

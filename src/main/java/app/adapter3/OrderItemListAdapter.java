@@ -52,14 +52,14 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
   }
 
   @Override
-  public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-    final String brandItem = itemList.get(i);
+  public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+    final String brandItem = itemList.get(position);
     itemViewHolder.binding.captionText.setText(brandItem);
     itemViewHolder.binding.titleText.setVisibility(View.GONE);
   }
 
   @Override
-  public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // Inflates with the application context rather than the one the parent view carries.
     final LayoutInflater layoutInflater = LayoutInflater.from(mContext.getApplicationContext());
     final RelativeFrameBinding adapterOrderItemListItemBinding = DataBindingUtil

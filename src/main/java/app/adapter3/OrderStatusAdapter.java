@@ -33,13 +33,13 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
     }
 
     @Override
-    public StatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public StatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RadioItemBinding statusBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_sub_category_item, viewGroup, false);
         return new StatusViewHolder(statusBinding);
     }
 
     @Override
-    public void onBindViewHolder(StatusViewHolder statusViewHolder, int i) {
+    public void onBindViewHolder(StatusViewHolder statusViewHolder, int position) {
         statusViewHolder.bind();
     }
 
@@ -47,8 +47,8 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
      * The id is the position, so ids change when items move.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -61,8 +61,8 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
      * at another.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     public class StatusViewHolder extends RecyclerView.ViewHolder {

@@ -30,7 +30,7 @@ public class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDetailsAd
     }
 
     @Override
-    public PaymentDetailsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PaymentDetailsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         PaymentDetailsBinding paymentDetailsBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_view_order_payment_details, viewGroup, false);
         // Captured when the first view is created. Until then getDeliveryContent2 returns an empty
         // string.
@@ -39,11 +39,11 @@ public class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDetailsAd
     }
 
     @Override
-    public void onBindViewHolder(PaymentDetailsViewHolder paymentDetailsViewHolder, int i) {
+    public void onBindViewHolder(PaymentDetailsViewHolder paymentDetailsViewHolder, int position) {
         // OR-ing keeps the existing paint flags, and repeating it on a recycled holder changes
         // nothing.
         paymentDetailsViewHolder.binding.methodText.setPaintFlags(paymentDetailsViewHolder.binding.methodText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        paymentDetailsViewHolder.bind(paymentDetailsList.get(i));
+        paymentDetailsViewHolder.bind(paymentDetailsList.get(position));
     }
 
     @Override

@@ -56,12 +56,12 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
    }
 
    @Override
-   public void onBindViewHolder(SaveForLaterAdapter.SaveForLaterViewHolder viewHolder, int i) {
-      viewHolder.bindItem(i);
+   public void onBindViewHolder(SaveForLaterAdapter.SaveForLaterViewHolder viewHolder, int position) {
+      viewHolder.bindItem(position);
    }
 
    @Override
-   public SaveForLaterAdapter.SaveForLaterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+   public SaveForLaterAdapter.SaveForLaterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
       this.mContext = viewGroup.getContext();
       ViewDataBinding itemView = DataBindingUtil.inflate(layoutInflater, LayoutRes.adapter_save_for_later, viewGroup, false);

@@ -39,7 +39,7 @@ public class SlidesAdapter2 extends RecyclerView.Adapter<SlidesAdapter2.SlideVie
     }
 
     @Override
-    public SlideViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SlideViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerTextsBinding recyclerTextsBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.alternate_adapter, viewGroup, false);
         return new SlideViewHolder(recyclerTextsBinding);
     }
@@ -57,8 +57,8 @@ public class SlidesAdapter2 extends RecyclerView.Adapter<SlidesAdapter2.SlideVie
             this.binding = binding;
         }
 
-        public void bind(int i) {
-            Slides slide = slides.get(i);
+        public void bind(int position) {
+            Slides slide = slides.get(position);
 
             // Each bind builds a fresh inner adapter and layout manager for this slide's items.
             AlternateCartHeaderAdapter slidesAdapter = new AlternateCartHeaderAdapter(slide.getSlidesList(),

@@ -41,11 +41,11 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
     }
 
     @Override
-    public void onBindViewHolder(StoreViewHolder storeViewHolder, int i) {
-        StoreLocationDataModel storeLocationItem = storeLocationList.get(i);
+    public void onBindViewHolder(StoreViewHolder storeViewHolder, int position) {
+        StoreLocationDataModel storeLocationItem = storeLocationList.get(position);
         storeViewHolder.mBinding.actionText.setText(storeLocationItem.getSiteName());
         storeViewHolder.mBinding.subtitleText.setText(storeLocationItem.getAddress());
-        storeViewHolder.mBinding.divider.setVisibility(i == storeLocationList.size() ? View.GONE : View.VISIBLE);
+        storeViewHolder.mBinding.divider.setVisibility(position == storeLocationList.size() ? View.GONE : View.VISIBLE);
         storeViewHolder.mBinding.container.setOnClickListener(view -> onStoreClicked(storeLocationItem, view));
         // The distance line is hidden when empty, so recycled rows don't keep an old distance.
         if (!TextUtils.isEmpty(storeLocationItem.getKilometer())) {
@@ -57,7 +57,7 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
 
         // This runs after the earlier divider assignment, so its result is what the row shows.
         // Only the last row drops its divider; with 4 stores, row 3 has none.
-        if (i == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             storeViewHolder.mBinding.divider.setVisibility(View.GONE);
         } else {
             storeViewHolder.mBinding.divider.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
     }
 
     @Override
-    public StoreViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public StoreViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_store_location, viewGroup, false);
         return new StoreViewHolder(mBinding);
     }

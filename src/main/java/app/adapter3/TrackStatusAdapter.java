@@ -139,7 +139,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
     }
 
     @Override
-    public TrackStatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TrackStatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         DottedTimelineBinding dottedTimelineBinding = (DottedTimelineBinding) DataBindingUtil
                 .inflate(LayoutInflater.from(viewGroup.getContext()), com.caldebex.netmeds.R.layout.adapter_track_order_status_item,
                         viewGroup, false);

@@ -56,7 +56,7 @@ public final class UploadPrescriptionAdapter extends RecyclerView.Adapter<Recycl
 
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PrescriptionViewHolder) {
             if (mUploadImageList.size() > 0) {
                 PrescriptionViewHolder prescriptionViewHolder = (PrescriptionViewHolder) holder;

@@ -70,7 +70,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     }
 
     @Override
-    public NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_notification_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");

@@ -51,15 +51,15 @@ public final class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapte
     }
 
     @Override
-    public void onBindViewHolder(OfferViewHolder holder, int i) {
+    public void onBindViewHolder(OfferViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        MstarNetmedsOffer offer = offerList.get(i);
+        MstarNetmedsOffer offer = offerList.get(position);
         Intrinsics.checkNotNullExpressionValue(offer, "get(...)");
         holder.bind(offer);
     }
 
     @Override
-    public OfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_all_offer_item_row, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");

@@ -32,7 +32,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public FaqViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FaqViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // faq_item must produce a TitleIconBinding, or this cast throws.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.faq_item, viewGroup, false);
         return new FaqViewHolder((TitleIconBinding) viewDataBinding);

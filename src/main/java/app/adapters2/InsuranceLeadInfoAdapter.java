@@ -30,7 +30,7 @@ public final class InsuranceLeadInfoAdapter extends RecyclerView.Adapter<Insuran
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public InsuranceLeadInfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public InsuranceLeadInfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // insurance_lead_info must produce an IconTextBinding3, or this cast throws.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.insurance_lead_info, viewGroup, false);
         return new InsuranceLeadInfoViewHolder((IconTextBinding3) binding);

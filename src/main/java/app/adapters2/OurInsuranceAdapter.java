@@ -31,7 +31,7 @@ public final class OurInsuranceAdapter extends RecyclerView.Adapter<OurInsurance
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public OurInsuranceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OurInsuranceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // our_insurance_item must produce an IconLabelBinding3, or this cast throws.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.our_insurance_item, viewGroup, false);
         return new OurInsuranceViewHolder((IconLabelBinding3) binding);

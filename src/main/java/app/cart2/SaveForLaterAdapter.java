@@ -87,7 +87,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
 
     @NotNull
     @Override
-    public SaveForLaterViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public SaveForLaterViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToParent is false because RecyclerView attaches the row itself. The cast below
         // assumes this layout generates ProductDetailBinding4; any other binding fails with

@@ -95,8 +95,8 @@ public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The id equals the position, so it changes whenever items shift.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     private final class MemberClickListener implements View.OnClickListener {
@@ -154,7 +154,7 @@ public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.ehr_family_adapter_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

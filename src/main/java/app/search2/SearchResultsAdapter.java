@@ -326,7 +326,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Captured before any holder is built, since the holder constructors read it.
         context = parent.getContext();
@@ -334,7 +334,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder viewHolder;
         // The layout chosen here decides which holder class onBindViewHolder casts to. The
         // conditions in both methods must stay identical.
-        if (i == 0) {
+        if (viewType == 0) {
             if (!isRecentProducts && !isFromGeneric) {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, LayoutRes.adapter_search_new, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

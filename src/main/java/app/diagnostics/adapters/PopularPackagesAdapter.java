@@ -129,7 +129,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
 
     @Override
-    public PopularPackageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PopularPackageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LabTestItemBinding2 inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 LayoutIds.popular_packages_offered_item, viewGroup, false);
 
