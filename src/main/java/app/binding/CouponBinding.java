@@ -110,12 +110,12 @@ public class CouponBinding extends CouponBindingBase  implements app.callback.Cl
         boolean couponAmountVisibility = false;
         java.lang.String couponSubTitle = null;
         boolean couponSubtitleVisibility = false;
-        int couponTitleVisibility = 0;
+        int couponTitleVisibility = View.VISIBLE;
         boolean couponLayoutVisibility = false;
         app.ordersuccess.PaymentViewModel viewModel = this.viewModel;
-        int couponAmountVisibility1 = 0;
-        int couponSubtitleVisibility1 = 0;
-        int couponLayoutVisibility1 = 0;
+        int couponAmountVisibility1 = View.VISIBLE;
+        int couponSubtitleVisibility1 = View.VISIBLE;
+        int couponLayoutVisibility1 = View.VISIBLE;
 
         // 0x3 means view model set or full rebind. With a null view model every read is skipped:
         // the texts bind null, the title, layout and mboundView1 stay VISIBLE, and the subtitle

@@ -322,7 +322,7 @@ public class MemberSummaryBinding extends AbstractCheckoutBinding implements Cli
         boolean viewModelIsOrderPlacedFlow = false;
         java.lang.String viewModelOrderSuccessHeader = null;
         java.lang.String viewModelReferralCode = null;
-        int viewModelSubscriptionVisibility = 0;
+        int viewModelSubscriptionVisibility = View.VISIBLE;
         java.lang.String viewModelRefillHeader = null;
         java.lang.String viewModelSubscriptionInfoText2 = null;
         java.lang.String viewModelOrderSuccessSubHeader = null;
@@ -334,16 +334,16 @@ public class MemberSummaryBinding extends AbstractCheckoutBinding implements Cli
         java.lang.String viewModelSubscriptionStatus = null;
         java.lang.String viewModelPlacedSuccessfulTitle = null;
         java.lang.String viewModelReferHeader = null;
-        int viewModelReferShowViewConstantsGONEViewGONEViewVISIBLE = 0;
-        int viewModelIsNonPrimeOrderViewConstantsGONEViewGONEViewVISIBLE = 0;
+        int viewModelReferShowViewConstantsGONEViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelIsNonPrimeOrderViewConstantsGONEViewGONEViewVISIBLE = View.VISIBLE;
         java.lang.String mboundView13AndroidStringTextDeliveryByViewModelIsOrderPlacedFlowMboundView13AndroidStringTextNextDelivery = null;
-        int viewModelIsPrimeOnlyViewGONEViewVISIBLE = 0;
+        int viewModelIsPrimeOnlyViewGONEViewVISIBLE = View.VISIBLE;
         boolean viewModelRefillSubHeaderIsEmpty = false;
         boolean viewModelRefillHeaderIsEmpty = false;
         boolean viewModelSubscriptionInfoText2IsEmpty = false;
-        int viewModelRefillSubHeaderIsEmptyViewGONEViewVISIBLE = 0;
-        int viewModelRefillHeaderIsEmptyViewGONEViewVISIBLE = 0;
-        int viewModelSubscriptionInfoText2IsEmptyViewGONEViewVISIBLE = 0;
+        int viewModelRefillSubHeaderIsEmptyViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelRefillHeaderIsEmptyViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelSubscriptionInfoText2IsEmptyViewGONEViewVISIBLE = View.VISIBLE;
 
         // Every value is read in one go whenever either bit is set. For example, setViewModel
         // after the first bind leaves flags at 0x1, so this block and the apply block run but the

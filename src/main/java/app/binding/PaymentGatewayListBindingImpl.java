@@ -107,13 +107,13 @@ public class PaymentGatewayListBindingImpl extends PaymentGatewayBinding  {
     protected void executeBindings() {
         String rowTitle = null;
         long dirtyFlags = 0;
-        int gatewayAmountVisibility = 0;
+        int gatewayAmountVisibility = View.VISIBLE;
         boolean gatewayRowFlag = false;
         boolean addCardRowFlag = false;
         String title = null;
-        int gatewayDividerVisibility = 0;
+        int gatewayDividerVisibility = View.VISIBLE;
         boolean hasExpandableGateways = false;
-        int gatewayRowVisibility = 0;
+        int gatewayRowVisibility = View.VISIBLE;
 
         // Read and clear under the lock, so a setter running mid-pass keeps its bit for the next
         // pass instead of losing it.
@@ -160,10 +160,9 @@ public class PaymentGatewayListBindingImpl extends PaymentGatewayBinding  {
                     dirtyFlags |= 64L;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            gatewayDividerVisibility = hasExpandableGateways ? 0 : 8;
-            gatewayAmountVisibility = gatewayRowFlag ? 0 : 8;
-            gatewayRowVisibility = addCardRowFlag ? 0 : 8;
+            gatewayDividerVisibility = hasExpandableGateways ? View.VISIBLE : View.GONE;
+            gatewayAmountVisibility = gatewayRowFlag ? View.VISIBLE : View.GONE;
+            gatewayRowVisibility = addCardRowFlag ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 14) != 0) {
             this.gatewayIcon.setVisibility(gatewayRowVisibility);

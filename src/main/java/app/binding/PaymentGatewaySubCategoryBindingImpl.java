@@ -93,7 +93,7 @@ public class PaymentGatewaySubCategoryBindingImpl extends AbstractPaymentGateway
         long dirtyFlags = 0;
         String paymentGatewaySubCategoryDisplayName = null;
         String paymentGatewaySubCategoryLabel = null;
-        int labelContainerVisibility = 0;
+        int labelContainerVisibility = View.VISIBLE;
         String paymentGatewaySubCategoryOffer = null;
         String getWalletDescription = null;
 

@@ -179,7 +179,7 @@ public class PaymentSummaryBinding extends AppBarBinding implements app.callback
         }
         boolean flag = false;
         app.ordersuccess.PaymentViewModel viewModel = this.viewModel;
-        int viewModelCoordinatorLayout1 = 0;
+        int viewModelCoordinatorLayout1 = View.VISIBLE;
 
         // 0x6 means view model set (0x2) or full rebind (0x4). With a null view model the flag
         // stays false and the voucher view becomes GONE.

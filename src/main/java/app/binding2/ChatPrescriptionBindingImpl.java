@@ -77,7 +77,7 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
         String actionText = null;
         String subtitle = null;
         PrescriptionCardViewModel mViewModel = this.mViewModel;
-        int prescriptionTextVisibility = 0;
+        int prescriptionTextVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x3) != 0) {
             // A null view model counts as having no prescription text. The icon is then hidden and

@@ -155,9 +155,9 @@ public class ConsultDetailBinding extends DoctorCardBindingBase {
 
         // These defaults apply when the view model is null. All texts become null, and both
         // booleans are false, so the payment layout and confirm text stay VISIBLE.
-        int viewModelIsPaymentInfoEmptyViewGONEViewVISIBLE = 0;
+        int viewModelIsPaymentInfoEmptyViewGONEViewVISIBLE = View.VISIBLE;
         String viewModelTotalAmountFormatted = null;
-        int viewModelIsConfirmTextEmptyViewGONEViewVISIBLE = 0;
+        int viewModelIsConfirmTextEmptyViewGONEViewVISIBLE = View.VISIBLE;
         String viewModelSpecialityText = null;
         String viewModelPatientName = null;
         boolean viewModelIsPaymentInfoEmpty = false;

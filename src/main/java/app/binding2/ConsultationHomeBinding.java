@@ -255,9 +255,9 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
         String viewModelTopSpecialityCode = null;
         String viewModelFnfRelationship = null;
         String viewModelConfigLinkUrl = null;
-        int historyVisibility = 0;
-        int configViewVisibility = 0;
-        int inClinicVisibility = 0;
+        int historyVisibility = View.VISIBLE;
+        int configViewVisibility = View.VISIBLE;
+        int inClinicVisibility = View.VISIBLE;
         // Mask 6 means bit 2 or bit 4: a new view model or a full invalidation. With a null model
         // every text becomes null and all three sections get visibility 8.
         if ((dirtyFlags & 6) != 0) {
@@ -300,23 +300,22 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
                     dirtyFlags |= 128;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. hasConfig drives mboundView6,
-            // isConfigDetailFlagEnabled drives mboundView5, and isConfigFlagEnabled drives
-            // mboundView9.
+            // hasConfig drives mboundView6, isConfigDetailFlagEnabled drives mboundView5, and
+            // isConfigFlagEnabled drives mboundView9.
             if (haveConfig) {
-                historyVisibility = 0;
+                historyVisibility = View.VISIBLE;
             } else {
-                historyVisibility = 8;
+                historyVisibility = View.GONE;
             }
             if (viewModelConfigDetailFlagEnabled) {
-                configViewVisibility = 0;
+                configViewVisibility = View.VISIBLE;
             } else {
-                configViewVisibility = 8;
+                configViewVisibility = View.GONE;
             }
             if (viewModelIsConfigFlagEnabled) {
-                inClinicVisibility = 0;
+                inClinicVisibility = View.VISIBLE;
             } else {
-                inClinicVisibility = 8;
+                inClinicVisibility = View.GONE;
             }
         }
         // Listeners are set only on a full invalidation. They read viewModel at click time, so a

@@ -480,20 +480,20 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
         // flag stays false. Views driven by those flags go GONE, except mboundView29, which is the
         // inverse of isOnlineConsultation and shows. The ints read straight from get*Visibility()
         // keep their default 0, which equals View.VISIBLE, so those cards and layouts show.
-        int viewModelGetSecondOptionVisibility = 0;
-        int viewModelGetPrescriptionVisibility = 0;
+        int viewModelGetSecondOptionVisibility = View.VISIBLE;
+        int viewModelGetPrescriptionVisibility = View.VISIBLE;
         java.lang.String ViewModelGetStatus = null;
         String ViewModelGetClinicName = null;
-        int viewModelGetThirdOptionVisibility = 0;
+        int viewModelGetThirdOptionVisibility = View.VISIBLE;
         java.lang.String ViewModelGetConsultationCountValue = null;
-        int viewModelGetQualificationInverseVisibility = 0;
+        int viewModelGetQualificationInverseVisibility = View.VISIBLE;
         java.lang.String ViewModelGetExperienceText = null;
-        int viewModelGetQualificationVisibility = 0;
+        int viewModelGetQualificationVisibility = View.VISIBLE;
         java.lang.String ViewModelGetDescription = null;
-        int viewModelGetSecondOptionInverseVisibility = 0;
-        int viewModelGetConfirmationVisibility = 0;
-        int viewModelGetRetryVisibility = 0;
-        int viewModelGetOptionLayoutVisibility = 0;
+        int viewModelGetSecondOptionInverseVisibility = View.VISIBLE;
+        int viewModelGetConfirmationVisibility = View.VISIBLE;
+        int viewModelGetRetryVisibility = View.VISIBLE;
+        int viewModelGetOptionLayoutVisibility = View.VISIBLE;
         java.lang.String ViewModelGetConsultationNumber = null;
         java.lang.String ViewModelGetExperienceYears = null;
         java.lang.String ViewModelGetDoctorTitle = null;
@@ -523,23 +523,23 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
         boolean viewModelHasStatus = false;
         boolean viewModelHasResponse = false;
         boolean viewModelHasStatusText = false;
-        int viewModelIsOnlineConsultationInverseVisibility = 0;
-        int viewModelIsStatusClosedVisibility = 0;
-        int viewModelHasDoctorNameVisibility = 0;
-        int viewModelHasQualificationVisibility = 0;
-        int viewModelHasClinicAddressVisibility = 0;
-        int viewModelHasConsultationNumberVisibility = 0;
-        int viewModelHasClinicContactNumbersVisibility = 0;
-        int viewModelHasConsultationCountVisibility = 0;
-        int viewModelHasLocationVisibility = 0;
-        int viewModelShouldShowDescriptionVisibility = 0;
-        int viewModelHasClinicNameVisibility = 0;
-        int viewModelIsOnlineWithNoteVisibility = 0;
-        int viewModelHasExperienceVisibility = 0;
-        int viewModelIsOnlineConsultationVisibility = 0;
-        int viewModelHasStatusVisibility = 0;
-        int viewModelHasResponseVisibility = 0;
-        int viewModelHasStatusTextVisibility = 0;
+        int viewModelIsOnlineConsultationInverseVisibility = View.VISIBLE;
+        int viewModelIsStatusClosedVisibility = View.VISIBLE;
+        int viewModelHasDoctorNameVisibility = View.VISIBLE;
+        int viewModelHasQualificationVisibility = View.VISIBLE;
+        int viewModelHasClinicAddressVisibility = View.VISIBLE;
+        int viewModelHasConsultationNumberVisibility = View.VISIBLE;
+        int viewModelHasClinicContactNumbersVisibility = View.VISIBLE;
+        int viewModelHasConsultationCountVisibility = View.VISIBLE;
+        int viewModelHasLocationVisibility = View.VISIBLE;
+        int viewModelShouldShowDescriptionVisibility = View.VISIBLE;
+        int viewModelHasClinicNameVisibility = View.VISIBLE;
+        int viewModelIsOnlineWithNoteVisibility = View.VISIBLE;
+        int viewModelHasExperienceVisibility = View.VISIBLE;
+        int viewModelIsOnlineConsultationVisibility = View.VISIBLE;
+        int viewModelHasStatusVisibility = View.VISIBLE;
+        int viewModelHasResponseVisibility = View.VISIBLE;
+        int viewModelHasStatusTextVisibility = View.VISIBLE;
 
         // Bit 0x1 (from setViewModel) and bit 0x2 (from invalidateAll) both pass this test. Either
         // one alone refreshes every text and visibility below.

@@ -214,9 +214,9 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         long dirtyFlags = 0;
         boolean viewModelIsUserObtainedOrganDataInterval = false;
         boolean viewModelIsHideJPG = false;
-        int viewModelIsHideJPGViewGONEViewVISIBLE = 0;
+        int viewModelIsHideJPGViewGONEViewVISIBLE = View.VISIBLE;
         java.lang.String viewModelGetSpeciality = null;
-        int viewModelIsUserObtainedOrganDataIntervalViewVISIBLEViewGONE = 0;
+        int viewModelIsUserObtainedOrganDataIntervalViewVISIBLEViewGONE = View.VISIBLE;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             // The flags are copied and cleared under the lock, so flags raised while binding

@@ -236,14 +236,14 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
         String registerNoText = null;
         boolean hasGallery = false;
         String educationDegrees = null;
-        int clinicsVisibility = 0;
-        int totalExperienceVisibility = 0;
-        int completedCasesVisibility = 0;
-        int visibilitySeventeen = 0;
-        int visibilityEducation = 0;
+        int clinicsVisibility = View.VISIBLE;
+        int totalExperienceVisibility = View.VISIBLE;
+        int completedCasesVisibility = View.VISIBLE;
+        int visibilitySeventeen = View.VISIBLE;
+        int visibilityEducation = View.VISIBLE;
         int gravityLayout5 = 0;
-        int completedConsultationsVisibility = 0;
-        int visibilityGallery = 0;
+        int completedConsultationsVisibility = View.VISIBLE;
+        int visibilityGallery = View.VISIBLE;
         // Read once into a local so every getter in this pass sees the same view model. With a
         // null view model all texts stay null and all flags stay false, which hides every section
         // below.
@@ -330,17 +330,17 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= hasGallery ? 32L : 16L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so an absent section takes no layout space.
-            clinicsVisibility = hasClinics ? 0 : 8;
-            totalExperienceVisibility = hasTotalExperience ? 0 : 8;
-            completedCasesVisibility = hasCompletedCases ? 0 : 8;
-            completedConsultationsVisibility = hasCompletedConsultations ? 0 : 8;
+            // An absent section takes no layout space.
+            clinicsVisibility = hasClinics ? View.VISIBLE : View.GONE;
+            totalExperienceVisibility = hasTotalExperience ? View.VISIBLE : View.GONE;
+            completedCasesVisibility = hasCompletedCases ? View.VISIBLE : View.GONE;
+            completedConsultationsVisibility = hasCompletedConsultations ? View.VISIBLE : View.GONE;
             // 17 is Gravity.CENTER; when a register number is present the row aligns to the end
             // instead.
             gravityLayout5 = hasRegisterNo ? GravityCompat.END : 17;
-            visibilitySeventeen = hasMultipleExperience ? 0 : 8;
-            visibilityEducation = hasMultipleEducation ? 0 : 8;
-            visibilityGallery = hasGallery ? 0 : 8;
+            visibilitySeventeen = hasMultipleExperience ? View.VISIBLE : View.GONE;
+            visibilityEducation = hasMultipleEducation ? View.VISIBLE : View.GONE;
+            visibilityGallery = hasGallery ? View.VISIBLE : View.GONE;
         }
 
         // Texts and visibilities are applied on either bit, so both a new view model and a full

@@ -195,11 +195,11 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
         String viewModelFeeText = null;
         String viewModelDoctorName = null;
         String viewModelDoctorDegree = null;
-        int viewModelSlotsCountViewVISIBLEViewGONE = 0;
-        int viewModelHasMorningSlotsViewVISIBLEViewGONE = 0;
-        int viewModelHasAfternoonSlotsViewVISIBLEViewGONE = 0;
-        int viewModelSlotsCountViewGONEViewVISIBLE = 0;
-        int viewModelHasEveningSlotsViewVISIBLEViewGONE = 0;
+        int viewModelSlotsCountViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelHasMorningSlotsViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelHasAfternoonSlotsViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelSlotsCountViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelHasEveningSlotsViewVISIBLEViewGONE = View.VISIBLE;
         String viewModelClinicAddress = null;
         String viewModelClinicName = null;
         InClinicSlotBookingViewModel viewModel = this.viewModel;

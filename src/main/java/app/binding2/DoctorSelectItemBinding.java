@@ -106,7 +106,7 @@ public class DoctorSelectItemBinding extends DoctorSelectItemBindingBase impleme
         String viewModelCasesCompletedText = null;
         String viewModelPrimaryText = null;
         float viewModelDoctorRating = 0;
-        int viewModelIsCasesCompleted = 0;
+        int viewModelIsCasesCompleted = View.VISIBLE;
 
         // This re-reads the model when the item changed or on a full invalidate.
         if ((dirtyFlags & 3L) != 0L) {

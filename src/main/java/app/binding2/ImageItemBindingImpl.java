@@ -171,21 +171,21 @@ public class ImageItemBindingImpl extends ImageItemBinding implements PositionCl
       mDirtyFlags = 0;
     }
     java.lang.String viewModelGetSubMessage = null;
-    int viewModelIsStatusPending1024VISIBLEGONE = 0;
+    int viewModelIsStatusPending1024VISIBLEGONE = View.VISIBLE;
     boolean viewModelIsStatusRetryable = false;
     java.lang.String viewModelGetHeaderMessage = null;
-    int viewModelIsStatusActionable256VISIBLEGONE = 0;
+    int viewModelIsStatusActionable256VISIBLEGONE = View.VISIBLE;
     java.lang.String viewModelGetPrimaryButtonText = null;
-    int viewModelIsStatusRetryable32VISIBLEGONE = 0;
+    int viewModelIsStatusRetryable32VISIBLEGONE = View.VISIBLE;
     boolean viewModelShowsOnlineBadge = false;
-    int viewModelShowsConsultOnlineButton128VISIBLEGONE = 0;
+    int viewModelShowsConsultOnlineButton128VISIBLEGONE = View.VISIBLE;
     boolean viewModelIsStatusActionable = false;
     java.lang.String viewModelGetShortMessage = null;
-    int viewModelShowsOnlineBadge8192VISIBLEGONE = 0;
+    int viewModelShowsOnlineBadge8192VISIBLEGONE = View.VISIBLE;
     boolean viewModelShowsConsultOnlineButton = false;
     ConsultStatusViewModel viewModel = mViewModel;
     boolean viewModelShowsOnlineHeader = false;
-    int viewModelShowsOnlineHeader8VISIBLEGONE = 0;
+    int viewModelShowsOnlineHeader8VISIBLEGONE = View.VISIBLE;
     boolean viewModelIsStatusPending = false;
 
     // Flag 0x1: view model changed; flag 0x2: full rebind including click listeners.

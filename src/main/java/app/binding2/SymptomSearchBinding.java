@@ -193,9 +193,9 @@ public class SymptomSearchBinding extends ListLayoutBinding implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelHasSpecialityBannerViewVISIBLEViewGONE = 0;
-        int viewModelTopSpecialityTransaction2ViewVISIBLEViewGONE = 0;
-        int viewModelTopSpecialityTransactionViewGONEViewVISIBLE = 0;
+        int viewModelHasSpecialityBannerViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelTopSpecialityTransaction2ViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelTopSpecialityTransactionViewGONEViewVISIBLE = View.VISIBLE;
         OnlineConsultationHomeViewModel mViewModel = this.mViewModel;
         String viewModelSpecialityImageUrl = null;
         boolean viewModelTopSpecialityTransaction = false;

@@ -152,7 +152,7 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
         int view2;
         int view4;
         String value = null;
-        int view3 = 0;
+        int view3 = View.VISIBLE;
         long j;
         synchronized (this) {
             j = mDirtyFlags;
@@ -183,18 +183,17 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
             if ((j & 6) != 0) {
                 j |= hasLink ? 64 : 32;
             }
-            // 8 and 0 are View.GONE and View.VISIBLE. The scroll view is hidden when
-            // isTopSpecialityTransaction is true, and the view-all text shows only when a link
-            // exists.
-            view2 = topSpecialitiesVisible ? 8 : 0;
-            view4 = hasLink ? 0 : 8;
+            // The scroll view is hidden when isTopSpecialityTransaction is true, and the view-all
+            // text shows only when a link exists.
+            view2 = topSpecialitiesVisible ? View.GONE : View.VISIBLE;
+            view4 = hasLink ? View.VISIBLE : View.GONE;
             // The two values are swapped so that view3 holds the scroll view visibility and view2
             // the view-all visibility. With a null view model the scroll view stays visible and
             // the view-all text is hidden.
             view3 = view2;
             view2 = view4;
         } else {
-            view2 = 0;
+            view2 = View.VISIBLE;
         }
         if ((j & 6) != 0) {
             TextViewBindingAdapter.setText(this.bannerText, value);

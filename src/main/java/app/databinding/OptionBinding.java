@@ -167,7 +167,7 @@ public class OptionBinding extends AbstractOptionBinding implements CheckChangeL
 		}
 		ReschedulePopUpViewModel vm = viewModel;
 
-		int pageOptionVisible = 0;
+		int pageOptionVisible = View.VISIBLE;
 
 		// Bit 0: view model changed, bit 1: full rebind requested
 		if ((dirtyFlags & 3L) != 0) {
@@ -180,7 +180,7 @@ public class OptionBinding extends AbstractOptionBinding implements CheckChangeL
 			}
 			// The layout is hidden (8) when a delivery date is available and shown (0) otherwise.
 			// With no view model it is shown.
-			pageOptionVisible = (deliveryDateAvailable) ? 8 : 0;
+			pageOptionVisible = (deliveryDateAvailable) ? View.GONE : View.VISIBLE;
 		}
 
 		// Listeners are only attached on a full rebind

@@ -183,8 +183,8 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 		boolean hasBenefitsButton;
 		boolean hasSubscriptionButton;
 		String savingsDescription = null;
-		int benefitsButtonViewVs = 0;
-		int subscriptionButtonViewVs = 0;
+		int benefitsButtonViewVs = View.VISIBLE;
+		int subscriptionButtonViewVs = View.VISIBLE;
 		String buttonText2 = null;
 		String savingsSubheader = null;
 		String benefitsButtonText = null;
@@ -214,9 +214,9 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 			if ((dirtyFlags & 3L) != 0) {
 				dirtyFlags |= hasSubscriptionButton ? 32L : 16L;
 			}
-			// 0 is View.VISIBLE and 8 is View.GONE, so a false flag removes the view from layout.
-			benefitsButtonViewVs = (hasBenefitsButton) ? 0 : 8;
-			subscriptionButtonViewVs = (hasSubscriptionButton) ? 0 : 8;
+			// A false flag removes the view from layout.
+			benefitsButtonViewVs = (hasBenefitsButton) ? View.VISIBLE : View.GONE;
+			subscriptionButtonViewVs = (hasSubscriptionButton) ? View.VISIBLE : View.GONE;
 		}
 
 		// Click listeners are only attached on a full rebind

@@ -246,15 +246,15 @@ public class SubscriptionManageBinding extends SubscriptionManageBaseBinding imp
         String deliveryAddress = null;
         // These start at 0, which is View.VISIBLE. Under mask 3 all of them are recomputed except
         // firstDeliveryVisibility, which stays visible when there is no view model.
-        int manageVisibility = 0;
-        int reorderVisibility = 0;
-        int cancelVisibility = 0;
-        int firstDeliveryVisibility = 0;
-        int paymentStatusVisibility = 0;
-        int deliveryCardVisibility = 0;
-        int ordersVisibility = 0;
-        int discountRowVisibility = 0;
-        int payNowVisibility = 0;
+        int manageVisibility = View.VISIBLE;
+        int reorderVisibility = View.VISIBLE;
+        int cancelVisibility = View.VISIBLE;
+        int firstDeliveryVisibility = View.VISIBLE;
+        int paymentStatusVisibility = View.VISIBLE;
+        int deliveryCardVisibility = View.VISIBLE;
+        int ordersVisibility = View.VISIBLE;
+        int discountRowVisibility = View.VISIBLE;
+        int payNowVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 3L) != 0) {
             boolean cancelVisible = false;

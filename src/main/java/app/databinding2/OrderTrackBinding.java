@@ -200,8 +200,8 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
             mDirtyFlags = 0;
         }
 
-        // These defaults are what a missing view model or order produces: null text and visibility
-        // 0. Because 0 is View.VISIBLE, every toggled view shows when no view model is set.
+        // These defaults are what a missing view model or order produces: null text and
+        // View.VISIBLE, so every toggled view shows when no view model is set.
         String pickUpTime = null;
         String orderPlaceDate = null;
         String packages = null;
@@ -217,20 +217,20 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
         String taxableAmount = null;
         String patientNameDiagnostics = null;
         String orderStatus = null;
-        int trackOrderVisibility = 0;
-        int progressBarVisibility = 0;
-        int reOrderBtnVisibility = 0;
-        int cancelButtonVisibility = 0;
+        int trackOrderVisibility = View.VISIBLE;
+        int progressBarVisibility = View.VISIBLE;
+        int reOrderBtnVisibility = View.VISIBLE;
+        int cancelButtonVisibility = View.VISIBLE;
 
         OrderDetailsViewModel viewModel = this.viewModel;
 
         LiveData<OrderItem> oderDetailLiveData = null;
         String pickUpAddress = null;
-        int downloadReport = 0;
-        int orderStatusVisibility = 0;
-        int receiptVisibility = 0;
-        int toltalAmountVisibility = 0;
-        int invoiceVisibility = 0;
+        int downloadReport = View.VISIBLE;
+        int orderStatusVisibility = View.VISIBLE;
+        int receiptVisibility = View.VISIBLE;
+        int toltalAmountVisibility = View.VISIBLE;
+        int invoiceVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -435,36 +435,36 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             this.mDirtyFlags = 0L;
         }
         AccountViewModel ViewModel = this.viewModel;
-        int bannerButtonVisibility = 0;
+        int bannerButtonVisibility = View.VISIBLE;
         int bannerSubTitleColor = 0;
-        int notificationVisibility = 0;
-        int bottomCardVisibility = 0;
-        int profileNameVisibility = 0;
-        int supportItemVisibility = 0;
+        int notificationVisibility = View.VISIBLE;
+        int bottomCardVisibility = View.VISIBLE;
+        int profileNameVisibility = View.VISIBLE;
+        int supportItemVisibility = View.VISIBLE;
         int badgeTextColor = 0;
         int badgeBackgroundColor = 0;
         String profileName = null;
         String bannerTitle = null;
-        int orderArchiveVisibility = 0;
+        int orderArchiveVisibility = View.VISIBLE;
         int bannerTitleColor = 0;
-        int bannerSubTitleVisibility = 0;
+        int bannerSubTitleVisibility = View.VISIBLE;
         String mail = null;
         String bannerSubTitle = null;
-        int wishlistVisibility = 0;
+        int wishlistVisibility = View.VISIBLE;
         String badgeText = null;
-        int ordersItemVisibility = 0;
-        int rateAppVisibility = 0;
+        int ordersItemVisibility = View.VISIBLE;
+        int rateAppVisibility = View.VISIBLE;
         int bannerBackgroundColor = 0;
         String mobileNumber = null;
         String infoText = null;
-        int eliteVisibility = 0;
-        int addressItemVisibility = 0;
+        int eliteVisibility = View.VISIBLE;
+        int addressItemVisibility = View.VISIBLE;
         int infoTextColor = 0;
-        int bannerVisibility = 0;
-        int mobileNumberVisibility = 0;
-        int mailVisibility = 0;
-        int ordersVisibility = 0;
-        int privacyVisibility = 0;
+        int bannerVisibility = View.VISIBLE;
+        int mobileNumberVisibility = View.VISIBLE;
+        int mailVisibility = View.VISIBLE;
+        int ordersVisibility = View.VISIBLE;
+        int privacyVisibility = View.VISIBLE;
         // 52 is 4 + 16 + 32: a new login state value, a new view model or a full invalidation.
         // Only the notification row depends on bit 4, so it is the only value also recomputed when
         // just the login state changed.
@@ -555,29 +555,28 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
                 if((dirtyFlags & 48L) != 0L) {
                     dirtyFlags |= bannerVisible ? 34359738368L : 17179869184L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. A false flag removes the view from
-                // layout rather than leaving an empty gap, e.g. bannerVisible false gives 8 for
-                // the banner card.
-                bannerButtonVisibility = bannerButtonVisible ? 0 : 8;
-                bottomCardVisibility = bottomCardVisible ? 0 : 8;
-                profileNameVisibility = profileNameLoaded ? 0 : 8;
+                // A false flag removes the view from layout rather than leaving an empty gap, e.g.
+                // bannerVisible false gives View.GONE for the banner card.
+                bannerButtonVisibility = bannerButtonVisible ? View.VISIBLE : View.GONE;
+                bottomCardVisibility = bottomCardVisible ? View.VISIBLE : View.GONE;
+                profileNameVisibility = profileNameLoaded ? View.VISIBLE : View.GONE;
                 // the shimmer placeholders are shown while their text is not available
-                supportItemVisibility = profileNameLoaded ? 8 : 0;
-                orderArchiveVisibility = orderArchiveVisible ? 0 : 8;
-                bannerSubTitleVisibility = bannerSubTitleVisible ? 0 : 8;
-                wishlistVisibility = wishlistVisible ? 0 : 8;
-                mobileNumberVisibility = mobileNumberLoaded ? 0 : 8;
+                supportItemVisibility = profileNameLoaded ? View.GONE : View.VISIBLE;
+                orderArchiveVisibility = orderArchiveVisible ? View.VISIBLE : View.GONE;
+                bannerSubTitleVisibility = bannerSubTitleVisible ? View.VISIBLE : View.GONE;
+                wishlistVisibility = wishlistVisible ? View.VISIBLE : View.GONE;
+                mobileNumberVisibility = mobileNumberLoaded ? View.VISIBLE : View.GONE;
                 // Same inverse pairing as the profile name. The orders placeholder is shown
                 // exactly while the mobile number is not loaded, and the address placeholder below
                 // tracks the mail the same way, so one of each pair is always visible.
-                ordersItemVisibility = mobileNumberLoaded ? 8 : 0;
-                rateAppVisibility = rateAppVisible ? 0 : 8;
-                ordersVisibility = ordersVisible ? 0 : 8;
-                eliteVisibility = eliteVisible ? 0 : 8;
-                mailVisibility = mailLoaded ? 0 : 8;
-                addressItemVisibility = mailLoaded ? 8 : 0;
-                privacyVisibility = privacyVisible ? 0 : 8;
-                bannerVisibility = bannerVisible ? 0 : 8;
+                ordersItemVisibility = mobileNumberLoaded ? View.GONE : View.VISIBLE;
+                rateAppVisibility = rateAppVisible ? View.VISIBLE : View.GONE;
+                ordersVisibility = ordersVisible ? View.VISIBLE : View.GONE;
+                eliteVisibility = eliteVisible ? View.VISIBLE : View.GONE;
+                mailVisibility = mailLoaded ? View.VISIBLE : View.GONE;
+                addressItemVisibility = mailLoaded ? View.GONE : View.VISIBLE;
+                privacyVisibility = privacyVisible ? View.VISIBLE : View.GONE;
+                bannerVisibility = bannerVisible ? View.VISIBLE : View.GONE;
             }
             LiveData<Boolean> loginState = null;
             if(ViewModel != null) {
@@ -593,7 +592,7 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             if((dirtyFlags & 52L) != 0L) {
                 dirtyFlags |= loginStateValue ? 512L : 256L;
             }
-            notificationVisibility = loginStateValue ? 0 : 8;
+            notificationVisibility = loginStateValue ? View.VISIBLE : View.GONE;
         }
         // Bit 32 is set only by invalidateAll, so listeners are attached after construction and on
         // explicit full invalidation, not on each view model change. They read this.viewModel at

@@ -157,10 +157,10 @@ public class AlternativeProductBinding extends AlternativeItemBinding  {
         boolean AlternativeRxRequired = false;
         java.lang.String AlternativeCartProductName = null;
         java.lang.String viewModelCartProductLine = null;
-        int selectedViewVISIBLEViewGONE = 0;
+        int selectedViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String AlternativeAlternateProductName = null;
         java.lang.String viewModelSavingsText = null;
-        int AlternativeRxRequiredViewVISIBLEViewGONE = 0;
+        int AlternativeRxRequiredViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String SelectedBooleanAlternativeCartProductMfgNameAlternativeAlternateProductMfgrName = null;
         java.lang.String SelectedBooleanAlternativeCartProductNameAlternativeAlternateProductName = null;
         java.lang.String AlternativeCartProductMfgName = null;

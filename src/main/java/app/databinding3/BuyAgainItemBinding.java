@@ -159,15 +159,15 @@ public class BuyAgainItemBinding extends ProductInfoBinding  {
         int qtyTextAndroidVisibility = 0;
         boolean pricingInfoGetMStarPDHasPackLabel = false;
         boolean pricingInfoGetMStarPDHasDiscountLabel = false;
-        int discountLabelAndroidVisibility = 0;
-        int boundView5TextAndroidVisibility = 0;
+        int discountLabelAndroidVisibility = View.VISIBLE;
+        int boundView5TextAndroidVisibility = View.VISIBLE;
         java.lang.String pricingInfoGetMStarPDManufacturerText = null;
-        int compositionTextAndroidVisibility = 0;
+        int compositionTextAndroidVisibility = View.VISIBLE;
         java.lang.String pricingInfoGetMStarPDDiscountText = null;
-        int nameTextAndroidVisibility = 0;
+        int nameTextAndroidVisibility = View.VISIBLE;
         java.lang.String pricingInfoGetMStarPDPackLabel = null;
-        int manufacturerTextAndroidVisibility = 0;
-        int returnInfoTextAndroidVisibility = 0;
+        int manufacturerTextAndroidVisibility = View.VISIBLE;
+        int returnInfoTextAndroidVisibility = View.VISIBLE;
         java.lang.String pricingInfoGetMStarPDDiscountLabel = null;
         java.lang.String pricingInfoGetMStarPDSavingsText = null;
         // 0x7 means the product, the pricing holder or a full invalidate changed.

@@ -107,7 +107,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int otherInputVisibility = 0;
+        int otherInputVisibility = View.VISIBLE;
         java.lang.String selectedMessage = null;
         boolean enable = false;
         android.graphics.drawable.Drawable submitButtonButtonDrawable = null;

@@ -204,10 +204,10 @@ public class CartSummaryBinding extends BestPriceBinding{
         java.lang.String viewModelCartDisplayAmountGetValue = null;
         Drawable backgroundDrawable = null;
         Drawable cartIconDrawable = null;
-        int addItemTextVisibility = 0;
-        int offerUnlockedTextVisibility = 0;
+        int addItemTextVisibility = View.VISIBLE;
+        int offerUnlockedTextVisibility = View.VISIBLE;
         int viewModelReqAmountPercentageGetValue = 0;
-        int summaryVisibility = 0;
+        int summaryVisibility = View.VISIBLE;
         int titleTextColor = 0;
         java.lang.String viewModelAddItemText = null;
         java.lang.String viewModelBestPriceGetValue = null;

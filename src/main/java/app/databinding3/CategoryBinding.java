@@ -139,7 +139,7 @@ public class CategoryBinding extends RecyclerListBinding4 {
         }
         qp.CategoryProductListViewModel listPresenter = this.listPresenter;
         boolean listPresenterHasSelectedFilters = false;
-        int listPresenterHasSelectedFiltersBoolean1VisibleGone = 0;
+        int listPresenterHasSelectedFiltersBoolean1VisibleGone = View.VISIBLE;
 
         // Mask 0x6 recomputes on a presenter change or a full rebind. Bit 0x1 alone leaves the
         // indicator untouched.

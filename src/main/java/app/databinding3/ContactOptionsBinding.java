@@ -233,7 +233,7 @@ public class ContactOptionsBinding extends AbstractContactOptionsBinding
 		}
 		// With no handler chatVisibility stays 0 (View.VISIBLE), so the email views are shown.
 		CallOptionsViewModel model = this.actionHandler;
-		int chatVisibility = 0;
+		int chatVisibility = View.VISIBLE;
 		if ((dirtyFlags & 0x3) != 0) {
 			if (model != null) {
 				chatVisibility = model.getChatVisibility();

@@ -245,11 +245,11 @@ public class HomeBinding2 extends CollapsingToolbarBinding implements ItemClickL
         String prescription_button_text = null;
         String prescription_header_1 = null;
         String order_description = null;
-        int isPrescriptionUploadEnabledViewVISIBLEViewGONE = 0;
+        int isPrescriptionUploadEnabledViewVISIBLEViewGONE = View.VISIBLE;
         String genric_label_text = null;
         String buy_again_label = null;
         boolean isPrescriptionUploadEnabled = false;
-        int isGenericCornerEnabledViewVISIBLEViewGONE = 0;
+        int isGenericCornerEnabledViewVISIBLEViewGONE = View.VISIBLE;
         String prescription_description = null;
         String prescription_header_2 = null;
         String prescription_note = null;

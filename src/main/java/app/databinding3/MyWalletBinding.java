@@ -404,15 +404,15 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
             totalBalance = null;
             nmsSuperCashBalance = null;
             nmsCashBalance = null;
-            nmsSuperCashMessageRowVisibility = 0;
-            refreshVisibility = 0;
-            topShimmerVisibility = 0;
-            bottomShimmerVisibility = 0;
-            totalBalanceVisibility = 0;
-            nmsCashBalanceVisibility = 0;
-            nmsSuperCashBalanceVisibility = 0;
-            nmsCashMessageRowVisibility = 0;
-            orderShimmerVisibility = 0;
+            nmsSuperCashMessageRowVisibility = View.VISIBLE;
+            refreshVisibility = View.VISIBLE;
+            topShimmerVisibility = View.VISIBLE;
+            bottomShimmerVisibility = View.VISIBLE;
+            totalBalanceVisibility = View.VISIBLE;
+            nmsCashBalanceVisibility = View.VISIBLE;
+            nmsSuperCashBalanceVisibility = View.VISIBLE;
+            nmsCashMessageRowVisibility = View.VISIBLE;
+            orderShimmerVisibility = View.VISIBLE;
         }
 
         // The view model is handed to the shimmer bindings before they execute at the end of this

@@ -137,9 +137,9 @@ public class NmsCashTermsBinding extends SummaryListBinding implements ItemClick
                 mDirtyFlags = 0;
         }
         boolean viewModelIsCashSelected = false;
-        int viewModelIsCashSelectedViewGONEViewVISIBLE = 0;
+        int viewModelIsCashSelectedViewGONEViewVISIBLE = View.VISIBLE;
         String viewModelGetHowToUseText = null;
-        int viewModelIsCashSelectedViewGONEViewVISIBLE1 = 0;
+        int viewModelIsCashSelectedViewGONEViewVISIBLE1 = View.VISIBLE;
         CashTermsPresenter viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -239,10 +239,10 @@ public class OfferDetailBinding extends OfferDetailBindingBase implements ItemCl
             viewModelBtnText2 = viewModel.getBtnText2();
         }
 
-        int viewModelConditionsTextJavaLangObjectNullViewVISIBLEViewGONE = 0;
-        int viewModelCouponCodeTextJavaLangObjectNullViewVISIBLEViewGONE = 0;
-        int viewModelEligibilityTextJavaLangObjectNullViewVISIBLEViewGONE = 0;
-        int viewModelHowToGetTextJavaLangObjectNullViewVISIBLEViewGONE = 0;
+        int viewModelConditionsTextJavaLangObjectNullViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelCouponCodeTextJavaLangObjectNullViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelEligibilityTextJavaLangObjectNullViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelHowToGetTextJavaLangObjectNullViewVISIBLEViewGONE = View.VISIBLE;
         // a null text keeps its section visible, only an empty one hides it
         boolean viewModelConditionsTextJavaLangObjectNull = true;
         boolean viewModelCouponCodeTextJavaLangObjectNull = true;

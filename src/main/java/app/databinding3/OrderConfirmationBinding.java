@@ -496,7 +496,7 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
         }
         int savingsVisibleFlag = 0;
 
-        int emergencyVisibleFlag = 0;
+        int emergencyVisibleFlag = View.VISIBLE;
         String savingsLabelValue = null;
         String customerNameValue = null;
         String paymentDetailsValue = null;

@@ -237,8 +237,8 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             this.mDirtyFlags = 0L;
         }
         OrderDetailsViewModel orderDetailsViewModel = this.model;
-        int goneVisibility = 8;
-        int couponVisibility = 0;
+        int goneVisibility = View.GONE;
+        int couponVisibility = View.VISIBLE;
         boolean isDelivered;
         String fullName;
         boolean isStoreOrder;
@@ -310,18 +310,18 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                     actionButtonText = null;
                     orderStatusText = null;
                     isStoreOrder = false;
-                    actionVisibility = 0;
+                    actionVisibility = View.VISIBLE;
                     helpButtonText = null;
                     orderNotConfirmedText = null;
                     confirmationPending = false;
                     isReturnInProgress = false;
-                    paymentVisibility = 0;
+                    paymentVisibility = View.VISIBLE;
                     showCoupon = null;
                     isReturnEligible = false;
                     isCancellable = false;
                     isOrderNotConfirmed = false;
                     isCancelledOrReturned = false;
-                    fyndVisibility = 0;
+                    fyndVisibility = View.VISIBLE;
                     trackingMessage = null;
                 }
                 if (modelBits != 0L) {
@@ -387,35 +387,35 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                 // safeUnbox turns a null Boolean into false, so a null from shouldShowCoupon hides
                 // the coupon card.
                 boolean showCouponValue = ViewDataBinding.safeUnbox(showCoupon);
-                cancellableVisibility = isCancellable ? 0 : 8;
-                orderNotConfirmedVisibility = isOrderNotConfirmed ? 0 : 8;
+                cancellableVisibility = isCancellable ? View.VISIBLE : View.GONE;
+                orderNotConfirmedVisibility = isOrderNotConfirmed ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x18L) != 0L) {
                     dirtyFlags |= showCouponValue ? 1152921504606846976L : 576460752303423488L;
                 }
-                couponVisibility = showCouponValue ? 0 : 8;
+                couponVisibility = showCouponValue ? View.VISIBLE : View.GONE;
             } else {
                 isDelivered = false;
                 fullName = null;
                 buttonThreeColor = 0;
                 buttonThreeEnabled = false;
-                couponVisibility = 0;
+                couponVisibility = View.VISIBLE;
                 shippingAddressText = null;
                 orderSummaryText = null;
-                cancellableVisibility = 0;
+                cancellableVisibility = View.VISIBLE;
                 statusColor = 0;
                 actionButtonText = null;
                 orderStatusText = null;
                 isStoreOrder = false;
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
                 helpButtonText = null;
                 orderNotConfirmedText = null;
                 confirmationPending = false;
                 isReturnInProgress = false;
-                paymentVisibility = 0;
-                orderNotConfirmedVisibility = 0;
+                paymentVisibility = View.VISIBLE;
+                orderNotConfirmedVisibility = View.VISIBLE;
                 isReturnEligible = false;
                 isCancelledOrReturned = false;
-                fyndVisibility = 0;
+                fyndVisibility = View.VISIBLE;
                 trackingMessage = null;
             }
             LiveData<List<Message>> messagesLiveData;
@@ -451,15 +451,15 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                 dirtyFlags |= hasMultipleMessages ? 16384L : 8192L;
             }
             if (hasMultipleMessages) {
-                moreMessagesVisibility = 0;
+                moreMessagesVisibility = View.VISIBLE;
             } else {
-                moreMessagesVisibility = 8;
+                moreMessagesVisibility = View.GONE;
             }
         } else {
             isDelivered = false;
             fullName = null;
             firstMessage = null;
-            moreMessagesVisibility = 0;
+            moreMessagesVisibility = View.VISIBLE;
             buttonThreeColor = 0;
             buttonThreeEnabled = false;
             isStoreOrder = false;
@@ -469,16 +469,16 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             isCancelledOrReturned = false;
             shippingAddressText = null;
             orderSummaryText = null;
-            cancellableVisibility = 0;
+            cancellableVisibility = View.VISIBLE;
             statusColor = 0;
             actionButtonText = null;
             orderStatusText = null;
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
             helpButtonText = null;
             orderNotConfirmedText = null;
-            paymentVisibility = 0;
-            orderNotConfirmedVisibility = 0;
-            fyndVisibility = 0;
+            paymentVisibility = View.VISIBLE;
+            orderNotConfirmedVisibility = View.VISIBLE;
+            fyndVisibility = View.VISIBLE;
             trackingMessage = null;
         }
         long modelBitsForEligible = dirtyFlags & 0x18L;
@@ -597,12 +597,12 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                     dirtyFlags |= 0x8000000000L;
                 }
             }
-            headerVisibility = storeOrFyndOrder ? 8 : 0;
+            headerVisibility = storeOrFyndOrder ? View.GONE : View.VISIBLE;
         } else {
             paymentOrReturnPending = false;
             eligibleOrRefundTracked = false;
             cancelledAndNotSplit = false;
-            headerVisibility = 0;
+            headerVisibility = View.VISIBLE;
         }
         boolean actionAvailable;
         boolean deliveredStatus;
@@ -825,9 +825,9 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             if (modelBitsForButtonTwo != 0L) {
                 dirtyFlags |= notFyndOrder ? 64L : 32L;
             }
-            buttonTwoVisibility = notFyndOrder ? 0 : goneVisibility;
+            buttonTwoVisibility = notFyndOrder ? View.VISIBLE : goneVisibility;
         } else {
-            buttonTwoVisibility = 0;
+            buttonTwoVisibility = View.VISIBLE;
         }
         boolean transactionInRange = (dirtyFlags & 0x1000000000000L) != 0L && orderDetailsViewModel != null ? orderDetailsViewModel.isTransactionInRange() : false;
         // transactionInRange counts only when bit 0x80 is set (notSplitOrder false) and payment is

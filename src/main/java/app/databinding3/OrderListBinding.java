@@ -121,7 +121,7 @@ public class OrderListBinding extends RecyclerPageBinding implements app.listene
         }
         app.viewmodel.OrderListViewModel viewModel = this.viewModel;
         boolean viewModelIsEmptyOrderMessage = false;
-        int viewModelIsEmptyOrderMessageVisibility = 0;
+        int viewModelIsEmptyOrderMessageVisibility = View.VISIBLE;
         java.lang.String viewModelEmptyOrderDescription = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -94,12 +94,12 @@ public class OrderPaymentDetailsBinding extends PaymentDetailsBinding  {
         }
         java.lang.String strikeValue = null;
         java.lang.String label = null;
-        int strikeValueVisibleViewVISIBLEViewGONE = 0;
+        int strikeValueVisibleViewVISIBLEViewGONE = View.VISIBLE;
         // A null model leaves the defaults: label, value and strike value null, both flags false,
         // background 0.
         com.caldebex.netmeds.model.ViewOrderPaymentDetailsModel paymentDetails = this.paymentDetails;
-        int deliveryChargeDescriptionVisibleViewGONEViewVISIBLE = 0;
-        int deliveryChargeDescriptionVisibleViewVISIBLEViewGONE = 0;
+        int deliveryChargeDescriptionVisibleViewGONEViewVISIBLE = View.VISIBLE;
+        int deliveryChargeDescriptionVisibleViewVISIBLEViewGONE = View.VISIBLE;
         boolean strikeValueVisible = false;
         boolean deliveryChargeDescriptionVisibility = false;
         int background = 0;

@@ -213,14 +213,14 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
             if ((dirtyFlags & 6) != 0) {
                 dirtyFlags |= tableRowHidden ? 16384 : 8192;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. retryHidden and tableRowHidden are inverted
-            // relative to the others: true hides the view.
-            retryVisibility = retryHidden ? 8 : 0;
-            submitVisibility = submitVisible ? 0 : 8;
-            tableRowVisibility = tableRowHidden ? 8 : 0;
-            topCardVisibility = topCardVisible ? 0 : 8;
-            detailsCardVisibility = detailsCardVisible ? 0 : 8;
-            tabVisibility = tabVisible ? 0 : 8;
+            // retryHidden and tableRowHidden are inverted relative to the others: true hides the
+            // view.
+            retryVisibility = retryHidden ? View.GONE : View.VISIBLE;
+            submitVisibility = submitVisible ? View.VISIBLE : View.GONE;
+            tableRowVisibility = tableRowHidden ? View.GONE : View.VISIBLE;
+            topCardVisibility = topCardVisible ? View.VISIBLE : View.GONE;
+            detailsCardVisibility = detailsCardVisible ? View.VISIBLE : View.GONE;
+            tabVisibility = tabVisible ? View.VISIBLE : View.GONE;
         } else {
             // Placeholders only for definite assignment; they are applied solely under the same
             // mask 6 check below, which is false on this path.
@@ -229,12 +229,12 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
             topCardSubtitle = null;
             detailsCardText = null;
             summaryTitle = null;
-            topCardVisibility = 0;
-            detailsCardVisibility = 0;
-            retryVisibility = 0;
-            tabVisibility = 0;
-            tableRowVisibility = 0;
-            submitVisibility = 0;
+            topCardVisibility = View.VISIBLE;
+            detailsCardVisibility = View.VISIBLE;
+            retryVisibility = View.VISIBLE;
+            tabVisibility = View.VISIBLE;
+            tableRowVisibility = View.VISIBLE;
+            submitVisibility = View.VISIBLE;
         }
         // Listeners are attached only on a full rebind, not when only the presenter changes.
         if ((dirtyFlags & 4) != 0) {

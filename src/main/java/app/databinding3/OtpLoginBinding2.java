@@ -238,7 +238,7 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
         }
 
         SocialLoginOtpViewModel viewModel = this.viewModel;
-        int viewModelSocialLoginMDirtyFlags = 0;
+        int viewModelSocialLoginMDirtyFlags = View.VISIBLE;
         // Bits 1 and 2 both mean the phone number and social-login state must be re-read.
         long viewModelDirtyFlags = dirtyFlags & 3L;
         String viewModelPhoneNumber;
@@ -258,9 +258,8 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
                 dirtyFlags |= viewModelSocialLogin ? 8L : 4L;
             }
 
-            // 8 is View.GONE
             if (viewModelSocialLogin) {
-                viewModelSocialLoginMDirtyFlags = 8;
+                viewModelSocialLoginMDirtyFlags = View.GONE;
             }
         } else {
             viewModelPhoneNumber = null;

@@ -169,8 +169,8 @@ public class OutOfStockBinding3 extends CoordinatorListBinding implements ItemCl
         }
         java.lang.String viewModelRemoveButtonText = null;
         java.lang.String viewModelDescription2 = null;
-        int viewModelIsDescriptionEmptyViewGONEViewVISIBLE = 0;
-        int viewModelIsTitleEmptyViewGONEViewVISIBLE = 0;
+        int viewModelIsDescriptionEmptyViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelIsTitleEmptyViewGONEViewVISIBLE = View.VISIBLE;
         java.lang.String viewModelTitle2 = null;
         // Reading the field once keeps every value from one view model, even if setViewModel runs
         // while binding.

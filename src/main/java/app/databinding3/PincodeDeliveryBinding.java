@@ -244,9 +244,9 @@ public class PincodeDeliveryBinding extends TabbedPagerBinding implements ItemCl
 			this.mDirtyFlags = 0;
 		}
 		SplitShipmentViewModel model = this.viewModel;
-		int backImageVisibility = 0;
+		int backImageVisibility = View.VISIBLE;
 		String shipmentTitle = null;
-		int tabContainerVisibility = 0;
+		int tabContainerVisibility = View.VISIBLE;
 		String expDel = null;
 		String earliestDeliveryText = null;
 		String totalText = null;
@@ -285,8 +285,8 @@ public class PincodeDeliveryBinding extends TabbedPagerBinding implements ItemCl
 				}
 				// 4 (INVISIBLE) keeps the back image's space in the layout. 8 (GONE) lets the tab
 				// container collapse.
-				backImageVisibility = showCashback ? 0 : 4;
-				tabContainerVisibility = showPreferredDelivery ? 0 : 8;
+				backImageVisibility = showCashback ? View.VISIBLE : View.INVISIBLE;
+				tabContainerVisibility = showPreferredDelivery ? View.VISIBLE : View.GONE;
 			}
 			LiveData<DeliveryEstimateResponse> splitPostResponse = null;
 			if (model != null) {

@@ -107,9 +107,9 @@ public class PriceDetailsBinding extends SummaryRowBinding  {
         java.lang.String viewModelGetDeliveryMrpContent = null;
         java.lang.String ViewModelGetDeliveryChargesContent = null;
         java.lang.String tvValueText = null;
-        int viewModelRefillSubscriptionViewVISIBLEViewGONE = 0;
-        int viewModelRefillSubscriptionViewGONEViewVISIBLE = 0;
-        int viewModelHasSubscriptionDiscountViewVISIBLEViewGONE = 0;
+        int viewModelRefillSubscriptionViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelRefillSubscriptionViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelHasSubscriptionDiscountViewVISIBLEViewGONE = View.VISIBLE;
         boolean ViewModelHasSubscriptionDiscount = false;
         boolean ViewModelPrimeMember = false;
         synchronized(this) {

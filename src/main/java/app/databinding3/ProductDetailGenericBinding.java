@@ -209,16 +209,16 @@ public class ProductDetailGenericBinding extends CollapsingScreenBinding {
         String viewModelPrice = null;
         java.lang.String viewModelSku = null;
         java.lang.String viewModelPackSize = null;
-        int viewModelDiscountVisible = 0;
+        int viewModelDiscountVisible = View.VISIBLE;
         String viewModelDiscountedPriceText = null;
-        int viewModelAvailableVisibility = 0;
+        int viewModelAvailableVisibility = View.VISIBLE;
         java.lang.String viewModelManufacturerText = null;
-        int viewModelPackSizeViewVisibility = 0;
+        int viewModelPackSizeViewVisibility = View.VISIBLE;
         java.lang.String viewModelDescription = null;
         java.lang.String viewModelTitle = null;
-        int cardViewTitleVisibility = 0;
+        int cardViewTitleVisibility = View.VISIBLE;
         java.lang.String viewModelGenericName = null;
-        int viewModelSavingsLayoutVisibility = 0;
+        int viewModelSavingsLayoutVisibility = View.VISIBLE;
 
         GenericProductDetailsViewModel viewModel = this.viewModel;
         java.lang.String packSizeViewModelPackSize = null;

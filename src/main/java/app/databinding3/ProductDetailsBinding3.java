@@ -845,25 +845,25 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
             returnProductText = null;
             subtitle = null;
             compositionText = null;
-            outOfStockVisibility = 0;
-            substituteHeaderVisibility = 0;
-            salePriceVisibility = 0;
-            sharingBaseUrlVisibility = 0;
-            wishlistVisibility = 0;
-            compositionVisibility = 0;
-            inStockVisibility = 0;
-            nonZeroDiscountVisibility = 0;
-            prescriptionVisibility = 0;
-            primeMemberVisibility = 0;
-            highValueOrderVisibility = 0;
-            alternateSectionTitleVisibility = 0;
-            firstCategoryVisibility = 0;
-            secondCategoryVisibility = 0;
-            thirdCategoryVisibility = 0;
-            fourthCategoryVisibility = 0;
-            dpcoVisibility = 0;
-            mrpLabelVisibility = 0;
-            returnableVisibility = 0;
+            outOfStockVisibility = View.VISIBLE;
+            substituteHeaderVisibility = View.VISIBLE;
+            salePriceVisibility = View.VISIBLE;
+            sharingBaseUrlVisibility = View.VISIBLE;
+            wishlistVisibility = View.VISIBLE;
+            compositionVisibility = View.VISIBLE;
+            inStockVisibility = View.VISIBLE;
+            nonZeroDiscountVisibility = View.VISIBLE;
+            prescriptionVisibility = View.VISIBLE;
+            primeMemberVisibility = View.VISIBLE;
+            highValueOrderVisibility = View.VISIBLE;
+            alternateSectionTitleVisibility = View.VISIBLE;
+            firstCategoryVisibility = View.VISIBLE;
+            secondCategoryVisibility = View.VISIBLE;
+            thirdCategoryVisibility = View.VISIBLE;
+            fourthCategoryVisibility = View.VISIBLE;
+            dpcoVisibility = View.VISIBLE;
+            mrpLabelVisibility = View.VISIBLE;
+            returnableVisibility = View.VISIBLE;
         }
         // Views are touched only when the model changed or everything was invalidated. A change
         // limited to an included binding leaves these views as they are.

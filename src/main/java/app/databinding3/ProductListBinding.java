@@ -115,7 +115,7 @@ public class ProductListBinding extends ToolbarScreenBinding {
       mDirtyFlags = 0;
     }
     ProductListViewModel viewModel = this.viewModel;
-    int viewModelViewVisibility = 0;
+    int viewModelViewVisibility = View.VISIBLE;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

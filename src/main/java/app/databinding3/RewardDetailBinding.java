@@ -165,11 +165,11 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
     // RewardDetailsViewModel state
     RewardDetailsViewModel state = this.state;
     // int stateIsExpiryEmptyViewGONEViewVISIBLE
-    int stateIsExpiryEmptyViewGONEViewVISIBLE = 0;
+    int stateIsExpiryEmptyViewGONEViewVISIBLE = View.VISIBLE;
     // int stateIsDescriptionEmptyViewGONEViewVISIBLE
-    int stateIsDescriptionEmptyViewGONEViewVISIBLE = 0;
+    int stateIsDescriptionEmptyViewGONEViewVISIBLE = View.VISIBLE;
     // int stateIsRewardTitleEmptyViewGONEViewVISIBLE
-    int stateIsRewardTitleEmptyViewGONEViewVISIBLE = 0;
+    int stateIsRewardTitleEmptyViewGONEViewVISIBLE = View.VISIBLE;
     // state.isExpiryEmpty()
     boolean stateIsExpiryEmpty = false;
     // java.lang.String stateDescription
@@ -183,11 +183,11 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
     // state.hasCallToAction()
     boolean stateHasCallToAction = false;
     // int stateIsCodeEmptyViewGONEViewVISIBLE
-    int stateIsCodeEmptyViewGONEViewVISIBLE = 0;
+    int stateIsCodeEmptyViewGONEViewVISIBLE = View.VISIBLE;
     // state.isCodeEmpty()
     boolean stateIsCodeEmpty = false;
     // int stateHasCallToActionViewGONEViewVISIBLE
-    int stateHasCallToActionViewGONEViewVISIBLE = 0;
+    int stateHasCallToActionViewGONEViewVISIBLE = View.VISIBLE;
     // state.getCode()
     String stateCode1 = null;
     // state.getCallToActionText()

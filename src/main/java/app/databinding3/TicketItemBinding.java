@@ -132,9 +132,9 @@ public class TicketItemBinding extends MessageItemBinding {
         // The field is read once into a local, so every read below uses the same message.
         com.caldebex.netmeds.model.Message message = this.mMessage;
         java.lang.String messageTaskSubTitle = null;
-        int integerMessageGetSubTitleVisibili = 0;
+        int integerMessageGetSubTitleVisibili = View.VISIBLE;
         boolean booleanEscalation = false;
-        int integerEscalation = 0;
+        int integerEscalation = View.VISIBLE;
 
         // Either bit, a new message or a full invalidate, recomputes all the values.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -275,7 +275,7 @@ public class UploadPrescriptionBinding extends ScrollableCardBinding implements 
 
         boolean modelIsAttachPrescriptionEnabled = false;
 
-        int boxingBooleanDbDatabindingGoneDbDatabindingVisible3 = 0;
+        int boxingBooleanDbDatabindingGoneDbDatabindingVisible3 = View.VISIBLE;
 
         // This runs when the model changed or on a full rebind. With a null model the texts stay
         // null, the colours stay 0 and the header card is GONE.

@@ -396,15 +396,14 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             if ((dirtyFlags & 0xc0L) != 0L) {
                 dirtyFlags |= walletVisible ? 139264L : 69632L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Each content view and its shimmer always take
-            // opposite values.
-            historyVisibility = showHistory ? 0 : 8;
-            historyShimmerVisibility = showHistory ? 8 : 0;
-            refreshShimmerVisibility = refresh ? 8 : 0;
-            refreshVisibility = refresh ? 0 : 8;
-            longHistoryVisibility = longHistory ? 0 : 8;
-            walletShimmerVisibility = walletVisible ? 8 : 0;
-            walletVisibility = walletVisible ? 0 : 8;
+            // Each content view and its shimmer always take opposite values.
+            historyVisibility = showHistory ? View.VISIBLE : View.GONE;
+            historyShimmerVisibility = showHistory ? View.GONE : View.VISIBLE;
+            refreshShimmerVisibility = refresh ? View.GONE : View.VISIBLE;
+            refreshVisibility = refresh ? View.VISIBLE : View.GONE;
+            longHistoryVisibility = longHistory ? View.VISIBLE : View.GONE;
+            walletShimmerVisibility = walletVisible ? View.GONE : View.VISIBLE;
+            walletVisibility = walletVisible ? View.VISIBLE : View.GONE;
             // A null message counts as not empty, so its row stays visible. Only "" hides it.
             boolean cashMessageEmpty = false;
             if (cashMessage != null) {
@@ -420,23 +419,23 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             if ((dirtyFlags & 0xc0L) != 0L) {
                 dirtyFlags |= superCashMessageEmpty ? 512L : 256L;
             }
-            superCashMessageVisibility = superCashMessageEmpty ? 8 : 0;
-            cashMessageVisibility = cashMessageEmpty ? 8 : 0;
+            superCashMessageVisibility = superCashMessageEmpty ? View.GONE : View.VISIBLE;
+            cashMessageVisibility = cashMessageEmpty ? View.GONE : View.VISIBLE;
         } else {
             superCashMessage = null;
             totalBalanceLabel = null;
             totalBalance = null;
             superCashBalance = null;
             cashBalance = null;
-            superCashMessageVisibility = 0;
-            longHistoryVisibility = 0;
-            walletShimmerVisibility = 0;
-            refreshShimmerVisibility = 0;
-            walletVisibility = 0;
-            refreshVisibility = 0;
-            historyVisibility = 0;
-            cashMessageVisibility = 0;
-            historyShimmerVisibility = 0;
+            superCashMessageVisibility = View.VISIBLE;
+            longHistoryVisibility = View.VISIBLE;
+            walletShimmerVisibility = View.VISIBLE;
+            refreshShimmerVisibility = View.VISIBLE;
+            walletVisibility = View.VISIBLE;
+            refreshVisibility = View.VISIBLE;
+            historyVisibility = View.VISIBLE;
+            cashMessageVisibility = View.VISIBLE;
+            historyShimmerVisibility = View.VISIBLE;
         }
         if ((0xc0L & dirtyFlags) != 0L) {
             totalBalanceSection.getRoot().setVisibility(walletShimmerVisibility);
