@@ -1,6 +1,7 @@
 package app.binding2;
 
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -288,18 +289,18 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
         boolean viewModelHasClinics = false;
         java.lang.String viewModelCompletedCasesText = null;
         int viewModelHasCompletedCasesViewVISIBLEViewGONE = 0;
-        int viewModelHasTotalExperienceViewVISIBLEViewGONE = 0;
-        int viewModelHasClinicsViewVISIBLEViewGONE = 0;
+        int viewModelHasTotalExperienceViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelHasClinicsViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelClinicName = null;
         java.lang.String viewModelConsultationCountText = null;
         java.lang.String viewModelDegreeText = null;
         java.lang.String viewModelTotalExperienceText = null;
         boolean viewModelHasTotalExperience = false;
-        int viewModelHasConsultationsViewVISIBLEViewGONE = 0;
+        int viewModelHasConsultationsViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelHasConsultations = false;
         java.lang.String viewModelRatingText = null;
         boolean viewModelHasRegisterNo = false;
-        int viewModelHasRegisterNoViewVISIBLEViewGONE = 0;
+        int viewModelHasRegisterNoViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelRegisterNoText = null;
         boolean viewModelHasCompletedCases = false;
         boolean viewModelHasMultipleExperience = false;
@@ -308,9 +309,9 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
         java.lang.String viewModelSpeciality4 = null;
         java.lang.String viewModelDoctorName = null;
         OnlineDoctorProfileViewModel viewModel = this.viewModel;
-        int viewModelHasMultipleExperienceViewVISIBLEViewGONE = 0;
-        int viewModelHasCompletedCasesInt8388613Int17 = 0;
-        int viewModelHasMultipleEducationViewVISIBLEViewGONE = 0;
+        int viewModelHasMultipleExperienceViewVISIBLEViewGONE = View.VISIBLE;
+        int completedCasesGravity = 0;
+        int viewModelHasMultipleEducationViewVISIBLEViewGONE = View.VISIBLE;
 
         // 0x3 means either the view model changed or a full rebind was requested, and in both
         // cases every value is reread. With a null model the defaults (false and null) are kept.
@@ -417,8 +418,7 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
             viewModelHasTotalExperienceViewVISIBLEViewGONE = ((viewModelHasTotalExperience) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             viewModelHasConsultationsViewVISIBLEViewGONE = ((viewModelHasConsultations) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             viewModelHasRegisterNoViewVISIBLEViewGONE = ((viewModelHasRegisterNo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // 8388613 is Gravity.END, 17 is Gravity.CENTER
-            viewModelHasCompletedCasesInt8388613Int17 = ((viewModelHasCompletedCases) ? (8388613) : (17));
+            completedCasesGravity = ((viewModelHasCompletedCases) ? (Gravity.END) : (Gravity.CENTER));
             viewModelHasMultipleExperienceViewVISIBLEViewGONE = ((viewModelHasMultipleExperience) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             viewModelHasMultipleEducationViewVISIBLEViewGONE = ((viewModelHasMultipleEducation) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
@@ -436,7 +436,7 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
             this.couponLayout.setVisibility(viewModelHasTotalExperienceViewVISIBLEViewGONE);
             this.mboundView11.setVisibility(viewModelHasMultipleExperienceViewVISIBLEViewGONE);
             this.mboundView12.setVisibility(viewModelHasMultipleEducationViewVISIBLEViewGONE);
-            this.mboundView5.setGravity(viewModelHasCompletedCasesInt8388613Int17);
+            this.mboundView5.setGravity(completedCasesGravity);
             this.mboundView9.setVisibility(viewModelHasRegisterNoViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.manufacturerText, viewModelDegreeText);
             TextViewBindingAdapter.setText(this.titleText, viewModelTotalExperienceText);
