@@ -94,7 +94,7 @@ public class CartItemBinding  extends OfferItemBindingBase implements ClickHandl
         synchronized(this) {
             // 0x2 marks a full rebind. Assigning instead of OR-ing drops a pending 0x1, which does
             // no harm because executeBindings only tests 0x2.
-            mDirtyFlags = (long) 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -118,7 +118,7 @@ public class CartItemBinding  extends OfferItemBindingBase implements ClickHandl
             // 0x1 records a view model change. executeBindings does not act on it because the
             // listeners read viewHolder only when a click happens, so they pick up the new value
             // without being reattached.
-            mDirtyFlags |= (long) 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
         // This schedules a pass even though the listeners already read the field when clicked.

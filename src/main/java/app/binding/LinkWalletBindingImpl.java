@@ -154,15 +154,15 @@ public class LinkWalletBindingImpl extends LinkWalletBinding
         // Slot 0 is contentLayout and slot 10 is mainLayout. Slots 4 and 5 are the submit button
         // and the send-OTP label; every cast must match the id map.
         super(bindingComponent, root, 0, (View) bindings[6], (LatoTextView) bindings[5], (LatoEditText) bindings[13], (ImageView) bindings[11], (TextInputLayout) bindings[12], (FrameLayout) bindings[8], (LinearLayout) bindings[0], (LinearLayout) bindings[10], (View) bindings[7], (LatoTextView) bindings[14], (LatoTextView) bindings[4], (Toolbar) bindings[9]);
-        this.sendOtpLabel.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
+        this.sendOtpLabel.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView1 = (LatoTextView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (LatoTextView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (LatoTextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
-        this.submitOtpButton.setTag((Object) null);
+        this.mboundView3.setTag(null);
+        this.submitOtpButton.setTag(null);
         this.setRootTag(root);
         // Both handlers exist before invalidateAll, so the first pass has listeners to attach. Ids
         // 1 and 2 must agree with onClick.

@@ -67,7 +67,7 @@ public class RedeemCashBackDialogBinding extends RedeemCashBackBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // One bit is enough, since only a non-zero value matters to hasPendingBindings.
-                mDirtyFlags = (long) 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -63,7 +63,7 @@ public class TitleDescriptionBindingImpl extends TitleDescriptionBinding {
         // Arguments go in the order description, positive button, title, which is not slot order.
         super(bindingComponent, root, 0, (LatoTextView) bindings[2], (LatoTextView) bindings[3], (LatoTextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -69,9 +69,9 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding {
         // rather than parameter position.
         super(bindingComponent, root, 0, (View) bindings[3], (View) bindings[2], (Toolbar) bindings[4], (WebView) bindings[5]);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (CoordinatorLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

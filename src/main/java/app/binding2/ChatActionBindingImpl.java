@@ -92,7 +92,7 @@ public class ChatActionBindingImpl extends LinearBaseBinding implements Position
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, (String) optionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, optionText);
         }
     }
 

@@ -90,7 +90,7 @@ public class ChatDocumentBindingImpl extends ImageCardBaseBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, (String) messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageText);
         }
     }
 

@@ -100,9 +100,9 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
             // The icon's visibility follows hasPrescriptionText() alone, not whether
             // prescriptionLabel is null or empty.
             this.icon.setVisibility(prescriptionTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, (String) prescriptionLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, (String) actionText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, (String) subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, prescriptionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, subtitle);
         }
     }
 

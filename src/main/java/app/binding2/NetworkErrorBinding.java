@@ -69,14 +69,14 @@ public class NetworkErrorBinding extends ActivityVideoBinding implements Positio
         // Local field count 0 means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (CardView) bindings[12], (FrameLayout) bindings[11], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[9], (View) bindings[7], (FrameLayout) bindings[10], (FrameLayout) bindings[8], (LatoTextView) bindings[13]);
         this.mDirtyFlags = -1;
-        this.controlView1.setTag((Object) null);
-        this.videoToggleIcon.setTag((Object) null);
-        this.controlView5.setTag((Object) null);
-        this.controlView6.setTag((Object) null);
-        this.micToggleIcon.setTag((Object) null);
-        this.controlView2.setTag((Object) null);
+        this.controlView1.setTag(null);
+        this.videoToggleIcon.setTag(null);
+        this.controlView5.setTag(null);
+        this.controlView6.setTag(null);
+        this.micToggleIcon.setTag(null);
+        this.controlView2.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Each id passed is two less than the field number, from mCallback3 with id 1 to
         // mCallback8 with id 6.

@@ -180,11 +180,11 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
             this.emptyText.setOnClickListener(callback78);
         }
         if ((dirtyFlags & 0x3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.headerText, (String) prescriptionDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, (String) orderDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, (String) customerDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, (String) customerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhLabel, (String) chiefSymptomsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, prescriptionDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, orderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, customerDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhLabel, chiefSymptomsText);
         }
     }
 

@@ -46,7 +46,7 @@ public class ShimmerHistoryBinding extends ShimmerBaseBinding {
         super(bindingComponent, root, 0, (ShimmerFrameLayout) bindings[1], (View) bindings[3], (View) bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -436,73 +436,73 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
 
         this.rootLayout.setTag(null);
 
-        this.mboundView10 = (LatoTextView) bindings[(int) 10];
+        this.mboundView10 = (LatoTextView) bindings[10];
 
         this.mboundView10.setTag(null);
-        this.mboundView11 = (RelativeLayout) bindings[(int) 11];
+        this.mboundView11 = (RelativeLayout) bindings[11];
 
         this.mboundView11.setTag(null);
-        this.mboundView12 = (LatoTextView) bindings[(int) 12];
+        this.mboundView12 = (LatoTextView) bindings[12];
 
         this.mboundView12.setTag(null);
-        this.mboundView13 = (LatoTextView) bindings[(int) 13];
+        this.mboundView13 = (LatoTextView) bindings[13];
 
         this.mboundView13.setTag(null);
-        this.mboundView14 = (LatoTextView) bindings[(int) 14];
+        this.mboundView14 = (LatoTextView) bindings[14];
 
         this.mboundView14.setTag(null);
-        this.mboundView15 = (LatoTextView) bindings[(int) 15];
+        this.mboundView15 = (LatoTextView) bindings[15];
 
         this.mboundView15.setTag(null);
-        this.mboundView17 = (LatoTextView) bindings[(int) 17];
+        this.mboundView17 = (LatoTextView) bindings[17];
 
         this.mboundView17.setTag(null);
-        this.mboundView18 = (CardView) bindings[(int) 18];
+        this.mboundView18 = (CardView) bindings[18];
 
         this.mboundView18.setTag(null);
-        this.mboundView19 = (LatoTextView) bindings[(int) 19];
+        this.mboundView19 = (LatoTextView) bindings[19];
 
         this.mboundView19.setTag(null);
-        this.mboundView2 = (LinearLayout) bindings[(int) 2];
+        this.mboundView2 = (LinearLayout) bindings[2];
 
         this.mboundView2.setTag(null);
-        this.mboundView20 = (LatoTextView) bindings[(int) 20];
+        this.mboundView20 = (LatoTextView) bindings[20];
 
         this.mboundView20.setTag(null);
-        this.mboundView21 = (LatoTextView) bindings[(int) 21];
+        this.mboundView21 = (LatoTextView) bindings[21];
 
         this.mboundView21.setTag(null);
-        this.mboundView22 = (LatoTextView) bindings[(int) 22];
+        this.mboundView22 = (LatoTextView) bindings[22];
 
         this.mboundView22.setTag(null);
-        this.mboundView23 = (LatoTextView) bindings[(int) 23];
+        this.mboundView23 = (LatoTextView) bindings[23];
 
         this.mboundView23.setTag(null);
-        this.mboundView24 = (LatoTextView) bindings[(int) 24];
+        this.mboundView24 = (LatoTextView) bindings[24];
 
         this.mboundView24.setTag(null);
-        this.mboundView25 = (LatoTextView) bindings[(int) 25];
+        this.mboundView25 = (LatoTextView) bindings[25];
 
         this.mboundView25.setTag(null);
-        this.mboundView26 = (LatoTextView) bindings[(int) 26];
+        this.mboundView26 = (LatoTextView) bindings[26];
 
         this.mboundView26.setTag(null);
-        this.mboundView4 = (LatoTextView) bindings[(int) 4];
+        this.mboundView4 = (LatoTextView) bindings[4];
 
         this.mboundView4.setTag(null);
-        this.mboundView5 = (LatoTextView) bindings[(int) 5];
+        this.mboundView5 = (LatoTextView) bindings[5];
 
         this.mboundView5.setTag(null);
-        this.mboundView6 = (LatoTextView) bindings[(int) 6];
+        this.mboundView6 = (LatoTextView) bindings[6];
 
         this.mboundView6.setTag(null);
-        this.mboundView7 = (LatoTextView) bindings[(int) 7];
+        this.mboundView7 = (LatoTextView) bindings[7];
 
         this.mboundView7.setTag(null);
-        this.mboundView8 = (LatoTextView) bindings[(int) 8];
+        this.mboundView8 = (LatoTextView) bindings[8];
 
         this.mboundView8.setTag(null);
-        this.mboundView9 = (LatoTextView) bindings[(int) 9];
+        this.mboundView9 = (LatoTextView) bindings[9];
 
         this.mboundView9.setTag(null);
 

@@ -70,7 +70,7 @@ public class CartItemBinding2 extends ProductDetailBinding2 {
         super(bindingComponent, root, 0, (LatoTextView) bindings[12], (LatoTextView) bindings[10], (LinearLayout) bindings[0], (LatoTextView) bindings[13], (ImageView) bindings[8], (LinearLayout) bindings[7], (ImageView) bindings[9], (LatoTextView) bindings[14], (LinearLayout) bindings[19], (LatoTextView) bindings[25], (LatoTextView) bindings[18], (LatoTextView) bindings[20], (CardView) bindings[28], (LatoTextView) bindings[5], (LatoTextView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[11], (ImageView) bindings[6], (RelativeLayout) bindings[2], (LatoTextView) bindings[24], (ConstraintLayout) bindings[22], (LatoTextView) bindings[23], (ImageView) bindings[33], (LatoTextView) bindings[26], (LatoTextView) bindings[21], (LatoTextView) bindings[15], (ConstraintLayout) bindings[29], (LatoTextView) bindings[30], (LatoTextView) bindings[31], (LatoTextView) bindings[32], (LatoTextView) bindings[16], (LatoTextView) bindings[1], (LatoTextView) bindings[17], (LatoTextView) bindings[27]);
         this.mDirtyFlags = -1L;
         // Slot 0 is the only tagged view; every other view here is located by id.
-        this.priceLayout.setTag((Object) null);
+        this.priceLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -34,7 +34,7 @@ public class CategorySlideBinding2 extends TemplateTenBinding {
     private CategorySlideBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[1], (LatoTextView) bindings[2]);
         // Only the root carries a binding tag to clear.
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -61,7 +61,7 @@ public class CategorySlideBinding3 extends NetmedsTemplate11Binding {
         // parameters.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ShapeableImageView) bindings[1], (LatoTextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.d.setTag((Object) null);
+        this.d.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

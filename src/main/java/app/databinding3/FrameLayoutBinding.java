@@ -34,7 +34,7 @@ public class FrameLayoutBinding extends FrameContainerBinding {
     private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

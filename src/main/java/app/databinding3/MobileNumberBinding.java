@@ -57,10 +57,10 @@ public class MobileNumberBinding extends FabToolbarBinding implements ItemClickL
                 (View) bindings[4],
                 (LinearLayout) bindings[6], (LatoEditText) bindings[1], (LatoTextView) bindings[9],
                 (Toolbar) bindings[5], (LatoTextView) bindings[7]);
-        this.addButton.setTag((Object) null);
+        this.addButton.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.searchInput.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.searchInput.setTag(null);
         setRootTag(root);
         // Ids 2 and 1 are passed back as the position argument. Both handlers ignore it, since
         // each kind of callback exists once.

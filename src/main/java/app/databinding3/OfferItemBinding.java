@@ -43,12 +43,12 @@ public class OfferItemBinding extends OfferCardBinding implements ItemClickListe
 
     private OfferItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (CardView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (LatoTextView) bindings[9], (LatoTextView) bindings[3], (LatoTextView) bindings[5], (LatoTextView) bindings[4], (View) bindings[7]);
-        this.leftCard.setTag((Object) null);
-        this.leftImage.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.priceText.setTag((Object) null);
-        this.rightImage.setTag((Object) null);
-        this.detailText.setTag((Object) null);
+        this.leftCard.setTag(null);
+        this.leftImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.rightImage.setTag(null);
+        this.detailText.setTag(null);
         this.setRootTag(root);
         this.mCallback175 = new ItemClickListener(this, 1);
         this.invalidateAll();

@@ -73,7 +73,7 @@ public class OrderTimelineBinding extends OrderTimelineBindingBase {
         this.mDirtyFlags = -1L;
         // The root is kept only in this class and is not passed to the base constructor.
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

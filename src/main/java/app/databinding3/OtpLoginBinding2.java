@@ -311,23 +311,23 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
         // All bits are set during construction; invalidateAll at the end replaces them with 2.
         this.mDirtyFlags = -1L;
         // Clears the binding tag now that the view has been located.
-        this.f.setTag((Object) null);
+        this.f.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.waitingOtpLayout = (LinearLayout) bindings[10];
-        this.waitingOtpLayout.setTag((Object) null);
+        this.waitingOtpLayout.setTag(null);
         this.dismissText = (LatoTextView) bindings[2];
-        this.dismissText.setTag((Object) null);
-        this.i.setTag((Object) null);
-        this.phoneNumberText.setTag((Object) null);
-        this.l.setTag((Object) null);
-        this.submitButton.setTag((Object) null);
-        this.r.setTag((Object) null);
-        this.s.setTag((Object) null);
-        this.t.setTag((Object) null);
-        this.u.setTag((Object) null);
-        this.v.setTag((Object) null);
-        this.w.setTag((Object) null);
+        this.dismissText.setTag(null);
+        this.i.setTag(null);
+        this.phoneNumberText.setTag(null);
+        this.l.setTag(null);
+        this.submitButton.setTag(null);
+        this.r.setTag(null);
+        this.s.setTag(null);
+        this.t.setTag(null);
+        this.u.setTag(null);
+        this.v.setTag(null);
+        this.w.setTag(null);
         this.setRootTag(root);
         // Each source id here must match its case in onItemClick, onItemLongClick or
         // onItemTextChanged; a mismatch drops the event without error.

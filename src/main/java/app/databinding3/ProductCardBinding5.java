@@ -67,7 +67,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase2 {
         // add_to_cart_btn and slot 7 is sellingPriceText.
         super(bindingComponent, root, 0, (LatoTextView) bindings[11], (LatoTextView) bindings[7], (LatoTextView) bindings[5], (LatoTextView) bindings[4], (ConstraintLayout) bindings[10], (LinearLayout) bindings[0], (LatoTextView) bindings[9], (ImageView) bindings[3], (LinearLayout) bindings[2], (LatoTextView) bindings[6], (LatoTextView) bindings[8], (LatoTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Leaves flag 1 pending until the first executeBindings.
         this.invalidateAll();

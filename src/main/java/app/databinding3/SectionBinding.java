@@ -60,7 +60,7 @@ public class SectionBinding extends NetmedsTemplate6Binding {
         // sub title slot 3, title slot 2.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (CardView) bindings[0], (LatoTextView) bindings[3], (LatoTextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.e.setTag((Object) null);
+        this.e.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -35,7 +35,7 @@ public class SectionCardBinding extends TemplateFiveBinding {
     private SectionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[1], (ImageView) bindings[2], (LatoTextView) bindings[3], (CardView) bindings[0]);
         // The root card is the only view with a binding tag to clear.
-        this.secondCardView.setTag((Object) null);
+        this.secondCardView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -89,26 +89,26 @@ public class SignupBinding extends AddressFormBinding implements ItemLongClickLi
         // casts the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0, (LatoTextView) bindings[8], (TextInputLayout) bindings[25], (LatoEditText) bindings[6], (LatoEditText) bindings[2], (LatoEditText) bindings[3], (TextInputLayout) bindings[21], (TextInputLayout) bindings[22], (TextInputLayout) bindings[23], (TextInputLayout) bindings[24], (LatoEditText) bindings[4], (LatoEditText) bindings[5], (LatoTextView) bindings[7], (LatoTextView) bindings[15], (LatoTextView) bindings[28], (View) bindings[17], (View) bindings[18], (ScrollView) bindings[20], (Toolbar) bindings[19], (LatoEditText) bindings[9], (LatoEditText) bindings[10], (LatoEditText) bindings[11], (LatoEditText) bindings[12], (LatoEditText) bindings[13], (LatoEditText) bindings[14], (LatoTextView) bindings[27], (CardView) bindings[26], (LatoTextView) bindings[29]);
         // Binding tags are cleared once the views have been resolved into fields.
-        this.titleText.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.emailInput.setTag((Object)null);
-        this.line1Input.setTag((Object)null);
-        this.landmarkInput.setTag((Object)null);
+        this.titleText.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.line1Input.setTag(null);
+        this.landmarkInput.setTag(null);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView16 = (LatoTextView)bindings[16];
-        this.mboundView16.setTag((Object)null);
-        this.countryInput.setTag((Object)null);
-        this.errorText.setTag((Object)null);
-        this.labelText.setTag((Object)null);
-        this.firstEdit.setTag((Object)null);
-        this.secondEdit.setTag((Object)null);
-        this.thirdEdit.setTag((Object)null);
-        this.fourthEdit.setTag((Object)null);
-        this.fifthEdit.setTag((Object)null);
-        this.sixthEdit.setTag((Object)null);
+        this.mboundView16.setTag(null);
+        this.countryInput.setTag(null);
+        this.errorText.setTag(null);
+        this.labelText.setTag(null);
+        this.firstEdit.setTag(null);
+        this.secondEdit.setTag(null);
+        this.thirdEdit.setTag(null);
+        this.fourthEdit.setTag(null);
+        this.fifthEdit.setTag(null);
+        this.sixthEdit.setTag(null);
         this.setRootTag(root);
         // Callback ids: 1 to 5 are the form text fields and 6 is the change-number click. Even ids
         // 8 to 18 are the six OTP digit watchers, and odd ids 7 to 17 are their long-clicks. 19 is

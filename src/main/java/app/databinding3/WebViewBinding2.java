@@ -54,11 +54,11 @@ public class WebViewBinding2 extends WebPageBinding implements ItemClickListener
         super(bindingComponent, root, 0, (View) bindings[3], (Button) bindings[2], (CardView) bindings[7],
                 (LinearLayout) bindings[9], (View) bindings[4],
                 (ProgressBar) bindings[6], (Toolbar) bindings[5], (WebView) bindings[8]);
-        this.actionButton.setTag((Object) null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // The id 1 comes back as onItemClick's position. It is ignored because this is the only
         // callback.
