@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.VoucherBaseBinding2;
+import app.binding.AdapterVoucherBinding;
 
 import com.obretia.netmeds.base.model.AppliedVoucher;
 
@@ -47,13 +47,13 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
     }
 
     public final class VoucherViewHolder extends RecyclerView.ViewHolder {
-        private final VoucherBaseBinding2 voucherBinding;
+        private final AdapterVoucherBinding voucherBinding;
 
-        public final VoucherBaseBinding2 getVoucherBinding() {
+        public final AdapterVoucherBinding getVoucherBinding() {
             return this.voucherBinding;
         }
 
-        public VoucherViewHolder(VoucherBaseBinding2 voucherBinding) {
+        public VoucherViewHolder(AdapterVoucherBinding voucherBinding) {
             super(voucherBinding.getRoot());
             this.voucherBinding = voucherBinding;
         }
@@ -72,7 +72,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
     @Override
     public VoucherViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), Layouts.adapter_voucher, viewGroup, false);
-        VoucherBaseBinding2 voucherBinding = (VoucherBaseBinding2) inflate;
+        AdapterVoucherBinding voucherBinding = (AdapterVoucherBinding) inflate;
         return new VoucherViewHolder(voucherBinding);
     }
 

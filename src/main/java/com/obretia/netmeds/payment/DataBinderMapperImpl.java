@@ -30,7 +30,7 @@ import app.binding.RedeemCashBackDialogBinding;
 import app.binding.ShimmerCardBinding;
 import app.binding.TitleDescriptionBindingImpl;
 import app.binding.VoucherBinding;
-import app.binding.VoucherBinding2;
+import app.binding.AdapterVoucherBindingImpl;
 import app.binding.WalletBinding;
 import app.binding.WebViewActivityBindingImpl;
 
@@ -228,11 +228,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for adapter_netbanking_sub_list is invalid. Received: " + tag);
         }
-        // adapter_voucher binds to VoucherBinding2. fragment_voucher, further down, binds to
+        // adapter_voucher binds to AdapterVoucherBindingImpl. fragment_voucher, further down, binds to
         // VoucherBinding, so the two cannot be swapped.
         case  LAYOUT_ADAPTERVOUCHER: {
           if ("layout/adapter_voucher_0".equals(tag)) {
-            return new VoucherBinding2(component, view);
+            return new AdapterVoucherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_voucher is invalid. Received: " + tag);
         }

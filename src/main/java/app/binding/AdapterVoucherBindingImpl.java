@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Binds a voucher row with no variables. The code text and the remove view are found by id.
  */
-public class VoucherBinding2 extends VoucherBaseBinding2 {
+public class AdapterVoucherBindingImpl extends AdapterVoucherBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public class VoucherBinding2 extends VoucherBaseBinding2 {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public VoucherBinding2(DataBindingComponent component, View root) {
+    public AdapterVoucherBindingImpl(DataBindingComponent component, View root) {
         // 3 covers the root and the two views mapped by id.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private VoucherBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The removeVoucher view at index 2 fills voucherIcon, and the voucherCode view at index 1
         // fills voucherCodeText.
         super(bindingComponent, root, 0

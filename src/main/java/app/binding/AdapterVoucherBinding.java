@@ -10,12 +10,12 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Base exposing the voucher icon and the code text as final fields, set once in the constructor.
  */
-public abstract class VoucherBaseBinding2 extends ViewDataBinding {
+public abstract class AdapterVoucherBinding extends ViewDataBinding {
 
     public final ImageView voucherIcon;
     public final LatoTextView voucherCodeText;
 
-    protected VoucherBaseBinding2(Object bindingComponent, View root, int localFieldCount
+    protected AdapterVoucherBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView voucherIcon
             , LatoTextView voucherCodeText
     ) {
