@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.AgeInputBindingBase;
-import app.binding2.CardTextBinding2;
+import app.binding2.InflatorCovidResponseBinding;
 import app.binding2.CardTitleBinding;
 import app.binding2.QuestionHeaderBinding;
 import app.binding2.ViewModelBaseBinding;
@@ -62,7 +62,7 @@ public class CovidScannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final CardTitleBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_covid_header, parent, false);
                 return new HeaderViewHolder(headerBinding);
             case 13:
-                final CardTextBinding2 responseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_covid_response, parent, false);
+                final InflatorCovidResponseBinding responseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_covid_response, parent, false);
                 return new ResponseViewHolder(responseBinding);
             case 12:
                 final AgeInputBindingBase ageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_covid_age, parent, false);
@@ -181,14 +181,14 @@ public class CovidScannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private static class ResponseViewHolder extends RecyclerView.ViewHolder {
-        private final CardTextBinding2 inflatorCovidResponseBinding;
+        private final InflatorCovidResponseBinding inflatorCovidResponseBinding;
 
-        ResponseViewHolder(CardTextBinding2 inflatorCovidResponseBinding) {
+        ResponseViewHolder(InflatorCovidResponseBinding inflatorCovidResponseBinding) {
             super(inflatorCovidResponseBinding.getRoot());
             this.inflatorCovidResponseBinding = inflatorCovidResponseBinding;
         }
 
-        public CardTextBinding2 getBinding() {
+        public InflatorCovidResponseBinding getBinding() {
             return inflatorCovidResponseBinding;
         }
     }

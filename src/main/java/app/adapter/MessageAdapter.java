@@ -24,8 +24,8 @@ import app.binding2.BaseRatingBinding;
 import app.binding2.CardBaseBinding;
 import app.binding2.ChatHeaderBinding;
 import app.binding2.ConsultCardBindingBase;
-import app.binding2.DoctorCardBinding3;
-import app.binding2.DoctorCardBinding5;
+import app.binding2.InflatorVideoViewBinding;
+import app.binding2.InflatorDoctorProfileBinding;
 import app.binding2.DoctorConsultBinding;
 import app.binding2.DoctorItemBindingBase;
 import app.binding2.ImageCardBaseBinding;
@@ -178,13 +178,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 DoctorConsultBinding inflateFollowUpBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.follow_up_in_chat, parent, false);
                 return new FollowUpViewHolder(inflateFollowUpBinding);
             case 17:
-                DoctorCardBinding3 doctorCardBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_video_view, parent, false);
+                InflatorVideoViewBinding doctorCardBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_video_view, parent, false);
                 return new VideoViewHolder(doctorCardBinding3);
             case 15:
                 LabelContainerBinding baseConsultationCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflate_doctor_count, parent, false);
                 return new DoctorCountViewHolder(baseConsultationCardBinding);
             case 22:
-                DoctorCardBinding5 doctorCardBinding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_doctor_profile, parent, false);
+                InflatorDoctorProfileBinding doctorCardBinding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_doctor_profile, parent, false);
                 return new DoctorProfileViewHolder(doctorCardBinding5);
             case 4:
                 BaseConsultationCardBinding uploadReportsBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_personal_details, parent, false);
@@ -660,15 +660,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     static class VideoViewHolder extends RecyclerView.ViewHolder {
-        final private DoctorCardBinding3 inflatorVideoViewBinding;
+        final private InflatorVideoViewBinding inflatorVideoViewBinding;
 
-        VideoViewHolder(DoctorCardBinding3 viewBinding) {
+        VideoViewHolder(InflatorVideoViewBinding viewBinding) {
             super(viewBinding.getRoot());
             inflatorVideoViewBinding = viewBinding;
 
         }
 
-        static DoctorCardBinding3 binding(VideoViewHolder holder) {
+        static InflatorVideoViewBinding binding(VideoViewHolder holder) {
             return holder.inflatorVideoViewBinding;
         }
     }
@@ -688,15 +688,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     static class DoctorProfileViewHolder extends RecyclerView.ViewHolder {
-        final private DoctorCardBinding5 inflatorDoctorProfileBinding;
+        final private InflatorDoctorProfileBinding inflatorDoctorProfileBinding;
 
-        DoctorProfileViewHolder(DoctorCardBinding5 viewBinding) {
+        DoctorProfileViewHolder(InflatorDoctorProfileBinding viewBinding) {
             super(viewBinding.getRoot());
             inflatorDoctorProfileBinding = viewBinding;
 
         }
 
-        static DoctorCardBinding5 binding(DoctorProfileViewHolder holder) {
+        static InflatorDoctorProfileBinding binding(DoctorProfileViewHolder holder) {
             return holder.inflatorDoctorProfileBinding;
         }
     }
@@ -732,7 +732,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Fills the four heading fields of the video row from the first four headings. Any headings
      * after the fourth are ignored.
      */
-    private void bindPrescriptionItems(DoctorCardBinding3 doctorCardBinding3, ConsultationChat consultationChat) {
+    private void bindPrescriptionItems(InflatorVideoViewBinding doctorCardBinding3, ConsultationChat consultationChat) {
         // Four headings are shown, so fewer than four cannot be bound
         if (consultationChat == null || consultationChat.getHeadings() == null || consultationChat.getHeadings().size() < 4) {
             return;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ConsultationBannerBaseBinding;
-import app.binding2.SpecialityItemBinding2;
+import app.binding2.RowSpecialtiyBinding;
 import app.consult.LayoutRes;
 import app.consultation.SpecialityItem;
 import consultation.vm.SpecialityItemViewModel;
@@ -56,7 +56,7 @@ public class SpecializationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // viewType is ignored. isGridAllowed is fixed at construction, so every holder gets the
         // same layout.
         if (isGridAllowed) {
-            SpecialityItemBinding2 rowSpecialtiyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.row_specialtiy, parent, false);
+            RowSpecialtiyBinding rowSpecialtiyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.row_specialtiy, parent, false);
             return new SpecialityGridViewHolder(rowSpecialtiyBinding);
         } else {
             ConsultationBannerBaseBinding specialityListItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.speciality_list_item, parent, false);
@@ -109,9 +109,9 @@ public class SpecializationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Holder for the grid layout, row_specialtiy.
      */
     static class SpecialityGridViewHolder extends RecyclerView.ViewHolder {
-        private final SpecialityItemBinding2 rowSpecialtiyBinding;
+        private final RowSpecialtiyBinding rowSpecialtiyBinding;
 
-        SpecialityGridViewHolder(SpecialityItemBinding2 binding) {
+        SpecialityGridViewHolder(RowSpecialtiyBinding binding) {
             super(binding.getRoot());
             rowSpecialtiyBinding = binding;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Base class of the row_inclinic_doctor_item layout, bound by DoctorCardBinding2: one field per view
+ * Base class of the row_inclinic_doctor_item layout, bound by RowInclinicDoctorItemBindingImpl: one field per view
  * with an id or a bound expression, in the order the subclass passes them.
  */
 public abstract class ClinicDoctorCardBinding extends ViewDataBinding {

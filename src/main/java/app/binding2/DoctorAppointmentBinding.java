@@ -17,9 +17,9 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * Binds the appointment card layout. It has no expressions: its sixteen views are found by id and
- * passed to DoctorCardBinding3, and binding passes only clear the flags.
+ * passed to InflatorVideoViewBinding, and binding passes only clear the flags.
  */
-public class DoctorAppointmentBinding extends DoctorCardBinding3  {
+public class DoctorAppointmentBinding extends InflatorVideoViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class DoctorAppointmentBinding extends DoctorCardBinding3  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private DoctorAppointmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the order of the DoctorCardBinding3 constructor, not slot order. Each
+        // Arguments follow the order of the InflatorVideoViewBinding constructor, not slot order. Each
         // cast must match the view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (LatoTextView) bindings[16]

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class of the doctor_info layout, bound by DoctorProfileBinding3: one field per view with an
+ * Base class of the doctor_info layout, bound by DoctorInfoBindingImpl: one field per view with an
  * id or a bound expression, in the order the subclass passes them.
  */
 public abstract class DoctorInfoBinding extends ViewDataBinding {

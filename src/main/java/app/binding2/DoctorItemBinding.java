@@ -17,7 +17,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds a doctor list row that has no variables or expressions. It only maps views into fields and
  * tracks whether a pass is pending.
  */
-public class DoctorItemBinding extends DoctorItemBinding2 {
+public class DoctorItemBinding extends RowPremiumDoctorBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

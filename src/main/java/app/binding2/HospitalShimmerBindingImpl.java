@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * This binding has no variables. It only maps the root layout and the shimmer view, and
  * executeBindings never writes to a view.
  */
-public class HospitalShimmerBindingImpl extends ShimmerBaseBinding2 {
+public class HospitalShimmerBindingImpl extends ConsultationHospitalShimmerBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

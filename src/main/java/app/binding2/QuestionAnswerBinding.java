@@ -18,7 +18,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds a card with a question and an answer text. It has no expressions, so binding passes only
  * clear the dirty flags.
  */
-public class QuestionAnswerBinding extends CardTextBinding2  {
+public class QuestionAnswerBinding extends InflatorCovidResponseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import app.binding2.ConsultationHomeBinding;
 import app.binding2.SearchViewBinding;
 import app.binding2.HistoryErrorBinding;
 import app.binding2.HistoryDetailsBinding;
-import app.binding2.DoctorProfileBinding2;
+import app.binding2.ActivityInclinicBookAppointmentBindingImpl;
 import app.binding2.ConsultDetailBinding;
 import app.binding2.SymptomSearchBindingImpl;
 import app.binding2.DoctorSearchBindingImpl;
@@ -44,7 +44,7 @@ import app.binding2.ItemLabelBinding;
 import app.binding2.SpecialityShimmerBinding;
 import app.binding2.OfferItemBinding;
 import app.binding2.CouponAppliedBindingImpl;
-import app.binding2.OptionItemBinding2;
+import app.binding2.CovidOptionAdapterItemBindingImpl;
 import app.binding2.ConfirmDialogBinding;
 import app.binding2.CouponListBindingImpl;
 import app.binding2.ImageItemBindingImpl;
@@ -54,7 +54,7 @@ import app.binding2.ProblemCategoryItemBinding;
 import app.binding2.SpecialityListBindingImpl;
 import app.binding2.SpecializationBinding;
 import app.binding2.PersonDetailsBinding;
-import app.binding2.DoctorProfileBinding3;
+import app.binding2.DoctorInfoBindingImpl;
 import app.binding2.DoctorSelectItemBinding;
 import app.binding2.DoctorDetailBinding;
 import app.binding2.EhrItemBinding;
@@ -73,7 +73,7 @@ import app.binding2.QuestionHeaderBindingImpl;
 import app.binding2.GenderQuestionBinding;
 import app.binding2.QuestionAnswerBinding;
 import app.binding2.DoctorListBindingImpl;
-import app.binding2.DoctorCardBindingImpl2;
+import app.binding2.InflatorDoctorProfileBindingImpl;
 import app.binding2.MyselfBinding;
 import app.binding2.HospitalFilterBinding;
 import app.binding2.HospitalListBinding;
@@ -81,7 +81,7 @@ import app.binding2.ChatDocumentBindingImpl;
 import app.binding2.ExpertiseItemBinding;
 import app.binding2.EhrChatItemBinding;
 import app.binding2.SingleTextBinding;
-import app.binding2.ChatDocumentBindingImpl2;
+import app.binding2.InflatorRightChatItemBindingImpl;
 import app.binding2.ContainerBindingImpl;
 import app.binding2.PaymentPlanBinding;
 import app.binding2.DoctorAppointmentBinding;
@@ -108,11 +108,11 @@ import app.binding2.HospitalCityBinding;
 import app.binding2.SpecialityBindingImpl;
 import app.binding2.ClinicImageBinding;
 import app.binding2.HospitalItemBindingImpl;
-import app.binding2.SpecialityItemBindingImpl2;
+import app.binding2.RowHospitalSpecialityBindingImpl;
 import app.binding2.DoctorItemBinding;
-import app.binding2.DoctorCardBinding4;
-import app.binding2.DoctorCardBinding2;
-import app.binding2.SpecialityItemBindingImpl3;
+import app.binding2.RowOnlineDoctorBindingImpl;
+import app.binding2.RowInclinicDoctorItemBindingImpl;
+import app.binding2.RowSpecialtiyBindingImpl;
 import app.binding2.TimeCardBinding;
 import app.binding2.SpecialityImageBinding;
 import app.binding2.SpecialityCheckBinding;
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_inclinic_book_appointment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_inclinic_book_appointment is invalid. Received: " + tag);
                 }
-                return new DoctorProfileBinding2(component, view);
+                return new ActivityInclinicBookAppointmentBindingImpl(component, view);
             }
             case  LAYOUT_ACTIVITYINCLINICBOOKINGCONFIRMATIONPAGE: {
                 if (!"layout/activity_inclinic_booking_confirmation_page_0".equals(tag)) {
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/covid_option_adapter_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for covid_option_adapter_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding2(component, view);
+                return new CovidOptionAdapterItemBindingImpl(component, view);
             }
             case  LAYOUT_DIALOGCASETRANSFER: {
                 if (!"layout/dialog_case_transfer_0".equals(tag)) {
@@ -702,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/doctor_info_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for doctor_info is invalid. Received: " + tag);
                 }
-                return new DoctorProfileBinding3(component, view);
+                return new DoctorInfoBindingImpl(component, view);
             }
             case  LAYOUT_DOCTORLISTITEM: {
                 if (!"layout/doctor_list_item_0".equals(tag)) {
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/inflator_doctor_profile_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_doctor_profile is invalid. Received: " + tag);
                 }
-                return new DoctorCardBindingImpl2(component, view);
+                return new InflatorDoctorProfileBindingImpl(component, view);
             }
             case  LAYOUT_INFLATOREHRROW: {
                 if (!"layout/inflator_ehr_row_0".equals(tag)) {
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/inflator_right_chat_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_right_chat_item is invalid. Received: " + tag);
                 }
-                return new ChatDocumentBindingImpl2(component, view);
+                return new InflatorRightChatItemBindingImpl(component, view);
             }
             case  LAYOUT_INFLATORTYPINGVIEW: {
                 if (!"layout/inflator_typing_view_0".equals(tag)) {
@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/row_hospital_speciality_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_hospital_speciality is invalid. Received: " + tag);
                 }
-                return new SpecialityItemBindingImpl2(component, view);
+                return new RowHospitalSpecialityBindingImpl(component, view);
             }
             // Null for any local id outside 51 to 100.
             default:
@@ -1069,13 +1069,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/row_inclinic_doctor_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_inclinic_doctor_item is invalid. Received: " + tag);
                 }
-                return new DoctorCardBinding2(component, view);
+                return new RowInclinicDoctorItemBindingImpl(component, view);
             }
             case  LAYOUT_ROWONLINEDOCTOR: {
                 if (!"layout/row_online_doctor_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_online_doctor is invalid. Received: " + tag);
                 }
-                return new DoctorCardBinding4(component, view);
+                return new RowOnlineDoctorBindingImpl(component, view);
             }
             case  LAYOUT_ROWPREMIUMDOCTOR: {
                 if (!"layout/row_premium_doctor_0".equals(tag)) {
@@ -1087,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/row_specialtiy_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_specialtiy is invalid. Received: " + tag);
                 }
-                return new SpecialityItemBindingImpl3(component, view);
+                return new RowSpecialtiyBindingImpl(component, view);
             }
             case  LAYOUT_ROWTIMESLOTS: {
                 if (!"layout/row_time_slots_0".equals(tag)) {

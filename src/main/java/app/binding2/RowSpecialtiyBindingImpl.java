@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.utils.ScalableImageView;
 
-public class SpecialityItemBindingImpl3 extends SpecialityItemBinding2 {
+public class RowSpecialtiyBindingImpl extends RowSpecialtiyBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class SpecialityItemBindingImpl3 extends SpecialityItemBinding2 {
 
   private final LinearLayout mboundLayout;
 
-  public SpecialityItemBindingImpl3(DataBindingComponent bindingComponent, View root) {
+  public RowSpecialtiyBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Array size 3 covers the root plus two views found by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private SpecialityItemBindingImpl3(DataBindingComponent bindingComponent, View root,
+  private RowSpecialtiyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ScalableImageView) bindings[1]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * A card with a title and a value text. The constructor takes them as card, then title, then
  * value.
  */
-public abstract class CardTextBinding2 extends ViewDataBinding {
+public abstract class InflatorCovidResponseBinding extends ViewDataBinding {
 
     @NonNull
     public final CardView card;
@@ -22,7 +22,7 @@ public abstract class CardTextBinding2 extends ViewDataBinding {
     @NonNull
     public final LatoTextView valueText;
 
-    protected CardTextBinding2(Object bindingComponent, View root, int localFieldCount, CardView card, LatoTextView titleText, LatoTextView valueText) {
+    protected InflatorCovidResponseBinding(Object bindingComponent, View root, int localFieldCount, CardView card, LatoTextView titleText, LatoTextView valueText) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.titleText = titleText;

@@ -29,7 +29,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * holds an included collapsing-toolbarBinding binding and forwards confirm-card clicks to the view model
  * through PositionClickListener.
  */
-public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements PositionClickListener.OnPositionClick   {
+public class ActivityInclinicBookAppointmentBindingImpl extends BaseMyConsultationBinding implements PositionClickListener.OnPositionClick   {
 
     private final LatoTextView consultationFeeTextView;
 
@@ -82,10 +82,10 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         sViewsWithIds.put(ViewIds.ehrFamilyRecyclerView, 24);
     }
 
-    public DoctorProfileBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityInclinicBookAppointmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private DoctorProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInclinicBookAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the toolbarBinding binding is observed as field 0, which matches
         // case 0 in onFieldChange.
         super(bindingComponent, root, 1

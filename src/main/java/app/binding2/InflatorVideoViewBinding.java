@@ -12,7 +12,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Binding for a doctor card layout with fifteen text fields, an icon and a content container.
  */
-public abstract class DoctorCardBinding3 extends ViewDataBinding {
+public abstract class InflatorVideoViewBinding extends ViewDataBinding {
 
     @NonNull
     public final LatoTextView addressText;
@@ -51,7 +51,7 @@ public abstract class DoctorCardBinding3 extends ViewDataBinding {
      * Arguments are assigned by position only. Swapping two text views of the same type compiles,
      * but sends each value to the wrong field.
      */
-    protected DoctorCardBinding3(Object bindingComponent, View root, int localFieldCount, LatoTextView titleText, ImageView iconImage, LinearLayout contentLayout, LatoTextView nameText, LatoTextView specialityText, LatoTextView degreeText, LatoTextView feeText, LatoTextView yearsText, LatoTextView ratingText, LatoTextView countText, LatoTextView addressText, LatoTextView phoneText, LatoTextView emailText, LatoTextView timeText, LatoTextView priceText, LatoTextView statusText) {
+    protected InflatorVideoViewBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView titleText, ImageView iconImage, LinearLayout contentLayout, LatoTextView nameText, LatoTextView specialityText, LatoTextView degreeText, LatoTextView feeText, LatoTextView yearsText, LatoTextView ratingText, LatoTextView countText, LatoTextView addressText, LatoTextView phoneText, LatoTextView emailText, LatoTextView timeText, LatoTextView priceText, LatoTextView statusText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;

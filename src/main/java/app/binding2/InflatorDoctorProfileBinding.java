@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Card of doctor details. Every view is handed in by the subclass, which casts each one from its
  * bindings array by index.
  */
-public abstract class DoctorCardBinding5 extends ViewDataBinding {
+public abstract class InflatorDoctorProfileBinding extends ViewDataBinding {
   public final CardView viewProfileButton;
 
   public final AppCompatImageView profilePic;
@@ -45,7 +45,7 @@ public abstract class DoctorCardBinding5 extends ViewDataBinding {
    * The parameter order is not the index order used by the subclass. Changing the order here means
    * changing the casts there too, or views land in the wrong fields, or a cast fails at runtime.
    */
-  protected DoctorCardBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InflatorDoctorProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView viewProfileButton, AppCompatImageView profilePic, RatingBar ratingBar,
       LinearLayout languageLayout, LinearLayout consultationsLayout,
       LatoTextView consultationsText, LatoTextView consultationsCount, LatoTextView degreeText,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-public class DoctorCardBindingImpl2 extends DoctorCardBinding5 {
+public class InflatorDoctorProfileBindingImpl extends InflatorDoctorProfileBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,11 +39,11 @@ public class DoctorCardBindingImpl2 extends DoctorCardBinding5 {
 
   private final CardView mboundCard;
 
-  public DoctorCardBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public InflatorDoctorProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Array size 14 covers the root plus thirteen views found by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private DoctorCardBindingImpl2(DataBindingComponent bindingComponent, View root,
+  private InflatorDoctorProfileBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the parent's parameter order, not the index order. Consultation text is
     // index 12 and the count is index 11, yet the text comes first.

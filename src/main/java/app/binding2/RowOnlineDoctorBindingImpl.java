@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds a doctor summary card with no expressions. Views are looked up and passed to
  * DoctorSummaryBinding, and each pass only clears the flags.
  */
-public class DoctorCardBinding4 extends DoctorSummaryBinding  {
+public class RowOnlineDoctorBindingImpl extends DoctorSummaryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,10 +48,10 @@ public class DoctorCardBinding4 extends DoctorSummaryBinding  {
     private final CardView rootLayout;
     private long mDirtyFlags = -1L;
 
-    public DoctorCardBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowOnlineDoctorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private DoctorCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowOnlineDoctorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 13 and 12 are both cast to CardView and go first, in the order
         // DoctorSummaryBinding expects. The root card in slot 0 stays private to this class.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import app.callback2.PositionClickListener;
  * Binds a DoctorInfoViewModel2 to the doctor profile screen. The details icon click is routed back
  * to the model through PositionClickListener.
  */
-public class DoctorProfileBinding3 extends DoctorInfoBinding implements PositionClickListener.OnPositionClick {
+public class DoctorInfoBindingImpl extends DoctorInfoBinding implements PositionClickListener.OnPositionClick {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
         */
        private long mDirtyFlags = -1L;
 
-       public DoctorProfileBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+       public DoctorInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
               this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
            }
            @Override
@@ -194,7 +194,7 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
             }
         }
 
-       private DoctorProfileBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+       private DoctorInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
                    // The 0 means no observable local fields. Slot 0, the root, is the
                    // NestedScrollView passed as scrollView.
                    super(bindingComponent, root, 0

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout whose only referenced view is the shimmer container. It declares no view
  * model.
  */
-public abstract class ShimmerBaseBinding2 extends ViewDataBinding {
+public abstract class ConsultationHospitalShimmerBinding extends ViewDataBinding {
     // views
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
-    protected ShimmerBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ConsultationHospitalShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);

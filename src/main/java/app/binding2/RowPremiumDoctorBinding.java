@@ -12,7 +12,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Base class of the row_premium_doctor layout, bound by DoctorItemBinding: one field per
  * view with an id or a bound expression, in the order the subclass passes them.
  */
-public abstract class DoctorItemBinding2 extends ViewDataBinding {
+public abstract class RowPremiumDoctorBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imgDoctor;
 
@@ -68,7 +68,7 @@ public abstract class DoctorItemBinding2 extends ViewDataBinding {
   public final View viewBottomDivider;
 
 
-  protected DoctorItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RowPremiumDoctorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgDoctor,
       ImageView imgHospitalIcon,
       ImageView imgLangSpeak,

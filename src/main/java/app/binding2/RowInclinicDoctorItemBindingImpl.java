@@ -19,7 +19,7 @@ import app.consult.ViewIds;
  * Doctor card with twenty-one views and no bound variable. The views are only exposed as fields,
  * and executeBindings() just clears the dirty flags.
  */
-public class DoctorCardBinding2 extends ClinicDoctorCardBinding {
+public class RowInclinicDoctorItemBindingImpl extends ClinicDoctorCardBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class DoctorCardBinding2 extends ClinicDoctorCardBinding {
 
 	private long mDirtyFlags;
 
-	public DoctorCardBinding2( @NonNull DataBindingComponent bindingComponent,  @NonNull View root) {
+	public RowInclinicDoctorItemBindingImpl( @NonNull DataBindingComponent bindingComponent,  @NonNull View root) {
 		// 21 slots: index 0 is the root card, and 1 to 20 all come from the id table below.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
 	}
 
-	private DoctorCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private RowInclinicDoctorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The LatoTextView arguments run in the order 10, 13, 11, 20, 12 and so on, not by index.
 		// Each index must stay with the parameter it feeds, or the text lands in the wrong view
 		// without any error.

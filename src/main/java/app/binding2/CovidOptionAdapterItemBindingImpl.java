@@ -18,7 +18,7 @@ import app.consult.ViewIds;
  * Card with one option layout and one text. No variable is bound, so executeBindings() only clears the dirty
  * flags.
  */
-public class OptionItemBinding2 extends CovidOptionAdapterItemBinding {
+public class CovidOptionAdapterItemBindingImpl extends CovidOptionAdapterItemBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,12 +31,12 @@ public class OptionItemBinding2 extends CovidOptionAdapterItemBinding {
 
 	private long mDirtyFlags;
 
-	public OptionItemBinding2( @NonNull DataBindingComponent bindingComponent,  @NonNull View root) {
+	public CovidOptionAdapterItemBindingImpl( @NonNull DataBindingComponent bindingComponent,  @NonNull View root) {
 		// 3 slots: index 0 is the root card, and 1 and 2 come from the id table below.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private OptionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private CovidOptionAdapterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LatoTextView) bindings[2]);
 		this.mDirtyFlags = -1L;
 		this.mboundView0 = (CardView) bindings[0];

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a speciality row with no expressions: a container, a text and a check image.
  */
-public class SpecialityItemBindingImpl2 extends LinearIconBinding  {
+public class RowHospitalSpecialityBindingImpl extends LinearIconBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -17,11 +17,11 @@ public class SpecialityItemBindingImpl2 extends LinearIconBinding  {
         sViewsWithIds.put(app.consult.ViewIds.speciality_check, 2);
     }
 
-    public SpecialityItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public RowHospitalSpecialityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the root container, 1 the text and 2 the check image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SpecialityItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowHospitalSpecialityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 comes before index 1 here, to match the base constructor's parameter order.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

@@ -10,12 +10,12 @@ import com.obretia.netmeds.base.utils.ScalableImageView;
 /**
  * Exposes the speciality image and label. The subclass supplies both from its bindings array.
  */
-public abstract class SpecialityItemBinding2 extends ViewDataBinding {
+public abstract class RowSpecialtiyBinding extends ViewDataBinding {
   public final ScalableImageView specialityImage;
 
   public final LatoTextView specialityText;
 
-  protected SpecialityItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RowSpecialtiyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ScalableImageView specialityImage, LatoTextView specialityText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.specialityImage = specialityImage;

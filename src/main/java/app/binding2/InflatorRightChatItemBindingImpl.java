@@ -20,7 +20,7 @@ import consultation.vm.RightChatViewModel;
  * Binds a chat card whose only data-driven view is textOne, filled with the view model's message
  * text.
  */
-public class ChatDocumentBindingImpl2 extends ConsultCardBindingBase {
+public class InflatorRightChatItemBindingImpl extends ConsultCardBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class ChatDocumentBindingImpl2 extends ConsultCardBindingBase {
      */
     private long mDirtyFlags = -1;
 
-    public ChatDocumentBindingImpl2(DataBindingComponent dataBindingComponent, View view) {
+    public InflatorRightChatItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -98,7 +98,7 @@ public class ChatDocumentBindingImpl2 extends ConsultCardBindingBase {
         }
     }
 
-    private ChatDocumentBindingImpl2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private InflatorRightChatItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (CardView) objArr[2],
                 (ImageView) objArr[3], (ImageView) objArr[5],
                 (LinearLayout) objArr[4],
