@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.LabTestItemBinding4;
+import app.databinding2.LabItemsBinding;
 
 import app.diagnostics.cart.DiagnosticsCartHelper;
 
@@ -94,7 +94,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
         // bindLab reads this context for strings and the layout manager. RecyclerView always
         // creates a holder before binding it, so the context is set by then.
         this.context = parent.getContext();
-        return new LabListViewHolder((LabTestItemBinding4) g);
+        return new LabListViewHolder((LabItemsBinding) g);
     }
 
     @Override
@@ -111,9 +111,9 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
     }
 
     public final class LabListViewHolder extends RecyclerView.ViewHolder {
-        private final LabTestItemBinding4 binding;
+        private final LabItemsBinding binding;
 
-        public LabListViewHolder(LabTestItemBinding4 binding) {
+        public LabListViewHolder(LabItemsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -160,7 +160,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
         }
 
         public final void bindLab(Products products) {
-            LabTestItemBinding4 labTestItemBinding = this.binding;
+            LabItemsBinding labTestItemBinding = this.binding;
             LabListAdapter labListAdapter = LabListAdapter.this;
             // testData is cleared here and then overwritten by both countMatchingTests calls
             // below.

@@ -135,7 +135,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
       case 0 :
         return onLocationChanged((AbstractThreeLabelBinding) object, fieldId);
       case 1 :
-        return onOffersChanged((OffersForYouBinding2) object, fieldId);
+        return onOffersChanged((LayoutOffersForYouBinding) object, fieldId);
     }
     return false;
   }
@@ -152,7 +152,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
     return false;
   }
 
-  private boolean onOffersChanged(OffersForYouBinding2 offersForYou, int fieldId) {
+  private boolean onOffersChanged(LayoutOffersForYouBinding offersForYou, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
         , (com.obretia.netmeds.base.font.LatoTextView) bindings[27]
         , (androidx.cardview.widget.CardView) bindings[51]
         , (androidx.cardview.widget.CardView) bindings[32]
-        , (app.databinding2.OffersForYouBinding2) bindings[7]
+        , (app.databinding2.LayoutOffersForYouBinding) bindings[7]
         , (androidx.cardview.widget.CardView) bindings[34]
         , (androidx.cardview.widget.CardView) bindings[43]
         , (android.view.View) bindings[4]

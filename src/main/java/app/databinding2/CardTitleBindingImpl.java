@@ -12,7 +12,7 @@ import app.resources3.ViewIds;
  * Binding for a titled card. The FrameLayout root is slot 0 and is found by tag. The card and
  * title come from ids at slots 1 and 2.
  */
-public class CardTitleBindingImpl extends CardTextBinding2  {
+public class CardTitleBindingImpl extends PopularHelathPackageSearchHolderBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

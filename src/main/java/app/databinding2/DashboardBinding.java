@@ -34,7 +34,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * Included layouts are held as their own binding objects rather than root views. Their views are
    * reached through them.
    */
-  public final OffersForYouBinding2 includedHeader;
+  public final LayoutOffersForYouBinding includedHeader;
 
   public final DescriptionCardBinding includedSearch;
 
@@ -113,7 +113,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * the wrong views.
    */
   protected DashboardBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
-      RelativeLayout headerLayout, LatoTextView titleText, CardView infoCard, OffersForYouBinding2 includedHeader,
+      RelativeLayout headerLayout, LatoTextView titleText, CardView infoCard, LayoutOffersForYouBinding includedHeader,
       DescriptionCardBinding includedSearch, TextPairBinding includedFilter, View divider, View bottomDivider,
       RecyclerView popularTestList, FrameLayout emptyLayout, ImageView searchIcon, ImageView locationIcon,
       FrameLayout frameLayout, AbstractThreeLabelBinding includedTimeSlot, LinearLayout filterLayout,

@@ -18,7 +18,7 @@ import app.resources3.ViewIds;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 @SuppressWarnings("unchecked,deprecation")
-public class HomeBinding extends AbstractHomeBinding2 {
+public class HomeBinding extends ActivityTrackOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -87,7 +87,7 @@ public class LabTestDetailBindingImpl extends DashboardBinding  {
             , (android.widget.RelativeLayout) bindings[36]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[18]
             , (androidx.cardview.widget.CardView) bindings[30]
-            , (app.databinding2.OffersForYouBinding2) bindings[8]
+            , (app.databinding2.LayoutOffersForYouBinding) bindings[8]
             , (app.databinding2.DescriptionCardBinding) bindings[9]
             , (app.databinding2.TextPairBinding) bindings[7]
             , (android.view.View) bindings[4]
@@ -165,12 +165,12 @@ public class LabTestDetailBindingImpl extends DashboardBinding  {
             case 2 :
                 return onChangeIncludedFilter((app.databinding2.TextPairBinding) variable, fieldId);
             case 3 :
-                return onChangeIncludedHeader((app.databinding2.OffersForYouBinding2) variable, fieldId);
+                return onChangeIncludedHeader((app.databinding2.LayoutOffersForYouBinding) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIncludedHeader(app.databinding2.OffersForYouBinding2 includedHeader, int fieldId) {
+    private boolean onChangeIncludedHeader(app.databinding2.LayoutOffersForYouBinding includedHeader, int fieldId) {
         // Only a whole-binding change marks this dirty. Any other field id is ignored and returns
         // false.
         if (fieldId == BR._all) {

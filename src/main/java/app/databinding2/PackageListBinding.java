@@ -36,7 +36,7 @@ public abstract class PackageListBinding extends ViewDataBinding {
     public final LatoTextView subtitleText;
     public final CardView firstCard;
     public final CardView secondCard;
-    public final OffersForYouBinding2 errorView;
+    public final LayoutOffersForYouBinding errorView;
     public final CardView goHomeCard;
     public final CardView thirdCard;
     public final View divider;
@@ -97,7 +97,7 @@ public abstract class PackageListBinding extends ViewDataBinding {
      */
     protected PackageListBinding(Object bindingComponent, View root, int localFieldCount,
                                  AppBarLayout appBarLayout, LatoTextView titleText, RelativeLayout rootLayout, LatoTextView goToHome,
-                                 LatoTextView subtitleText, CardView firstCard, CardView secondCard, OffersForYouBinding2 errorView,
+                                 LatoTextView subtitleText, CardView firstCard, CardView secondCard, LayoutOffersForYouBinding errorView,
                                  CardView goHomeCard, CardView thirdCard, View divider, View topDivider,
                                  ConstraintLayout contentLayout, CardView summaryCard, View separator, View bottomDivider,
                                  RecyclerView packagesRecycler, FrameLayout errorImageLayout, ImageView errorImage, RecyclerView listView,

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class of the lab_certificate_image and large_img_item layout, bound by
- * ShapeImageBindingImpl and ShapeImageBindingImpl2: one field per view that its callers reach, in
+ * ShapeImageBindingImpl and LabCertificateImageBindingImpl: one field per view that its callers reach, in
  * the order the subclass passes them.
  */
 public abstract class ShapeImageBinding extends ViewDataBinding {

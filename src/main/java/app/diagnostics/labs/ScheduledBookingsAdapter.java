@@ -28,7 +28,7 @@ import app.booking.model.LabTestDetails;
 import app.booking.model.PatientDetails;
 import app.booking.model.ScheduleBookingOrder;
 import app.booking.model.Slot;
-import app.databinding2.TestCardBinding2;
+import app.databinding2.ScheduledBookingsItemBinding;
 import app.resources3.LayoutIds;
 import app.resources3.PluralsIds;
 import app.resources3.StringIds;
@@ -48,24 +48,24 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
 
     /**
      * ScheduledBookingViewHolder is the ViewHolder for each individual schedule booking item.
-     * @property binding The TestCardBinding2 binding for the item.
+     * @property binding The ScheduledBookingsItemBinding binding for the item.
      */
     public final class ScheduledBookingViewHolder extends RecyclerView.ViewHolder {
         /**
          * The ViewDataBinding for the test card item.
          */
-        private final TestCardBinding2 binding;
+        private final ScheduledBookingsItemBinding binding;
 
-        public ScheduledBookingViewHolder(TestCardBinding2 testCardBinding2) {
+        public ScheduledBookingViewHolder(ScheduledBookingsItemBinding testCardBinding2) {
             super(testCardBinding2.getRoot());
             Intrinsics.checkNotNullParameter(testCardBinding2, "binding");
             this.binding = testCardBinding2;
         }
 
         /**
-         * Getter function for the TestCardBinding2 binding.
+         * Getter function for the ScheduledBookingsItemBinding binding.
          */
-        public final TestCardBinding2 getBinding() {
+        public final ScheduledBookingsItemBinding getBinding() {
             return this.binding;
         }
     }
@@ -130,7 +130,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
     @Override
     public void onBindViewHolder(ScheduledBookingViewHolder scheduledBookingViewHolder, int position) {
         Intrinsics.checkNotNullParameter(scheduledBookingViewHolder, "holder");
-        TestCardBinding2 binding = scheduledBookingViewHolder.getBinding();
+        ScheduledBookingsItemBinding binding = scheduledBookingViewHolder.getBinding();
         // getItemCount is the plain list size, so the position is used as a list index without
         // getRealPosition.
         ScheduleBookingOrder scheduleBookingOrder = this.scheduleBookings.get(position);
@@ -240,10 +240,10 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
     public ScheduledBookingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the card. The layout's binding must
-        // be TestCardBinding2 or the cast throws.
+        // be ScheduledBookingsItemBinding or the cast throws.
         ViewDataBinding viewDataBindingG = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.scheduled_bookings_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBindingG, "inflate(...)");
-        return new ScheduledBookingViewHolder((TestCardBinding2) viewDataBindingG);
+        return new ScheduledBookingViewHolder((ScheduledBookingsItemBinding) viewDataBindingG);
     }
     /**
      * Gets the number of items in the list

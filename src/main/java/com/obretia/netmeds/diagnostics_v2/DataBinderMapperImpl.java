@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERDIAGNOSTICSUNIVERSALCART: {
         if ("layout/adapter_diagnostics_universal_cart_0".equals(tag)) {
-          return new app.databinding2.TestItemBinding2(component, view);
+          return new app.databinding2.AdapterDiagnosticsUniversalCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_diagnostics_universal_cart is invalid. Received: " + tag);
       }
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTEREXPANDABLEPARENT: {
         if ("layout/adapter_expandable_parent_0".equals(tag)) {
-          return new app.databinding2.AdapterExpandableParentBinding2(component, view);
+          return new app.databinding2.AdapterExpandableParentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_expandable_parent is invalid. Received: " + tag);
       }
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERPACKAGEFILTERTITLE: {
         if ("layout/adapter_package_filter_title_0".equals(tag)) {
-          return new app.databinding2.FilterBinding2(component, view);
+          return new app.databinding2.AdapterPackageFilterTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_package_filter_title is invalid. Received: " + tag);
       }
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOOKINGHISTORYADAPTERITEM: {
         if ("layout/booking_history_adapter_item_0".equals(tag)) {
-          return new app.databinding2.LabTestItemBinding3(component, view);
+          return new app.databinding2.BookingHistoryAdapterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for booking_history_adapter_item is invalid. Received: " + tag);
       }
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCARTSHEET: {
         if ("layout/fragment_cart_sheet_0".equals(tag)) {
-          return new app.databinding2.OrderTrackBinding2(component, view);
+          return new app.databinding2.FragmentCartSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart_sheet is invalid. Received: " + tag);
       }
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LABCERTIFICATEIMAGE: {
         if ("layout/lab_certificate_image_0".equals(tag)) {
-          return new app.databinding2.ShapeImageBindingImpl2(component, view);
+          return new app.databinding2.LabCertificateImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lab_certificate_image is invalid. Received: " + tag);
       }
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LABITEMS: {
         if ("layout/lab_items_0".equals(tag)) {
-          return new app.databinding2.LabTestItemBindingImpl2(component, view);
+          return new app.databinding2.LabItemsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lab_items is invalid. Received: " + tag);
       }
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTOFFERSFORYOU: {
         if ("layout/layout_offers_for_you_0".equals(tag)) {
-          return new app.databinding2.OffersForYouBindingImpl2(component, view);
+          return new app.databinding2.LayoutOffersForYouBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_offers_for_you is invalid. Received: " + tag);
       }
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERDETAILBOOKEDPATIENTITEM: {
         if ("layout/order_detail_booked_patient_item_0".equals(tag)) {
-          return new app.databinding2.PatientItemBinding2(component, view);
+          return new app.databinding2.OrderDetailBookedPatientItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_detail_booked_patient_item is invalid. Received: " + tag);
       }
@@ -844,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPULARHEALTHCATEGORY: {
         if ("layout/popular_health_category_0".equals(tag)) {
-          return new app.databinding2.TitleTextBinding2(component, view);
+          return new app.databinding2.PopularHealthCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_health_category is invalid. Received: " + tag);
       }
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERVIEWITEM: {
         if ("layout/recyclerview_item_0".equals(tag)) {
-          return new app.databinding2.SearchTermBindingImpl2(component, view);
+          return new app.databinding2.RecyclerviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recyclerview_item is invalid. Received: " + tag);
       }
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SCHEDULEDBOOKINGSITEM: {
         if ("layout/scheduled_bookings_item_0".equals(tag)) {
-          return new app.databinding2.TestCardBindingImpl2(component, view);
+          return new app.databinding2.ScheduledBookingsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scheduled_bookings_item is invalid. Received: " + tag);
       }
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SELECTEDTEST: {
         if ("layout/selected_test_0".equals(tag)) {
-          return new app.databinding2.SelectPatientBindingImpl2(component, view);
+          return new app.databinding2.SelectedTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_test is invalid. Received: " + tag);
       }

@@ -42,7 +42,7 @@ import app.cart3.CategoryAdapter;
 import app.cart3.DiagnosticsHelper;
 import app.cart3.TextExpandKt;
 
-import app.databinding2.OffersForYouBinding2;
+import app.databinding2.LayoutOffersForYouBinding;
 import app.databinding2.PackageListBinding;
 
 import app.resources3.AppExtensionsKt;
@@ -428,7 +428,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             // At most two offers are shown inline. "View all" appears only when there are more
             // than two. For example, 5 offers give 2 rows, and the sheet lists all 5.
             if (!(lorveTix.getOffers() == null || lorveTix.getOffers().getOffers() == null || lorveTix.getOffers().getOffers().isEmpty())) {
-                OffersForYouBinding2 offersForYouBinding = binding.errorView;
+                LayoutOffersForYouBinding offersForYouBinding = binding.errorView;
                 View root2 = offersForYouBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 UiExtensionsKt.setVisibleOrGone(root2, true);

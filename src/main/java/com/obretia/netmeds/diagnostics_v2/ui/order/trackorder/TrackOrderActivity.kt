@@ -3,7 +3,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.order.trackorder
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding2.AbstractHomeBinding2
+import app.databinding2.ActivityTrackOrderBinding
 import app.resources3.AppExtensionsKt.setVisible
 import app.resources3.LayoutIds
 import app.subscription.track.TrackOrderStatusAdapter
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TrackOrderActivity : KBaseViewModelActivity() {
 
     private val viewModel: TrackOrderViewModel by viewModel()
-    private lateinit var binding: AbstractHomeBinding2
+    private lateinit var binding: ActivityTrackOrderBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,17 +1,18 @@
 package app.databinding2;
 
 import android.view.View;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Binding of the scheduled_bookings_item layout. The layout has no bound expressions: each view is
- * found by its binding tag and handed to TestCardBinding2, and the caller fills the views.
+ * Binding of the popular_health_category layout. The layout has no bound expressions: each view is
+ * found by its binding tag and handed to CardTextBinding, and the caller fills the views.
  */
-public class TestCardBindingImpl2 extends TestCardBinding2 {
+public class PopularHealthCategoryBindingImpl extends CardTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,21 +22,17 @@ public class TestCardBindingImpl2 extends TestCardBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public TestCardBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PopularHealthCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TestCardBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopularHealthCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[1]
-                , (TextView) bindings[2]
-                , (TextView) bindings[3]
-                , (TextView) bindings[4]);
+                , (CardView) bindings[1]
+                , (LatoTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
-        this.labText.setTag(null);
-        this.timeText.setTag(null);
-        this.priceText.setTag(null);
-        this.extraText.setTag(null);
+        this.card.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import app.resources3.ViewIds;
  * Binds the offers card layout. It has no variables, so it only maps four views and tracks a
  * pending flag.
  */
-public class OffersForYouBindingImpl2 extends OffersForYouBinding2 {
+public class LayoutOffersForYouBindingImpl extends LayoutOffersForYouBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class OffersForYouBindingImpl2 extends OffersForYouBinding2 {
     @NonNull
     private final CardView mboundView0;
 
-    public OffersForYouBindingImpl2(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public LayoutOffersForYouBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
     }
-    private OffersForYouBindingImpl2(DataBindingComponent bindings, View root,
+    private LayoutOffersForYouBindingImpl(DataBindingComponent bindings, View root,
             Object[] bindingComponents) {
         // The casts follow the superclass order. rvOffers comes from index 4 and the two text
         // views from 2 and 3.

@@ -10,13 +10,13 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Base for layouts with a card and one text view. Subclasses supply both views already cast.
  */
-public abstract class CardTextBinding2 extends ViewDataBinding {
+public abstract class PopularHelathPackageSearchHolderBinding extends ViewDataBinding {
 
   public final CardView card;
 
   public final LatoTextView text;
 
-  protected CardTextBinding2(Object bindingComponent, View root, int localFieldCount, CardView card, LatoTextView text) {
+  protected PopularHelathPackageSearchHolderBinding(Object bindingComponent, View root, int localFieldCount, CardView card, LatoTextView text) {
     super(bindingComponent, root, localFieldCount);
     this.card = card;
     this.text = text;

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class of the scheduled_bookings_item layout, bound by TestCardBindingImpl2: one field per
+ * Base class of the scheduled_bookings_item layout, bound by ScheduledBookingsItemBindingImpl: one field per
  * view that its callers reach, in the order the subclass passes them.
  */
-public abstract class TestCardBinding2 extends ViewDataBinding {
+public abstract class ScheduledBookingsItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView labText;
 
@@ -22,7 +22,7 @@ public abstract class TestCardBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView extraText;
 
-  protected TestCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ScheduledBookingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labText,
       TextView timeText,
       TextView priceText,

@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * each view is found by its binding tag and handed to AbstractLabTestItemBinding, and the caller
  * fills the views.
  */
-public class TestItemBinding2 extends AbstractLabTestItemBinding {
+public class AdapterDiagnosticsUniversalCartBindingImpl extends AbstractLabTestItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class TestItemBinding2 extends AbstractLabTestItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TestItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterDiagnosticsUniversalCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private TestItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterDiagnosticsUniversalCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
                 , (LinearLayout) bindings[2]

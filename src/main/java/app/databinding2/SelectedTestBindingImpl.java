@@ -6,18 +6,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding the mapper names for recyclerview_item. No code reads a view or sets a variable of it, so
+ * The binding the mapper names for selected_test. No code reads a view or sets a variable of it, so
  * only its LinearLayout root is bound.
  */
-public class SearchTermBindingImpl2 extends ViewDataBinding {
+public class SelectedTestBindingImpl extends ViewDataBinding {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public SearchTermBindingImpl2(DataBindingComponent bindingComponent, View view) {
+    public SelectedTestBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SearchTermBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private SelectedTestBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

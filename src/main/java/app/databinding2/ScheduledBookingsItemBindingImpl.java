@@ -1,18 +1,17 @@
 package app.databinding2;
 
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Binding of the fragment_cart_sheet layout. The layout has no bound expressions: each view is
- * found by its binding tag and handed to AbstractCartSheetBinding, and the caller fills the views.
+ * Binding of the scheduled_bookings_item layout. The layout has no bound expressions: each view is
+ * found by its binding tag and handed to ScheduledBookingsItemBinding, and the caller fills the views.
  */
-public class OrderTrackBinding2 extends AbstractCartSheetBinding {
+public class ScheduledBookingsItemBindingImpl extends ScheduledBookingsItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,25 +21,21 @@ public class OrderTrackBinding2 extends AbstractCartSheetBinding {
 
     private long mDirtyFlags = -1L;
 
-    public OrderTrackBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ScheduledBookingsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OrderTrackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduledBookingsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (LatoTextView) bindings[1]
-                , (RelativeLayout) bindings[2]
-                , (LatoTextView) bindings[3]
-                , (LatoTextView) bindings[4]
-                , (LatoTextView) bindings[5]
-                , (LatoTextView) bindings[6]);
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.headerLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.amountText.setTag(null);
-        this.actionText.setTag(null);
-        this.footerText.setTag(null);
+        this.labText.setTag(null);
+        this.timeText.setTag(null);
+        this.priceText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

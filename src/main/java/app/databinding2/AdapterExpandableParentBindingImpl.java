@@ -15,7 +15,7 @@ import app.resources3.ViewIds;
  * Binds the expandable parent row, with the root in slot 0 and four id-mapped views in slots 1 to
  * 4. There are no observed fields or variables.
  */
-public class AdapterExpandableParentBinding2 extends AdapterExpandableParentBinding {
+public class AdapterExpandableParentBindingImpl extends AdapterExpandableParentBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -39,7 +39,7 @@ public class AdapterExpandableParentBinding2 extends AdapterExpandableParentBind
     sViewsWithIds.put(ViewIds.recycle_view_child, 4);
   }
 
-  public AdapterExpandableParentBinding2(@NonNull DataBindingComponent bindingComponent,
+  public AdapterExpandableParentBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 slots: the root plus the four ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class AdapterExpandableParentBinding2 extends AdapterExpandableParentBind
     return false;
   }
 
-  private AdapterExpandableParentBinding2(@NonNull DataBindingComponent bindingComponent,
+  private AdapterExpandableParentBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     // Argument order follows the base constructor, so child text (slot 2) comes before the parent
     // layout (slot 1).

@@ -15,12 +15,12 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds five views. bindings[0] is the root CardView, passed in as cardContainer. Slots 1 to 4
  * come from the ids below.
  */
-public class LabTestItemBinding3 extends PriceCardLayoutBase {
+public class BookingHistoryAdapterItemBindingImpl extends PriceCardLayoutBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
-    public LabTestItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public BookingHistoryAdapterItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 covers the root plus four id-mapped views. Registering another id without raising this
         // count overruns the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class LabTestItemBinding3 extends PriceCardLayoutBase {
         }
     }
 
-    private LabTestItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookingHistoryAdapterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the superclass constructor. For example, the first text view passed
         // is bindings[2] (tvLabName), not bindings[1].
         super(bindingComponent, root, 0

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class of the lab_items layout, bound by LabTestItemBindingImpl2: one field per view with an
+ * Base class of the lab_items layout, bound by LabItemsBindingImpl: one field per view with an
  * id or a bound expression, in the order the subclass passes them.
  */
-public abstract class LabTestItemBinding4 extends ViewDataBinding {
+public abstract class LabItemsBinding extends ViewDataBinding {
   @NonNull
   public final LatoTextView accreditation;
 
@@ -65,7 +65,7 @@ public abstract class LabTestItemBinding4 extends ViewDataBinding {
   public final LatoTextView txtPrice;
 
 
-  protected LabTestItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LabItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LatoTextView accreditation,
       LinearLayout bestPrice,
       LatoTextView bestPriceAmount,

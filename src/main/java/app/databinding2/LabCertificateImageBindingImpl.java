@@ -1,18 +1,17 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Binding of the popular_health_category layout. The layout has no bound expressions: each view is
- * found by its binding tag and handed to CardTextBinding, and the caller fills the views.
+ * Binding of the lab_certificate_image layout. The layout has no bound expressions: each view is
+ * found by its binding tag and handed to ShapeImageBinding, and the caller fills the views.
  */
-public class TitleTextBinding2 extends CardTextBinding {
+public class LabCertificateImageBindingImpl extends ShapeImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,17 +21,17 @@ public class TitleTextBinding2 extends CardTextBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TitleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LabCertificateImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LabCertificateImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (CardView) bindings[1]
-                , (LatoTextView) bindings[2]);
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
-        this.card.setTag(null);
-        this.titleText.setTag(null);
+        this.image.setTag(null);
+        this.shapeImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * View handles for the offers card. rvOffers is exposed bare; adapters and layout managers are set
  * by callers.
  */
-public abstract class OffersForYouBinding2 extends ViewDataBinding {
+public abstract class LayoutOffersForYouBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivOffersForYou;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class OffersForYouBinding2 extends ViewDataBinding {
     /**
      * Parameter order is alphabetical by field and does not follow the mapped view indices.
      */
-    protected OffersForYouBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LayoutOffersForYouBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivOffersForYou, RecyclerView rvOffers, LatoTextView tvOfferForYou,
             LatoTextView tvOfferViewAll) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * once from its mapped binding array. There are no variables or expressions here; the fields exist
  * for direct view access.
  */
-public abstract class AbstractHomeBinding2 extends ViewDataBinding {
+public abstract class ActivityTrackOrderBinding extends ViewDataBinding {
 
     @NonNull
     public final View apiErrorView;
@@ -56,7 +56,7 @@ public abstract class AbstractHomeBinding2 extends ViewDataBinding {
      * a few types, so passing two of the same type in swapped order compiles. It then silently
      * binds each field to the other view.
      */
-    protected AbstractHomeBinding2(Object bindingComponent, View root, int localFieldCount, View apiErrorView, View networkErrorView, LinearLayout rootLayout, LinearLayout parentLayout, ProgressBar progressBar, RecyclerView trackOrderList, Toolbar toolbar, LatoTextView addressView, LatoTextView addressTitleView, LatoTextView labNameView, LatoTextView labSelectedTitleView, LatoTextView labTitleView, LatoTextView nameView, LatoTextView slotView, LatoTextView trackTitleView, LatoTextView slotBookTitleView) {
+    protected ActivityTrackOrderBinding(Object bindingComponent, View root, int localFieldCount, View apiErrorView, View networkErrorView, LinearLayout rootLayout, LinearLayout parentLayout, ProgressBar progressBar, RecyclerView trackOrderList, Toolbar toolbar, LatoTextView addressView, LatoTextView addressTitleView, LatoTextView labNameView, LatoTextView labSelectedTitleView, LatoTextView labTitleView, LatoTextView nameView, LatoTextView slotView, LatoTextView trackTitleView, LatoTextView slotBookTitleView) {
         super(bindingComponent, root, localFieldCount);
         this.apiErrorView = apiErrorView;
         this.networkErrorView = networkErrorView;

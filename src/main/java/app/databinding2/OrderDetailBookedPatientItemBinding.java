@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
  * The binding the mapper names for order_detail_booked_patient_item. No code reads a view or sets a variable of it, so
  * only its LinearLayout root is bound.
  */
-public class PatientItemBinding2 extends ViewDataBinding {
+public class OrderDetailBookedPatientItemBinding extends ViewDataBinding {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public PatientItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public OrderDetailBookedPatientItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private PatientItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private OrderDetailBookedPatientItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -12,7 +12,7 @@ import app.resources3.ViewIds;
  * Binding for one lab test row. The CardView root is slot 0 and is found by tag. Slots 1 to 17
  * come from view ids.
  */
-public class LabTestItemBindingImpl2 extends LabTestItemBinding4  {
+public class LabItemsBindingImpl extends LabItemsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,12 +42,12 @@ public class LabTestItemBindingImpl2 extends LabTestItemBinding4  {
      */
     private long mDirtyFlags = -1L;
 
-    public LabTestItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public LabItemsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 is the array size: one tagged root plus 17 id slots. Adding an id entry at slot 18 or
         // higher needs a larger size here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private LabTestItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LabItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameter list, not slot order. For example, slot 3
         // comes first and slot 9 comes last. Each cast must match the layout's view type, or
         // construction throws ClassCastException.

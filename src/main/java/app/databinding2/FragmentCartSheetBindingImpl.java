@@ -1,17 +1,18 @@
 package app.databinding2;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Binding of the lab_certificate_image layout. The layout has no bound expressions: each view is
- * found by its binding tag and handed to ShapeImageBinding, and the caller fills the views.
+ * Binding of the fragment_cart_sheet layout. The layout has no bound expressions: each view is
+ * found by its binding tag and handed to AbstractCartSheetBinding, and the caller fills the views.
  */
-public class ShapeImageBindingImpl2 extends ShapeImageBinding {
+public class FragmentCartSheetBindingImpl extends AbstractCartSheetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,17 +22,25 @@ public class ShapeImageBindingImpl2 extends ShapeImageBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ShapeImageBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentCartSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ShapeImageBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCartSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (ImageView) bindings[2]);
+                , (LatoTextView) bindings[1]
+                , (RelativeLayout) bindings[2]
+                , (LatoTextView) bindings[3]
+                , (LatoTextView) bindings[4]
+                , (LatoTextView) bindings[5]
+                , (LatoTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
-        this.image.setTag(null);
-        this.shapeImage.setTag(null);
+        this.titleText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.actionText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

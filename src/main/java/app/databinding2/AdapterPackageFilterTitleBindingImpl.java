@@ -13,7 +13,7 @@ import app.resources3.ViewIds;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 @SuppressWarnings("unchecked,deprecation")
-public class FilterBinding2 extends AbstractFilterBinding {
+public class AdapterPackageFilterTitleBindingImpl extends AbstractFilterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class FilterBinding2 extends AbstractFilterBinding {
         sViewsWithIds.put(ViewIds.filter_horizontal_view, 3);
     }
 
-    public FilterBinding2(DataBindingComponent bindingComponent, View root) {
+    public AdapterPackageFilterTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slots 0 through 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterPackageFilterTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the divider and slot 0 the root. The count view is slot 2 and the type view
         // slot 1, matching the superclass parameter order.
         super(bindingComponent, root, 0, (View) bindings[3], (RelativeLayout) bindings[0], (LatoTextView) bindings[2], (LatoTextView) bindings[1]);
