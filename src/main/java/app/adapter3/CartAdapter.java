@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.MStarProductDetails;
 import com.obretia.netmeds.base.model.StockUnAvailabilityProducts;
-import app.databinding3.CartItemBinding4;
+import app.databinding3.AdapterCartBinding;
 import org.koin.java.KoinJavaComponent;
 import app.res.ColorResources;
 import app.res.LayoutRes;
@@ -113,12 +113,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
      */
     public class CartViewHolder extends RecyclerView.ViewHolder {
 
-        private final CartItemBinding4 binding;
+        private final AdapterCartBinding binding;
         private final Drawable.ConstantState defaultRowBackground;
         private final Drawable defaultQtyPickerBackground;
         private final ColorStateList defaultQtyTextColors;
 
-        public CartViewHolder(CartItemBinding4 binding) {
+        public CartViewHolder(AdapterCartBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             Drawable rowBackground = binding.f.getBackground();
@@ -416,7 +416,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     @Override
     public CartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CartItemBinding4 binding = DataBindingUtil
+        AdapterCartBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
                         LayoutRes.adapter_cart, parent, false);
         return new CartViewHolder(binding);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.config.AppConfig;
-import app.databinding3.IconTextBinding4;
+import app.databinding3.AdapterHealthRecordsRowItemBinding;
 import com.bumptech.glide.load.model.GlideUrl;
 import app.res.ColorResources;
 import app.res.LayoutRes;
@@ -61,7 +61,7 @@ public class FnfMembersAdapter extends RecyclerView.Adapter<FnfMembersAdapter.Fn
     @Override
     public FnfMemberViewHolder onCreateViewHolder(ViewGroup viewgroup, int type) {
         context = viewgroup.getContext();
-        IconTextBinding4 iconTextBinding = DataBindingUtil.inflate(LayoutInflater.from(viewgroup.getContext()),
+        AdapterHealthRecordsRowItemBinding iconTextBinding = DataBindingUtil.inflate(LayoutInflater.from(viewgroup.getContext()),
                 LayoutRes.adapter_health_records_row_item, viewgroup, false);
 
         return new FnfMemberViewHolder(iconTextBinding);
@@ -99,9 +99,9 @@ public class FnfMembersAdapter extends RecyclerView.Adapter<FnfMembersAdapter.Fn
     }
 
     public class FnfMemberViewHolder extends RecyclerView.ViewHolder {
-        private final IconTextBinding4 binding;
+        private final AdapterHealthRecordsRowItemBinding binding;
 
-        public FnfMemberViewHolder(IconTextBinding4 binding) {
+        public FnfMemberViewHolder(AdapterHealthRecordsRowItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -24,7 +24,7 @@ import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
-import app.databinding3.TableRowBinding2;
+import app.databinding3.AdapterNonPrescrptionproductItemBinding;
 
 /**
  * Rows for products that need no prescription. Prices and MRP are shown as totals for the cart
@@ -52,7 +52,7 @@ public final class NonPrescriptionProductAdapter extends RecyclerView.Adapter<No
 
     @Override
     public void onBindViewHolder(ProductViewHolder holder, int position) {
-        TableRowBinding2 binding = holder.getBinding();
+        AdapterNonPrescrptionproductItemBinding binding = holder.getBinding();
         ProductDetails details = rxNotRequiredProductList.get(position);
 
         BigDecimal totalPrice = null;
@@ -112,7 +112,7 @@ public final class NonPrescriptionProductAdapter extends RecyclerView.Adapter<No
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        TableRowBinding2 binding = DataBindingUtil.inflate(
+        AdapterNonPrescrptionproductItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 LayoutRes.adapter_non_prescrptionproduct_item,
                 viewGroup,
@@ -136,14 +136,14 @@ public final class NonPrescriptionProductAdapter extends RecyclerView.Adapter<No
     }
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
-        private final TableRowBinding2 listBinding;
+        private final AdapterNonPrescrptionproductItemBinding listBinding;
 
-        public ProductViewHolder(TableRowBinding2 listBinding) {
+        public ProductViewHolder(AdapterNonPrescrptionproductItemBinding listBinding) {
             super(listBinding.getRoot());
             this.listBinding = listBinding;
         }
 
-        public final TableRowBinding2 getBinding() { // Public getter
+        public final AdapterNonPrescrptionproductItemBinding getBinding() { // Public getter
             return listBinding;
         }
     }

@@ -24,7 +24,7 @@ import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.cart4.CheckoutStateHolder;
 import app.databinding3.AbstractOrderDetailBinding;
-import app.databinding3.DividerTextBinding2;
+import app.databinding3.AllOrdersFooterBinding;
 import app.databinding3.RelativeFrameBinding;
 import app.payment2.Drawables;
 import app.payment2.Strings;
@@ -404,7 +404,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             AbstractOrderDetailBinding adapterOrderBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_order, viewGroup, false);
             return new OrderViewHolder(adapterOrderBinding);
         } else if (viewType == TYPE_FOOTER) {
-            DividerTextBinding2 footerBinding =  DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.all_orders_footer, viewGroup, false);
+            AllOrdersFooterBinding footerBinding =  DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.all_orders_footer, viewGroup, false);
             return new FooterViewHolder(footerBinding);
         } else {
             // getItemViewType only returns TYPE_ITEM or TYPE_FOOTER, so this branch is not reached
@@ -436,9 +436,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {
-        private final DividerTextBinding2 allOrdersFooterBinding;
+        private final AllOrdersFooterBinding allOrdersFooterBinding;
 
-        public FooterViewHolder(DividerTextBinding2 footerBinding) {
+        public FooterViewHolder(AllOrdersFooterBinding footerBinding) {
             super(footerBinding.getRoot());
             this.allOrdersFooterBinding = footerBinding;
         }

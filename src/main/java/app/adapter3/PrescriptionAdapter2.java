@@ -27,7 +27,7 @@ import app.analytics.NetmedsPreferences;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.config.AppConfig;
-import app.databinding3.CardListBinding3;
+import app.databinding3.AdapterMyPrescriptionsBinding;
 
 /**
  * Binds a user's prescriptions. Each row shows an authenticated thumbnail, order and status text,
@@ -105,7 +105,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
         // Kept so the view holders can reach resources and start Glide. It holds the context of
         // the most recently created row's parent.
         context = parent.getContext();
-        CardListBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_my_prescriptions, parent, false);
+        AdapterMyPrescriptionsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_my_prescriptions, parent, false);
         return new PrescriptionViewHolder(binding);
     }
 
@@ -123,9 +123,9 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
 
     class PrescriptionViewHolder extends RecyclerView.ViewHolder {
 
-        private final CardListBinding3 binding;
+        private final AdapterMyPrescriptionsBinding binding;
 
-        PrescriptionViewHolder(CardListBinding3 binding) {
+        PrescriptionViewHolder(AdapterMyPrescriptionsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

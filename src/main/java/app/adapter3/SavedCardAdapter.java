@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.LinkedSavedCard;
 import java.util.List;
 
 import app.analytics.ImageUrlBuilder;
-import app.databinding3.ProductCardBinding7;
+import app.databinding3.AdapterPaymentHistorySavedCardsItemsBinding;
 import app.res.LayoutRes;
 
 /**
@@ -38,7 +38,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
     @Override
     public SavedCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        ProductCardBinding7 binding = DataBindingUtil.inflate(
+        AdapterPaymentHistorySavedCardsItemsBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), LayoutRes.adapter_payment_history_saved_cards_items, parent, false);
         return new SavedCardViewHolder(binding);
     }
@@ -77,9 +77,9 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
     }
 
     class SavedCardViewHolder extends RecyclerView.ViewHolder {
-        private final ProductCardBinding7 binding;
+        private final AdapterPaymentHistorySavedCardsItemsBinding binding;
 
-        SavedCardViewHolder(ProductCardBinding7 binding) {
+        SavedCardViewHolder(AdapterPaymentHistorySavedCardsItemsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -27,7 +27,7 @@ import app.resources2.ResourceIds;
 import app.analytics.DateTimeUtils;
 import app.res.DrawableResources;
 import app.res.LayoutRes;
-import app.databinding3.ProductCardBinding6;
+import app.databinding3.AdapterMedicineRewardItemBinding;
 
 /**
  * Shows scratch-card rewards. A card is clickable only while its active-to time lies in the
@@ -47,7 +47,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
 
     @Override
     public ScratchCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ProductCardBinding6 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_medicine_reward_item, parent, false);
+        AdapterMedicineRewardItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_medicine_reward_item, parent, false);
         return new ScratchCardViewHolder(binding);
     }
 
@@ -119,7 +119,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
      * The drawable is set as the badge background rather than its image, which is why a custom
      * target is used. A failed load falls back to the default cover drawable.
      */
-    private void loadCoverImage(final ProductCardBinding6 binding, String coverImageUrl) {
+    private void loadCoverImage(final AdapterMedicineRewardItemBinding binding, String coverImageUrl) {
         Glide.with(mContext)
                 .asDrawable()
                 .load(coverImageUrl)
@@ -152,9 +152,9 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
     }
 
     public static class ScratchCardViewHolder extends RecyclerView.ViewHolder {
-        private final ProductCardBinding6 rewardItemBinding;
+        private final AdapterMedicineRewardItemBinding rewardItemBinding;
 
-        public ScratchCardViewHolder(ProductCardBinding6 binding) {
+        public ScratchCardViewHolder(AdapterMedicineRewardItemBinding binding) {
             super(binding.getRoot());
             this.rewardItemBinding = binding;
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding3.ImageTextBinding4;
+import app.databinding3.AdapterWellnessBinding;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
 
@@ -35,7 +35,7 @@ public class WellnessProductAdapter extends RecyclerView.Adapter<WellnessProduct
 
     @Override
     public WellnessProductAdapter.WellnessViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextBinding4 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_wellness, parent, false);
+        AdapterWellnessBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_wellness, parent, false);
         // Saved for onBindViewHolder, which needs a context for Glide. A holder is always created
         // before any bind, so this is set before its first use.
         context = parent.getContext();
@@ -66,9 +66,9 @@ public class WellnessProductAdapter extends RecyclerView.Adapter<WellnessProduct
     }
 
     public class WellnessViewHolder extends RecyclerView.ViewHolder {
-        ImageTextBinding4 binding;
+        AdapterWellnessBinding binding;
 
-        public WellnessViewHolder(ImageTextBinding4 viewDataBinding) {
+        public WellnessViewHolder(AdapterWellnessBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
         }

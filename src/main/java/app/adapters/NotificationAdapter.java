@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
-import app.databinding3.BannerBinding2;
+import app.databinding3.AdapterNotificationListBinding;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
 
@@ -74,7 +74,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_notification_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-        BannerBinding2 binding = (BannerBinding2) inflated;
+        AdapterNotificationListBinding binding = (AdapterNotificationListBinding) inflated;
         return new NotificationViewHolder(binding);
     }
 
@@ -90,9 +90,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     }
 
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
-        private final BannerBinding2 binding;
+        private final AdapterNotificationListBinding binding;
 
-        public NotificationViewHolder(BannerBinding2 binding) {
+        public NotificationViewHolder(AdapterNotificationListBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -192,7 +192,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             }
         }
 
-        public final BannerBinding2 getBinding() {
+        public final AdapterNotificationListBinding getBinding() {
             return binding;
         }
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import app.coupon.model.SubItem;
-import app.databinding3.IconTextBinding3;
+import app.databinding3.InsuranceLeadInfoBinding;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
 
@@ -31,9 +31,9 @@ public final class InsuranceLeadInfoAdapter extends RecyclerView.Adapter<Insuran
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public InsuranceLeadInfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // insurance_lead_info must produce an IconTextBinding3, or this cast throws.
+        // insurance_lead_info must produce an InsuranceLeadInfoBinding, or this cast throws.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.insurance_lead_info, viewGroup, false);
-        return new InsuranceLeadInfoViewHolder((IconTextBinding3) binding);
+        return new InsuranceLeadInfoViewHolder((InsuranceLeadInfoBinding) binding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -42,9 +42,9 @@ public final class InsuranceLeadInfoAdapter extends RecyclerView.Adapter<Insuran
     }
 
     public final class InsuranceLeadInfoViewHolder extends RecyclerView.ViewHolder {
-        private final IconTextBinding3 binding;
+        private final InsuranceLeadInfoBinding binding;
 
-        public InsuranceLeadInfoViewHolder(IconTextBinding3 binding) {
+        public InsuranceLeadInfoViewHolder(InsuranceLeadInfoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import app.coupon.model.SubItem;
-import app.databinding3.IconLabelBinding3;
+import app.databinding3.OurInsuranceItemBinding;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
 
@@ -32,9 +32,9 @@ public final class OurInsuranceAdapter extends RecyclerView.Adapter<OurInsurance
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public OurInsuranceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // our_insurance_item must produce an IconLabelBinding3, or this cast throws.
+        // our_insurance_item must produce an OurInsuranceItemBinding, or this cast throws.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.our_insurance_item, viewGroup, false);
-        return new OurInsuranceViewHolder((IconLabelBinding3) binding);
+        return new OurInsuranceViewHolder((OurInsuranceItemBinding) binding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -43,9 +43,9 @@ public final class OurInsuranceAdapter extends RecyclerView.Adapter<OurInsurance
     }
 
     public final class OurInsuranceViewHolder extends RecyclerView.ViewHolder {
-        private final IconLabelBinding3 binding;
+        private final OurInsuranceItemBinding binding;
 
-        public OurInsuranceViewHolder(IconLabelBinding3 binding) {
+        public OurInsuranceViewHolder(OurInsuranceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

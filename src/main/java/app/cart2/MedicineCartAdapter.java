@@ -26,7 +26,7 @@ import app.cart.MedicineCartHelper;
 import app.commerce.dto.ProductDetails;
 import app.common.UiExtensionsKt;
 import app.coupon.model.ItemLevelCouponsContent;
-import app.databinding3.ProductDetailBinding2;
+import app.databinding3.AdapterMedicineCartBinding;
 import app.res.ColorResources;
 import app.res.DrawableResources;
 import app.res.LayoutRes;
@@ -147,7 +147,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
 
     @Override
     public CartItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        ProductDetailBinding2
+        AdapterMedicineCartBinding
             productDetailBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     LayoutRes.adapter_medicine_cart,
@@ -216,12 +216,12 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
     }
 
     public final class CartItemViewHolder extends RecyclerView.ViewHolder {
-        private final ProductDetailBinding2 binding;
+        private final AdapterMedicineCartBinding binding;
         private final Drawable.ConstantState priceLayoutBackground;
         private final Drawable.ConstantState footerLayoutBackground;
         private final ColorStateList footerPriceColors;
 
-        public CartItemViewHolder(@NonNull ProductDetailBinding2 binding) {
+        public CartItemViewHolder(@NonNull AdapterMedicineCartBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             Drawable priceBackground = binding.priceLayout.getBackground();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.commerce.dto.ProductDetails;
-import app.databinding3.ProductDetailBinding4;
+import app.databinding3.AdapterMedicineSaveForLaterBinding;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
@@ -90,7 +90,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
     public SaveForLaterViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToParent is false because RecyclerView attaches the row itself. The cast below
-        // assumes this layout generates ProductDetailBinding4; any other binding fails with
+        // assumes this layout generates AdapterMedicineSaveForLaterBinding; any other binding fails with
         // ClassCastException.
         ViewDataBinding inflate = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
@@ -98,7 +98,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                 viewGroup,
                 false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        ProductDetailBinding4 productItemBinding = (ProductDetailBinding4) inflate;
+        AdapterMedicineSaveForLaterBinding productItemBinding = (AdapterMedicineSaveForLaterBinding) inflate;
 
         return new SaveForLaterViewHolder(productItemBinding);
     }
@@ -162,9 +162,9 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
      */
     public final class SaveForLaterViewHolder extends RecyclerView.ViewHolder {
 
-        private final ProductDetailBinding4 binding;
+        private final AdapterMedicineSaveForLaterBinding binding;
 
-        public SaveForLaterViewHolder(@NotNull ProductDetailBinding4 binding) {
+        public SaveForLaterViewHolder(@NotNull AdapterMedicineSaveForLaterBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutRes;
 
-import app.databinding3.ImageTextBinding5;
+import app.databinding3.AdapterNfmBinding;
 
 /**
  * Shows each NfmList entry as an icon plus three text lines. Binding needs the context captured
@@ -52,7 +52,7 @@ public final class NfmListAdapter extends RecyclerView.Adapter<NfmListAdapter.Nf
         this.context = parent.getContext();
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_nfm, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        ImageTextBinding5 imageTextBinding = (ImageTextBinding5) binding;
+        AdapterNfmBinding imageTextBinding = (AdapterNfmBinding) binding;
         return new NfmViewHolder(imageTextBinding);
     }
 
@@ -62,9 +62,9 @@ public final class NfmListAdapter extends RecyclerView.Adapter<NfmListAdapter.Nf
     }
 
     public final class NfmViewHolder extends RecyclerView.ViewHolder {
-        private final ImageTextBinding5 binding;
+        private final AdapterNfmBinding binding;
 
-        public NfmViewHolder(ImageTextBinding5 binding) {
+        public NfmViewHolder(AdapterNfmBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -72,7 +72,7 @@ public final class NfmListAdapter extends RecyclerView.Adapter<NfmListAdapter.Nf
 
         public final void bind(NfmList list) {
             Intrinsics.checkNotNullParameter(list, "list");
-            ImageTextBinding5 binding = this.binding;
+            AdapterNfmBinding binding = this.binding;
 
             // A missing or empty icon URL is passed to Glide as an empty string rather than null.
             Glide.with(context).load(!TextUtils.isEmpty(list.getIconUrl()) ? list.getIconUrl() : "").into(this.binding.logoImage);

@@ -104,7 +104,7 @@ public class AlternateBrainBinding extends HomeDashboardBinding {
                 , (com.obretia.netmeds.base.font.LatoTextView) bindings[27]
                 , (android.widget.LinearLayout) bindings[34]
                 , (android.widget.LinearLayout) bindings[33]
-                , (IconTextBinding2) bindings[2]
+                , (IncludeRatingBinding) bindings[2]
                 , (com.obretia.netmeds.base.font.LatoTextView) bindings[26]
                 , (com.obretia.netmeds.base.font.LatoTextView) bindings[22]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[43]
@@ -167,11 +167,11 @@ public class AlternateBrainBinding extends HomeDashboardBinding {
             case 0 :
                 // Local field 0 is the included productItem binding. Every other id falls through
                 // and reports no change.
-                return onChangeModel((IconTextBinding2) object, fieldId);
+                return onChangeModel((IncludeRatingBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModel(IconTextBinding2 Model, int fieldId) {
+    private boolean onChangeModel(IncludeRatingBinding Model, int fieldId) {
         // Field id 0 stands for all properties changing. Any other id is left unhandled and
         // returns false.
         if (fieldId == 0) {

@@ -39,12 +39,12 @@ public class AlternateProductBinding extends SectionedBinding {
         // Two observed local fields. Field 0 is the header card and field 1 the content card, as
         // onFieldChange dispatches them.
         super(bindingComponent, root, 2
-            , (ProductCardBindingBase2) bindings[3]
+            , (AdapterAlternateProductBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[5]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
-            , (ProductCardBindingBase2) bindings[2]
+            , (AdapterAlternateProductBinding) bindings[2]
             );
         // Registering each included card as a contained binding ties it to this binding's
         // lifecycle and rebinds.
@@ -90,13 +90,13 @@ public class AlternateProductBinding extends SectionedBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderState((ProductCardBindingBase2) object, fieldId);
+                return onChangeHeaderState((AdapterAlternateProductBinding) object, fieldId);
             case 1 :
-                return onChangeContentState((ProductCardBindingBase2) object, fieldId);
+                return onChangeContentState((AdapterAlternateProductBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderState(ProductCardBindingBase2 HeaderState, int fieldId) {
+    private boolean onChangeHeaderState(AdapterAlternateProductBinding HeaderState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -109,7 +109,7 @@ public class AlternateProductBinding extends SectionedBinding {
         }
         return false;
     }
-    private boolean onChangeContentState(ProductCardBindingBase2 ContentState, int fieldId) {
+    private boolean onChangeContentState(AdapterAlternateProductBinding ContentState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -11,7 +11,7 @@ import app.res.ViewIds;
  * Binding for the bundle card. It has no variables, so a rebind writes nothing to the views and
  * only clears the pending state.
  */
-public class BundleItemBindingImpl extends CardDetailBinding2 {
+public class BundleItemBindingImpl extends IncludeBundleProductBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import app.viewmodel.BuyAgainPresenter;
  * Binds the buy-again list screen. The only variable is the presenter, and the only binding is the
  * click listener on the empty-state text.
  */
-public class BuyAgainBinding extends ListScreenBinding2 implements  ItemClickListener.ClickHandler{
+public class BuyAgainBinding extends ActivityBuyAgainBinding implements  ItemClickListener.ClickHandler{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

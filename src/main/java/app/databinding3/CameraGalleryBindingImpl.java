@@ -14,7 +14,7 @@ import app.viewmodel.ClickViewModel;
  * model. Dirty bit 0x1 marks a new view model. Bit 0x2 marks that the click listeners must be
  * attached.
  */
-public class CameraGalleryBindingImpl extends ConstraintTextBinding2  implements ItemClickListener.ClickHandler {
+public class CameraGalleryBindingImpl extends FragmentDeleteProfleBinding  implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -33,7 +33,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the cart screen and one included layout. Clicks on five views are routed through
  * onItemClick to CartPresenter.
  */
-public class CartActivityBinding extends ProductDetailBinding3 implements ItemClickListener.ClickHandler {
+public class CartActivityBinding extends ActivityMstarCartBinding implements ItemClickListener.ClickHandler {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -163,7 +163,7 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
             , (LatoTextView) bindings[56], (LatoTextView) bindings[69]
             , (CardView) bindings[57], (LinearLayout) bindings[58]
             , (LatoTextView) bindings[78], (LatoTextView) bindings[7]
-            , (RecyclerView) bindings[26], (CardListBinding4) bindings[10]
+            , (RecyclerView) bindings[26], (IncludeCartSuggestionBinding) bindings[10]
             , (CardView) bindings[25], (LatoTextView) bindings[50]
             , (LatoTextView) bindings[87], (LinearLayout) bindings[86]
             , (LatoTextView) bindings[75], (LatoTextView) bindings[77]
@@ -253,7 +253,7 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
         // Field 0 is the included binding, the only observed field.
         switch (localFieldId) {
             case 0 :
-                return onCartSuggestionChanged((CardListBinding4) object, fieldId);
+                return onCartSuggestionChanged((IncludeCartSuggestionBinding) object, fieldId);
         }
         return false;
     }
@@ -261,7 +261,7 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
      * Field 0 sets bit 0x1 and returns true, which requests a rebind. Neither mask in
      * executeBindings tests 0x1. The child is rebound by executeBindingsOn on every pass anyway.
      */
-    private boolean onCartSuggestionChanged(CardListBinding4 CartSuggestion, int fieldId) {
+    private boolean onCartSuggestionChanged(IncludeCartSuggestionBinding CartSuggestion, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -18,7 +18,7 @@ import app.res.ViewIds;
  * Binding with no variables and no includes. It only resolves the root card at slot 0 and four ids
  * at slots 1-4.
  */
-public class CartSuggestionsBinding extends CardListBinding4 {
+public class CartSuggestionsBinding extends IncludeCartSuggestionBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

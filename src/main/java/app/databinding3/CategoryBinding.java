@@ -12,7 +12,7 @@ import app.resources2.LayoutIds;
  * Dirty bits: 0x1 is a change in field 0 of the observed object, 0x2 is listPresenter being set,
  * and 0x4 is a full rebind.
  */
-public class CategoryBinding extends RecyclerListBinding4 {
+public class CategoryBinding extends ActivityCategoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

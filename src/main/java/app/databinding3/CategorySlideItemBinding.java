@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Binding for a category slide card with no variables. It only locates its four views.
  */
-public class CategorySlideItemBinding extends CardTextBinding3 {
+public class CategorySlideItemBinding extends AdapterHomeCategoryBarBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

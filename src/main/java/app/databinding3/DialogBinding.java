@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * A LinearLayout root holds eight child views. None of them is bound, so text, images and
  * listeners are set by callers through the base fields.
  */
-public class DialogBinding extends ProfileHeaderBinding2 {
+public class DialogBinding extends DialogEditProfileActionBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final LinearLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Error card. A click on its text asks the view model to reload the cart.
  */
-public class ErrorMessageCardBinding extends CardTextBinding2 implements app.listener.ItemClickListener.ClickHandler {
+public class ErrorMessageCardBinding extends IncludeTimeoutErrorBinding implements app.listener.ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -19,9 +19,9 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * Binds the featured-products section. It has no variables, so every view is handed to
- * OrderDetailBinding2 and nothing is set on them here.
+ * LayoutCartFeaturedProductsBinding and nothing is set on them here.
  */
-public class FeaturedProductsBinding extends OrderDetailBinding2 {
+public class FeaturedProductsBinding extends LayoutCartFeaturedProductsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,7 +45,7 @@ public class FeaturedProductsBinding extends OrderDetailBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FeaturedProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The cast order follows OrderDetailBinding2's parameters, not slot order. For example,
+        // The cast order follows LayoutCartFeaturedProductsBinding's parameters, not slot order. For example,
         // slot 7 comes first and slot 1, a plain View, comes last. The layout's view types must
         // match these casts.
         super(bindingComponent, root, 0

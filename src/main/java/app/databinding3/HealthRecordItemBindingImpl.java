@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Row binding for a health record patient: image, name, relationship, details icon and divider. It
  * has no expressions, so executeBindings only resets the dirty flags.
  */
-public class HealthRecordItemBindingImpl extends IconTextBinding4 {
+public class HealthRecordItemBindingImpl extends AdapterHealthRecordsRowItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

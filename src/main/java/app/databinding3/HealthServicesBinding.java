@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Layout of four service cards with no binding expressions. This class only maps the views.
  */
-public class HealthServicesBinding extends ProductItemBinding2 {
+public class HealthServicesBinding extends RelianceNewIconAdapterBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -105,11 +105,11 @@ public final LinearLayout leftPanel;
 public final LinearLayout rightPanel;
 
 /**
- * productItem is the only field typed IconTextBinding2 instead of a View subclass. Its inner views
+ * productItem is the only field typed IncludeRatingBinding instead of a View subclass. Its inner views
  * are reached through this object.
  */
 @NonNull
-public final IconTextBinding2 productItem;
+public final IncludeRatingBinding productItem;
 
 @NonNull
 public final LatoTextView productTitleText;
@@ -166,7 +166,7 @@ protected HomeDashboardBinding(Object _bindingComponent, View _root, int _localF
         FrameLayout frameContainer, LinearLayout cartLayout, LinearLayout wishlistLayout,
         LinearLayout orderLayout, LinearLayout profileLayout, CardView healthCard,
         LatoTextView healthText, LinearLayout leftPanel, LinearLayout rightPanel,
-        IconTextBinding2 productItem, LatoTextView productTitleText, LatoTextView productPriceText,
+        IncludeRatingBinding productItem, LatoTextView productTitleText, LatoTextView productPriceText,
         RecyclerView productList, LinearLayout categoryLayout, ImageView categoryIcon,
         LatoTextView categoryText, LatoTextView brandText, LatoTextView tagText,
         LatoTextView footerText, LatoTextView helpText, LatoTextView policyText,

@@ -14,7 +14,7 @@ import app.res.ViewIds;
 /**
  * A LinearLayout root holds a plain View and a LatoTextView, and no variables are bound.
  */
-public class HorizontalViewBinding extends DividerTextBinding2 {
+public class HorizontalViewBinding extends AllOrdersFooterBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final LinearLayout rootLayout;

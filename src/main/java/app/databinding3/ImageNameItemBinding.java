@@ -11,7 +11,7 @@ import app.res.ViewIds;
 /**
  * Item with an image and a name and no bound variables.
  */
-public class ImageNameItemBinding extends ImageTextBinding4 {
+public class ImageNameItemBinding extends AdapterWellnessBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -18,7 +18,7 @@ import app.res.ViewIds;
  * Binding with no variables. It only resolves the root at slot 0 plus the image and two text views
  * at slots 1-3.
  */
-public class LeadInfoBinding extends IconTextBinding3 {
+public class LeadInfoBinding extends InsuranceLeadInfoBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

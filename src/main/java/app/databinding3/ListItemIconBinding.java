@@ -18,7 +18,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * 0.
  */
 @SuppressWarnings("unchecked")
-public class ListItemIconBinding extends ImageTextBinding3 {
+public class ListItemIconBinding extends NfmBannerSlideItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

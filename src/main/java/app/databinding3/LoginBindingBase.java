@@ -11,7 +11,7 @@ import com.obretia.netmeds.base.font.LatoEditText;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Base class of the activity_social_login_otp layout, bound by OtpLoginBinding2: one field per
+ * Base class of the activity_social_login_otp layout, bound by ActivitySocialLoginOtpBindingImpl: one field per
  * view with an id or a bound expression, in the order the subclass passes them.
  */
 public abstract class LoginBindingBase extends ViewDataBinding {

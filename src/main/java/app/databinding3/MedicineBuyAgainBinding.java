@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Base class of the medicine_adapter_buy_again layout, bound by MedicineBuyAgainBinding2: one
+ * Base class of the medicine_adapter_buy_again layout, bound by MedicineAdapterBuyAgainBindingImpl: one
  * field per view with an id or a bound expression, in the order the subclass passes them.
  */
 public abstract class MedicineBuyAgainBinding extends ViewDataBinding {

@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binding for the medicine search screen. It has no variables and no observable fields, so executeBindings()
  * only resets the dirty flags.
  */
-public class MedicineSearchBinding extends RecyclerListBinding2 {
+public class MedicineSearchBinding extends ActivityOrderMedicinePageBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -184,7 +184,7 @@ public abstract class MstarCartBinding extends ViewDataBinding {
    * its own fields.
    */
   @NonNull
-  public final OrderDetailBinding2 couponSection;
+  public final LayoutCartFeaturedProductsBinding couponSection;
 
   @NonNull
   public final LinearLayout eleventhLayout;
@@ -342,7 +342,7 @@ public abstract class MstarCartBinding extends ViewDataBinding {
       LatoTextView emailText, LinearLayout ninthLayout, CheckBox firstCheckBox,
       CheckBox secondCheckBox, ImageView productImage, CardView fourthCard, CardView fifthCard,
       LatoTextView sectionText, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
-      LinearLayout tenthLayout, OrderDetailBinding2 couponSection, LinearLayout eleventhLayout,
+      LinearLayout tenthLayout, LayoutCartFeaturedProductsBinding couponSection, LinearLayout eleventhLayout,
       LinearLayout twelfthLayout, FrameLayout frameLayout, LinearLayout bottomLayout,
       LinearLayout checkoutLayout, LinearLayout emptyLayout, LinearLayout errorLayout,
       ViewPager viewPager, LatoTextView headerText, LinearLayout listLayout, LatoTextView footerText,

@@ -22,7 +22,7 @@ import app.viewmodel.FaqViewModel2;
  * Binds the need-help screen. It has no observed fields, and no value from its model reaches a
  * view, so its only bit is the full-rebind flag 0x2.
  */
-public class NeedHelpBinding extends CollapsingToolbarBinding2 {
+public class NeedHelpBinding extends ActivityNeedHelpBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -13,7 +13,7 @@ import app.res.ViewIds;
  * Binds a banner carousel card: a scrolling list, a slide count text, a circle indicator and a
  * membership text under a card root.
  */
-public class NfmBannersBindingImpl extends BannerCarouselBinding2  {
+public class NfmBannersBindingImpl extends ViewNfmBannerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

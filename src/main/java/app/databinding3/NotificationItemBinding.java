@@ -12,7 +12,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 import app.res.ViewIds;
 
-public class NotificationItemBinding extends BannerBinding2 {
+public class NotificationItemBinding extends AdapterNotificationListBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Form with name, phone and email inputs. Typing clears the matching field error, and clicks
  * either hide the loader or submit.
  */
-public class NotifyRequestBinding extends FormBinding2 implements app.listener.TextWatcherListener.TextChangeHandler, app.listener.ItemClickListener.ClickHandler {
+public class NotifyRequestBinding extends NotifyDialogueBinding implements app.listener.TextWatcherListener.TextChangeHandler, app.listener.ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

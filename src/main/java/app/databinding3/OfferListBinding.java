@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout holding only the offers RecyclerView. It has no variables.
  */
-public class OfferListBinding extends RecyclerListBinding3  {
+public class OfferListBinding extends FragmentOfferTabBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -16,9 +16,9 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * Binds the old-price icon and label. The root ConstraintLayout is the container field handed to
- * IconLabelBinding2.
+ * RelianceOldIconAdapterBinding.
  */
-public class OldPriceBinding extends IconLabelBinding2 {
+public class OldPriceBinding extends RelianceOldIconAdapterBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

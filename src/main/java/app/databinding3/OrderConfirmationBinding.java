@@ -200,7 +200,7 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
                 , (CardView) bindings[47]
                 , (RecyclerView) bindings[49]
                 , (CardView) bindings[36]
-                , (CardTextBinding2) bindings[22]
+                , (IncludeTimeoutErrorBinding) bindings[22]
                 , (CollapsingToolbarBinding) bindings[25]
                 , (LatoTextView) bindings[79]
                 , (LatoTextView) bindings[78]
@@ -342,7 +342,7 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
         return false;
     }
 
-    private boolean onChangeOrderConfirmationItems(CardTextBinding2 OrderConfirmationItems, int fieldId) {
+    private boolean onChangeOrderConfirmationItems(IncludeTimeoutErrorBinding OrderConfirmationItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -392,7 +392,7 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
             case 0:
                 return onChangeConfirmationShipmentLayout((SummaryRowBinding) object, fieldId);
             case 1:
-                return onChangeOrderConfirmationItems((CardTextBinding2) object, fieldId);
+                return onChangeOrderConfirmationItems((IncludeTimeoutErrorBinding) object, fieldId);
             case 2:
                 return onChangeOrderConfirmationLayout((CollapsingToolbarBinding) object, fieldId);
             case 3:

@@ -17,7 +17,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds an order details label/value row. The root LinearLayout is itself the container field, so
  * it has no separate mboundView0.
  */
-public class OrderDetailsRowBinding extends InfoRowBinding2 {
+public class OrderDetailsRowBinding extends InflaterViewOrderDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -23,7 +23,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * This binding has no bound expressions. Only bit 0x2 is ever set, and executeBindings just clears
  * it.
  */
-public class OrderIssuesBinding extends ToolbarListBinding2 {
+public class OrderIssuesBinding extends ActivityOrderDetailIssuesBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

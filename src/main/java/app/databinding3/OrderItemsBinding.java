@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Cancel order dialog. The close icon, cancel and confirm buttons forward to the view model, and
  * the title shows its confirm message.
  */
-public class OrderItemsBinding extends ListScreenBinding3 implements ItemClickListener.ClickHandler {
+public class OrderItemsBinding extends DialogCancelOrderConsentBinding implements ItemClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1L;

@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding;
  * Dirty bits: 1 marks a toolbar field change, 2 a new stateModel, 4 a full rebind. Mask 6 means
  * either of the last two and recomputes every text and visibility.
  */
-public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickListener.ClickHandler {
+public class OrderTrackBinding extends ActivityTrackOrderDetailsBinding implements ItemClickListener.ClickHandler {
     /**
      * 24 slots, the same count passed to mapBindings; the private constructor reads indices 0 to
      * 23.

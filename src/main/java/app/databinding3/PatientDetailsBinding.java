@@ -20,7 +20,7 @@ import app.viewmodel.ProfileEditViewModel;
  * filled from it and three views forward clicks to it. Bit 0x1 marks a new form and bit 0x2 a full
  * rebind.
  */
-public class PatientDetailsBinding extends CheckoutFormBinding2 implements app.listener.ItemClickListener.ClickHandler  {
+public class PatientDetailsBinding extends DialogEditProfileBinding implements app.listener.ItemClickListener.ClickHandler  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Prescription card binding with no bound expressions. It holds thirteen id-mapped views plus the
  * root.
  */
-public class PrescriptionBinding extends CardListBinding3  {
+public class PrescriptionBinding extends AdapterMyPrescriptionsBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import app.viewmodel.PastPrescriptionViewModel;
  * and a tap on the headingText continues. Bit 0x1 marks a new view model and bit 0x2 marks that
  * listeners must be attached.
  */
-public class PrescriptionsBindingImpl extends RecyclerListBinding5  implements ItemClickListener.ClickHandler {
+public class PrescriptionsBindingImpl extends FragmentPastPrescriptionBinding  implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

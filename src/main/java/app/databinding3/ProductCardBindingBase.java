@@ -10,7 +10,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
 
 /**
- * Base class of the most_selling_activity_adapter layout, bound by ProductCardBinding2: one field
+ * Base class of the most_selling_activity_adapter layout, bound by MostSellingActivityAdapterBindingImpl: one field
  * per view with an id or a bound expression, in the order the subclass passes them.
  */
 public abstract class ProductCardBindingBase extends ViewDataBinding {

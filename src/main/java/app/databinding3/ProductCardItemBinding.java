@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binding with no includes and no observed fields. The root is slot 0 and fifteen id-mapped views
  * fill slots 1 to 15.
  */
-public class ProductCardItemBinding extends CardSummaryBinding2 {
+public class ProductCardItemBinding extends PopularProductItemBinding {
 
     /**
      * Null because the layout has no included layouts. Every view comes from viewsWithIds.

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import app.res.ViewIds;
 
 /**
- * Binding with no expressions. The root LinearLayout goes to TableRowBinding2 as rowLayout instead
+ * Binding with no expressions. The root LinearLayout goes to AdapterNonPrescrptionproductItemBinding as rowLayout instead
  * of being held here.
  */
-public class ProductRowBinding extends TableRowBinding2  {
+public class ProductRowBinding extends AdapterNonPrescrptionproductItemBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -18,7 +18,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Expression-free binding for a star icon and rating text. The root, slot 0, is the superclass's
  * containerLayout.
  */
-public class RatingBinding extends IconTextBinding2 {
+public class RatingBinding extends IncludeRatingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import app.res.ViewIds;
  * The root itself is a CardView passed to the base class as bindings[0], so no separate root field
  * is kept here.
  */
-public class RewardCashbackBinding extends ProductCardBinding6 {
+public class RewardCashbackBinding extends AdapterMedicineRewardItemBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,7 +17,7 @@ import app.res.ViewIds;
 /**
  * Binding with no variables. It resolves the root container at slot 0 and four views at slots 1-4.
  */
-public class RewardInstructionBinding extends ConstraintTextBinding3 {
+public class RewardInstructionBinding extends LayoutRewardInstructionBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Saved card row. Its views are exposed for filling by hand, with no bound expressions, so there
  * is nothing to apply on rebind.
  */
-public class SavedCardItemBinding extends ProductCardBinding7 {
+public class SavedCardItemBinding extends AdapterPaymentHistorySavedCardsItemsBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1L;

@@ -192,7 +192,7 @@ public abstract class ScrollableDetailsBinding extends ViewDataBinding {
      * invoiceSection.
      */
     @NonNull
-    public final CardTextBinding2 invoiceSection;
+    public final IncludeTimeoutErrorBinding invoiceSection;
 
     /**
      * The declared type is CollapsingToolbarBinding despite the field name. Use the fields of that
@@ -278,7 +278,7 @@ public abstract class ScrollableDetailsBinding extends ViewDataBinding {
         LatoTextView returnLabel, LinearLayout reorderLayout, CardView supportCard,
         RecyclerView supportList, LatoTextView supportLabel, RecyclerView historyList, LatoTextView historyText,
         CardView helpCard, LatoTextView helpText, LatoTextView helpLabel, CardView feedbackCard,
-        RecyclerView feedbackList, CardView invoiceCard, CardTextBinding2 invoiceSection,
+        RecyclerView feedbackList, CardView invoiceCard, IncludeTimeoutErrorBinding invoiceSection,
         CollapsingToolbarBinding priceSection, LatoTextView invoiceNumberText, LatoTextView invoiceDateText,
         LatoTextView invoiceAmountText, LatoTextView invoiceStatusText, LatoTextView invoiceTaxText,
         LatoTextView invoiceTotalText, LatoTextView invoiceDiscountText, LatoTextView invoiceShipText,

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds a product row whose views are only looked up, never filled. No variable drives any view,
  * so every rebind just clears the pending flag.
  */
-public class SearchProductItemBinding extends ProductDetailBinding4 {
+public class SearchProductItemBinding extends AdapterMedicineSaveForLaterBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     /**

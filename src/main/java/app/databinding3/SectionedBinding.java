@@ -10,12 +10,12 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * A content block between a header section and a footer section. The two sections are held as
- * ProductCardBindingBase2 fields alongside the views.
+ * AdapterAlternateProductBinding fields alongside the views.
  */
 public abstract class SectionedBinding extends ViewDataBinding {
 
   @NonNull
-  public final ProductCardBindingBase2 headerSection;
+  public final AdapterAlternateProductBinding headerSection;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -30,15 +30,15 @@ public abstract class SectionedBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final ProductCardBindingBase2 footerSection;
+  public final AdapterAlternateProductBinding footerSection;
 
   /**
    * headerSection and footerSection share a type. Their order decides which is top and which is
    * bottom.
    */
   protected SectionedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProductCardBindingBase2 headerSection, LinearLayout contentLayout, View divider,
-      LatoTextView titleText, LinearLayout footerLayout, ProductCardBindingBase2 footerSection) {
+      AdapterAlternateProductBinding headerSection, LinearLayout contentLayout, View divider,
+      LatoTextView titleText, LinearLayout footerLayout, AdapterAlternateProductBinding footerSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerSection = headerSection;
     this.contentLayout = contentLayout;

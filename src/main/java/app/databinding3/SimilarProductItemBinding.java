@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Similar product clickArea. All views are looked up only, so a rebind applies nothing and just clears
  * the flag.
  */
-public class SimilarProductItemBinding extends SimilarProductBinding3 {
+public class SimilarProductItemBinding extends AdapterSimilarProductBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     /**

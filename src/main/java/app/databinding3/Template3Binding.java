@@ -61,7 +61,7 @@ public abstract class Template3Binding extends ViewDataBinding {
    * priceSection is a binding, not a View. Reach the included views through its own fields.
    */
   @NonNull
-  public final IconTextBinding2 priceSection;
+  public final IncludeRatingBinding priceSection;
 
   @NonNull
   public final LatoTextView buttonText;
@@ -70,7 +70,7 @@ public abstract class Template3Binding extends ViewDataBinding {
       CardView cardView, ImageView imageView, LinearLayout contentLayout, LatoTextView titleText,
       ImageView badgeImage, LatoTextView subtitleText, LinearLayout leftLayout,
       LinearLayout centerLayout, LinearLayout rightLayout, LatoTextView priceText,
-      LatoTextView discountText, LatoTextView ratingText, IconTextBinding2 priceSection,
+      LatoTextView discountText, LatoTextView ratingText, IncludeRatingBinding priceSection,
       LatoTextView buttonText) {
     // super runs first, as Java requires. The view fields are assigned only after it has recorded
     // the root view and the local field count.

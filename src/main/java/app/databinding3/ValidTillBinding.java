@@ -17,7 +17,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Binding for a RelativeLayout root with five id-mapped children and no bound expressions.
  */
-public class ValidTillBinding extends ImageTextBinding5  {
+public class ValidTillBinding extends AdapterNfmBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import app.res.ViewIds;
 /**
  * Binding with no variables for an image and a name inside a linear layout.
  */
-public class VariantItemBinding extends IconTextBinding5 {
+public class VariantItemBinding extends AdapterProductVariantBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -21,7 +21,7 @@ import app.viewmodel.CategoryListViewModel;
  * Binding for a layout whose coordinator (slot 1) holds the included collapsible toolbar (slot 4).
  * That include is the only observed field, field 0.
  */
-public class WellnessCategoriesBinding extends ScrollListBinding2 {
+public class WellnessCategoriesBinding extends WellnessViewAllBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

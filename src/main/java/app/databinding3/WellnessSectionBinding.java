@@ -10,7 +10,7 @@ import app.res.ViewIds;
 /**
  * Holds views found by id and no variables. Its one dirty bit, 0x1, means a full rebind.
  */
-public class WellnessSectionBinding extends CardListBinding2 {
+public class WellnessSectionBinding extends AdapterWellnessActivityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

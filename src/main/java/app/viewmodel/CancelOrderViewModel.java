@@ -9,14 +9,14 @@ import com.obretia.netmeds.base.model.ConfigDetails;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 
 import app.analytics.NetmedsPreferences;
-import app.databinding3.ListScreenBinding3;
+import app.databinding3.DialogCancelOrderConsentBinding;
 import app.resources2.BaseViewModel;
 
 public class CancelOrderViewModel extends BaseViewModel {
 
     @SuppressLint("StaticFieldLeak")
     private CancelOrderListener listener;
-    private ListScreenBinding3 binding;
+    private DialogCancelOrderConsentBinding binding;
     private NetmedsPreferences basePreference;
 
     public interface CancelOrderListener {
@@ -31,7 +31,7 @@ public class CancelOrderViewModel extends BaseViewModel {
     /**
      * Must run before the other methods, which use these fields without null checks.
      */
-    public void initialize(ListScreenBinding3 binding, CancelOrderListener listener, NetmedsPreferences basePreference) {
+    public void initialize(DialogCancelOrderConsentBinding binding, CancelOrderListener listener, NetmedsPreferences basePreference) {
         this.binding = binding;
         this.listener = listener;
         this.basePreference = basePreference;

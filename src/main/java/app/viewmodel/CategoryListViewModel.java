@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.WellnessCategoryAdapter;
 import app.analytics.NetmedsPreferences;
-import app.databinding3.ScrollListBinding2;
+import app.databinding3.WellnessViewAllBinding;
 import app.mstar.MStarRequests;
 import app.resources2.CountdownViewModel;
 
@@ -32,7 +32,7 @@ public class CategoryListViewModel extends CountdownViewModel implements Wellnes
   private final MutableLiveData<MStarBasicResponseTemplateModel> CategoryMutableLiveData = new MutableLiveData<>();
 
   private CategoryCallback callback;
-  private ScrollListBinding2 binding;
+  private WellnessViewAllBinding binding;
   private WellnessCategoryAdapter.CategoryClickListener listener;
   private String viewAllCodes;
 
@@ -102,7 +102,7 @@ public class CategoryListViewModel extends CountdownViewModel implements Wellnes
     return CategoryMutableLiveData;
   }
 
-  public void init(ScrollListBinding2 binding, WellnessCategoryAdapter.CategoryClickListener listener, CategoryCallback callback, String viewAllCodes) {
+  public void init(WellnessViewAllBinding binding, WellnessCategoryAdapter.CategoryClickListener listener, CategoryCallback callback, String viewAllCodes) {
     this.binding = binding;
     this.listener = listener;
     this.callback = callback;

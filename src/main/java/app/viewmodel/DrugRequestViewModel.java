@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.model.MstarRequestPopupResponse;
 import app.analytics.InputValidators;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
-import app.databinding3.FormBinding2;
+import app.databinding3.NotifyDialogueBinding;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CountdownViewModel;
@@ -176,7 +176,7 @@ public class DrugRequestViewModel extends CountdownViewModel {
     }
 
     public interface DrugRequestListener {
-        FormBinding2 getBinding();
+        NotifyDialogueBinding getBinding();
 
         void showLoader();
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.FaqCategoryAdapter;
 import app.analytics.NetworkUtils;
-import app.databinding3.CollapsingToolbarBinding2;
+import app.databinding3.ActivityNeedHelpBinding;
 import app.res.AppServiceManager;
 import app.res.StringIds;
 import app.resources2.CountdownViewModel;
@@ -38,7 +38,7 @@ public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdap
     private final Map<String, List<FAQCategoryModel>> categoryMap = new HashMap<>();
     private final MutableLiveData<List<FAQCategoryModel>> categoryMutableLiveDataList = new MutableLiveData<>();
     private Context context;
-    private CollapsingToolbarBinding2 binding;
+    private ActivityNeedHelpBinding binding;
     private FaqListener listener;
 
     public FaqViewModel2(Application application) {
@@ -157,7 +157,7 @@ public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdap
      * @param listener The listener for the ViewModel.
      * @param intent   The intent for the ViewModel.
      */
-    public void setup(Context context, CollapsingToolbarBinding2 binding, FaqListener listener, Intent intent) {
+    public void setup(Context context, ActivityNeedHelpBinding binding, FaqListener listener, Intent intent) {
         this.context = context;
         this.binding = binding;
         this.listener = listener;

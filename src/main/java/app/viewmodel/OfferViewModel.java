@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.DateTimeUtils;
-import app.databinding3.RecyclerListBinding3;
+import app.databinding3.FragmentOfferTabBinding;
 import app.resources2.BaseViewModel;
 
 public class OfferViewModel extends BaseViewModel {
@@ -19,7 +19,7 @@ public class OfferViewModel extends BaseViewModel {
     private OfferListener listener;
     private List<MstarNetmedsOffer> offerList;
     private Context context;
-    private RecyclerListBinding3 binding;
+    private FragmentOfferTabBinding binding;
 
     public OfferViewModel(Application application) {
         super(application);

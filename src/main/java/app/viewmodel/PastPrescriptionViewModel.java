@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.analytics.PrescriptionHolder;
 import app.resources2.BaseViewModel;
 import app.resources2.DrawableResources;
-import app.databinding3.RecyclerListBinding5;
+import app.databinding3.FragmentPastPrescriptionBinding;
 
 import com.obretia.netmeds.base.model.GetPastPrescriptionResult;
 import com.obretia.netmeds.base.model.MStarUploadPrescription;
@@ -22,7 +22,7 @@ import java.util.List;
  * or the listener reports a checked item.
  */
 public class PastPrescriptionViewModel extends BaseViewModel {
-    private RecyclerListBinding5 pastPrescriptionBinding;
+    private FragmentPastPrescriptionBinding pastPrescriptionBinding;
     private GetPastPrescriptionResult mPrescriptionList;
     private PastPrescriptionListener mPastPrescriptionListener;
 
@@ -123,7 +123,7 @@ public class PastPrescriptionViewModel extends BaseViewModel {
     /**
      * All three fields must be assigned before updateView, which reads each of them.
      */
-    public void init(GetPastPrescriptionResult mPrescriptionList, PastPrescriptionViewModel.PastPrescriptionListener mPastPrescriptionListener, RecyclerListBinding5 pastPrescriptionBinding) {
+    public void init(GetPastPrescriptionResult mPrescriptionList, PastPrescriptionViewModel.PastPrescriptionListener mPastPrescriptionListener, FragmentPastPrescriptionBinding pastPrescriptionBinding) {
         this.mPastPrescriptionListener = mPastPrescriptionListener;
         this.pastPrescriptionBinding = pastPrescriptionBinding;
         this.mPrescriptionList = mPrescriptionList;

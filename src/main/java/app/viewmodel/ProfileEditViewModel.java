@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.analytics.DateTimeUtils;
 import app.analytics.NetmedsPreferences;
-import app.databinding3.CheckoutFormBinding2;
+import app.databinding3.DialogEditProfileBinding;
 import app.mstar.MStarRequests;
 import app.res.ResourceIds;
 import app.resources2.CountdownViewModel;
@@ -330,7 +330,7 @@ public class ProfileEditViewModel extends CountdownViewModel {
 
         void hideProgress();
 
-        CheckoutFormBinding2 getBinding();
+        DialogEditProfileBinding getBinding();
 
         String getMobileNoText();
 

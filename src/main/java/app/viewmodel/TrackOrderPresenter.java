@@ -57,7 +57,7 @@ import app.cart4.CheckoutStateHolder;
 import app.commerce.dto.OrderHoldFlagRequest;
 import app.commerce.dto.OrderHoldFlagResponse;
 import app.config.AppConfig;
-import app.databinding3.ShimmerListBinding2;
+import app.databinding3.ActivityTrackOrderDetailsBinding;
 import app.mstar.MStarRequests;
 import app.payment2.Drawables;
 import app.res.AppServiceManager;
@@ -88,7 +88,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
     private TrackOrderListener listener;
     @SuppressLint("StaticFieldLeak")
     private Context context;
-    private ShimmerListBinding2 binding;
+    private ActivityTrackOrderDetailsBinding binding;
     private TrackStatusAdapter adapter;
     private int adapterTabPosition;
     private MstarOrderDetailsResult orderTrackDetails;
@@ -222,7 +222,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         fireBaseAnalyticsHelper = org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
-    public void init(Context context, ShimmerListBinding2 binding, String orderId, int trackOrderPositionFromViewOrderDetails, boolean isFromSubscription, TrackOrderListener listener, boolean isFromDeeplinking) {
+    public void init(Context context, ActivityTrackOrderDetailsBinding binding, String orderId, int trackOrderPositionFromViewOrderDetails, boolean isFromSubscription, TrackOrderListener listener, boolean isFromDeeplinking) {
         this.context = context;
         this.binding = binding;
         this.listener = listener;

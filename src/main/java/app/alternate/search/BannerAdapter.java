@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart3.TextExpandKt;
 import app.coupon.model.NfmBanners;
-import app.databinding3.ImageTextBinding3;
+import app.databinding3.NfmBannerSlideItemBinding;
 import app.res.LayoutRes;
 
 import kotlin.Unit;
@@ -63,7 +63,7 @@ extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
         // Indexes the list directly, so the position must already be within range. The looping
         // helpers above are not applied here.
         NfmBanners.Slide slide = this.nfmBanners.get(n);
-        ImageTextBinding3 binding = bannerViewHolder.getBinding();
+        NfmBannerSlideItemBinding binding = bannerViewHolder.getBinding();
         ImageView ivIcon = binding.iconImage;
         TextExpandKt.loadLabImage(ivIcon, slide.getIconUrl());
         binding.subtitleText.setText(slide.getTitle());
@@ -76,7 +76,7 @@ extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
     public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 LayoutRes.nfm_banner_slide_item, viewGroup, false);
-        ImageTextBinding3 binding = (ImageTextBinding3) viewDataBinding;
+        NfmBannerSlideItemBinding binding = (NfmBannerSlideItemBinding) viewDataBinding;
         return new BannerViewHolder(binding);
     }
 
@@ -87,14 +87,14 @@ extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
 
     public final class BannerViewHolder
     extends RecyclerView.ViewHolder {
-        private final ImageTextBinding3 binding;
+        private final NfmBannerSlideItemBinding binding;
 
-        public BannerViewHolder(ImageTextBinding3 imageTextBinding) {
+        public BannerViewHolder(NfmBannerSlideItemBinding imageTextBinding) {
             super(imageTextBinding.getRoot());
             this.binding = imageTextBinding;
         }
 
-        public final ImageTextBinding3 getBinding() {
+        public final NfmBannerSlideItemBinding getBinding() {
             return this.binding;
         }
     }

@@ -16,7 +16,7 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
 import app.commerce.dto.ProductDetails;
 import app.databinding3.SimilarProductBeautyBinding;
-import app.databinding3.SimilarProductBinding3;
+import app.databinding3.AdapterSimilarProductBinding;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.res.LayoutRes;
@@ -94,7 +94,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             var adapterSimilarProductBeautyBinding = SimilarProductBeautyBinding.inflate(LayoutInflater.from(context), viewGroup, false);
             return new BeautyViewHolder(adapterSimilarProductBeautyBinding);
         } else {
-            SimilarProductBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_similar_product, viewGroup, false);
+            AdapterSimilarProductBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_similar_product, viewGroup, false);
             return new SimilarViewHolder(binding);
         }
     }
@@ -119,9 +119,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     
     public final class SimilarViewHolder extends RecyclerView.ViewHolder {
 
-        private SimilarProductBinding3 binding;
+        private AdapterSimilarProductBinding binding;
 
-        public SimilarViewHolder(SimilarProductBinding3 binding) {
+        public SimilarViewHolder(AdapterSimilarProductBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -46,27 +46,27 @@ import app.databinding3.CameraGalleryBinding;
 import app.databinding3.CameraGalleryBindingImpl;
 import app.databinding3.CancelOrderMessageBinding;
 import app.databinding3.CardButtonsBinding;
-import app.databinding3.CardSectionsBinding2;
+import app.databinding3.AdapterNetmedsCardSectionsBindingImpl;
 import app.databinding3.CartActivityBinding;
 import app.databinding3.CartBinding;
-import app.databinding3.CartBinding2;
-import app.databinding3.CartFragmentBinding2;
+import app.databinding3.FragmentMstarCartBindingImpl;
+import app.databinding3.FragmentDiagnosticsCartBindingImpl;
 import app.databinding3.CartItemBinding;
-import app.databinding3.CartItemBinding2;
-import app.databinding3.CartItemBinding3;
-import app.databinding3.CartItemBinding5;
-import app.databinding3.CartItemBinding6;
+import app.databinding3.AdapterMedicineCartBindingImpl;
+import app.databinding3.AdapterNetmedsTemplate8BindingImpl;
+import app.databinding3.AdapterCartBindingImpl;
+import app.databinding3.FragmentRemoveProductBindingImpl;
 import app.databinding3.CartSuggestionsBinding;
 import app.databinding3.CartSummaryBinding;
 import app.databinding3.CategoryActivityBinding;
 import app.databinding3.CategoryBinding;
 import app.databinding3.CategoryFilterBinding;
 import app.databinding3.CategoryItemBinding;
-import app.databinding3.CategoryItemBinding2;
+import app.databinding3.AdapterHealthConcernHomePageBindingImpl;
 import app.databinding3.CategorySlideBinding;
-import app.databinding3.CategorySlideBinding2;
-import app.databinding3.CategorySlideBinding3;
-import app.databinding3.CategorySlideBinding4;
+import app.databinding3.AdapterNetmedsTemplate10BindingImpl;
+import app.databinding3.AdapterNetmedsTemplate11BindingImpl;
+import app.databinding3.AdapterNetmedsTemplate12BindingImpl;
 import app.databinding3.CategorySlideItemBinding;
 import app.databinding3.ChangePasswordBinding;
 import app.databinding3.ChildTextBinding;
@@ -81,7 +81,7 @@ import app.databinding3.ContactUsBinding;
 import app.databinding3.ContinueUploadBinding;
 import app.databinding3.CouponBinding;
 import app.databinding3.CouponBindingImpl;
-import app.databinding3.CouponBindingImpl2;
+import app.databinding3.LayoutItemCouponBindingImpl;
 import app.databinding3.CouponListBinding;
 import app.databinding3.DealsOnTopBrandsBinding;
 import app.databinding3.DeliveryEstimateBindingImpl;
@@ -97,7 +97,7 @@ import app.databinding3.ErrorMessageCardBinding;
 import app.databinding3.FaqItemBinding;
 import app.databinding3.FeaturedProductsBinding;
 import app.databinding3.FilterBinding;
-import app.databinding3.FilterBinding2;
+import app.databinding3.FragmentFilterBindingImpl;
 import app.databinding3.FilterOptionBinding;
 import app.databinding3.FragmentMostSellingBinding;
 import app.databinding3.FrameLayoutBinding;
@@ -111,13 +111,13 @@ import app.databinding3.HealthRecordItemBindingImpl;
 import app.databinding3.HealthServicesBinding;
 import app.databinding3.HomeBannersBinding;
 import app.databinding3.HomeBinding;
-import app.databinding3.HomeBinding2;
+import app.databinding3.ActivityMedicinePageBindingImpl;
 import app.databinding3.HomeSectionsBinding;
 import app.databinding3.HorizontalViewBinding;
 import app.databinding3.ImageDescriptionItemBinding;
 import app.databinding3.ImageNameItemBinding;
-import app.databinding3.ImageTextBinding2;
-import app.databinding3.ImageTextBinding6;
+import app.databinding3.FilterBrandItemBindingImpl;
+import app.databinding3.OurInsuranceItemBindingImpl;
 import app.databinding3.ImageTitleBinding;
 import app.databinding3.ImageUploadReviewBinding;
 import app.databinding3.ImageViewBinding;
@@ -126,7 +126,7 @@ import app.databinding3.ItemNameBindingImpl;
 import app.databinding3.LatoTextBinding;
 import app.databinding3.LeadInfoBinding;
 import app.databinding3.ListItemIconBinding;
-import app.databinding3.MedicineBuyAgainBinding2;
+import app.databinding3.MedicineAdapterBuyAgainBindingImpl;
 import app.databinding3.MedicineCardBinding;
 import app.databinding3.MedicineItemBinding;
 import app.databinding3.MedicineSearchBinding;
@@ -147,13 +147,13 @@ import app.databinding3.OfferBinding;
 import app.databinding3.OfferDetailBinding;
 import app.databinding3.OfferImageBinding;
 import app.databinding3.OfferItemBinding;
-import app.databinding3.OfferItemBinding2;
+import app.databinding3.AdapterNetmedsTemplate9BindingImpl;
 import app.databinding3.OfferListBinding;
 import app.databinding3.OffersBinding;
 import app.databinding3.OldPriceBinding;
 import app.databinding3.OnboardBinding;
 import app.databinding3.OrderArchiveBinding;
-import app.databinding3.OrderArchiveRowBinding2;
+import app.databinding3.OrderArchiveRowItemBindingImpl;
 import app.databinding3.OrderConfirmationBinding;
 import app.databinding3.OrderDetailBinding;
 import app.databinding3.OrderDetailsBinding;
@@ -168,10 +168,10 @@ import app.databinding3.OrderReviewBinding;
 import app.databinding3.OrderTimelineBinding;
 import app.databinding3.OrderTrackBinding;
 import app.databinding3.OtpBinding;
-import app.databinding3.OtpLoginBinding2;
+import app.databinding3.ActivitySocialLoginOtpBindingImpl;
 import app.databinding3.OutOfStockBinding;
-import app.databinding3.OutOfStockBinding2;
-import app.databinding3.OutOfStockBinding3;
+import app.databinding3.ActivityOutOfStockAlternateBindingImpl;
+import app.databinding3.FragmentOutOfStockPopUpBindingImpl;
 import app.databinding3.OutOfStockInfoBinding;
 import app.databinding3.OutOfStockProductBinding;
 import app.databinding3.PackOfBuyBinding;
@@ -189,8 +189,8 @@ import app.databinding3.PrescriptionBinding;
 import app.databinding3.PrescriptionImageBinding;
 import app.databinding3.PrescriptionOptionsBinding;
 import app.databinding3.PrescriptionUploadBinding;
-import app.databinding3.PrescriptionUploadBinding2;
-import app.databinding3.PrescriptionUploadBinding3;
+import app.databinding3.AdapterUploadedImageBindingImpl;
+import app.databinding3.AdapterEhrUploadedImageBindingImpl;
 import app.databinding3.PrescriptionUploadBindingImpl;
 import app.databinding3.PrescriptionsBindingImpl;
 import app.databinding3.PriceCardBinding;
@@ -199,22 +199,22 @@ import app.databinding3.PrimeBannerBinding;
 import app.databinding3.PrimeBenefitsBinding;
 import app.databinding3.PrimePlansBinding;
 import app.databinding3.ProductCardBinding;
-import app.databinding3.ProductCardBinding2;
-import app.databinding3.ProductCardBinding3;
-import app.databinding3.ProductCardBinding4;
-import app.databinding3.ProductCardBinding5;
+import app.databinding3.MostSellingActivityAdapterBindingImpl;
+import app.databinding3.AdapterNetmedsTemplate3BindingImpl;
+import app.databinding3.ItemPrimeProductMiniBindingImpl;
+import app.databinding3.AdapterAlternateProductBindingImpl;
 import app.databinding3.ProductCardItemBinding;
 import app.databinding3.ProductDetailGenericBinding;
-import app.databinding3.ProductDetailsBinding3;
+import app.databinding3.ActivityProductDetailBindingImpl;
 import app.databinding3.ProductImageNameBinding;
 import app.databinding3.ProductImagePopupBinding;
 import app.databinding3.ProductItemBinding;
-import app.databinding3.ProductItemBinding3;
-import app.databinding3.ProductItemBinding4;
+import app.databinding3.AdapterProductCombinationBindingImpl;
+import app.databinding3.AdapterProductNameListBindingImpl;
 import app.databinding3.ProductListBinding;
 import app.databinding3.ProductRequestBinding;
 import app.databinding3.ProductReviewBinding;
-import app.databinding3.ProductReviewBinding2;
+import app.databinding3.ActivityMyOrdersProductReviewBindingImpl;
 import app.databinding3.ProductRowBinding;
 import app.databinding3.ProductSimilarItemBinding;
 import app.databinding3.ProfileCompletenessBinding;
@@ -224,7 +224,7 @@ import app.databinding3.PromptActionsBinding;
 import app.databinding3.RateAppBinding;
 import app.databinding3.RatingBinding;
 import app.databinding3.RatingFormBindingImpl;
-import app.databinding3.RecyclerSectionBinding2;
+import app.databinding3.AlternateAdapterBindingImpl;
 import app.databinding3.ReferEarnFragmentBinding;
 import app.databinding3.ResetPasswordBinding;
 import app.databinding3.ReviewedProductBinding;
@@ -246,21 +246,21 @@ import app.databinding3.SectionBinding;
 import app.databinding3.SectionCardBinding;
 import app.databinding3.SectionTimerBinding;
 import app.databinding3.SeparatorBinding;
-import app.databinding3.ShimmerBinding2;
+import app.databinding3.IncludePaymentDetailShimmerBindingImpl;
 import app.databinding3.ShimmerBindingImpl;
 import app.databinding3.ShimmerProductListBinding;
 import app.databinding3.ShimmerTransactionBinding;
 import app.databinding3.ShipmentCardBinding;
 import app.databinding3.ShopTempImageBindingImpl;
 import app.databinding3.SignInBinding;
-import app.databinding3.SignInBinding2;
+import app.databinding3.ActivitySigninBindingImpl;
 import app.databinding3.SignOtpBinding;
 import app.databinding3.SignupBinding;
-import app.databinding3.SimilarProductBeautyBinding2;
+import app.databinding3.AdapterSimilarProductBeautyBindingImpl;
 import app.databinding3.SimilarProductBinding;
-import app.databinding3.SimilarProductBinding2;
+import app.databinding3.IncludeSimilarProductsBindingImpl;
 import app.databinding3.SimilarProductItemBinding;
-import app.databinding3.SingleImageBinding2;
+import app.databinding3.AdapterNetmedsTemplate14BindingImpl;
 import app.databinding3.SortListBinding;
 import app.databinding3.SortTitleBinding;
 import app.databinding3.SplashBinding;
@@ -283,14 +283,14 @@ import app.databinding3.UploadPrescriptionBinding;
 import app.databinding3.UserDetailsBinding;
 import app.databinding3.UserVitalsFormBinding;
 import app.databinding3.ValidTillBinding;
-import app.databinding3.VariantChipBinding2;
+import app.databinding3.AdapterProductVariantRowViewBindingImpl;
 import app.databinding3.VariantFacetBinding;
 import app.databinding3.VariantItemBinding;
 import app.databinding3.WalletItemBinding;
 import app.databinding3.WalletTransactionsBinding;
 import app.databinding3.WarningDialogBinding;
 import app.databinding3.WebViewBinding;
-import app.databinding3.WebViewBinding2;
+import app.databinding3.ActivityFaqMessageBindingImpl;
 import app.databinding3.WellnessBinding;
 import app.databinding3.WellnessCardItemBinding;
 import app.databinding3.WellnessCategoriesBinding;
@@ -1312,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFAQMESSAGE: {
         if ("layout/activity_faq_message_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new ActivityFaqMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_faq_message is invalid. Received: " + tag);
       }
@@ -1378,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMEDICINEPAGE: {
         if ("layout/activity_medicine_page_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new ActivityMedicinePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_medicine_page is invalid. Received: " + tag);
       }
@@ -1414,7 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYORDERSPRODUCTREVIEW: {
         if ("layout/activity_my_orders_product_review_0".equals(tag)) {
-          return new ProductReviewBinding2(component, view);
+          return new ActivityMyOrdersProductReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_orders_product_review is invalid. Received: " + tag);
       }
@@ -1474,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYOUTOFSTOCKALTERNATE: {
         if ("layout/activity_out_of_stock_alternate_0".equals(tag)) {
-          return new OutOfStockBinding2(component, view);
+          return new ActivityOutOfStockAlternateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_out_of_stock_alternate is invalid. Received: " + tag);
       }
@@ -1486,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
         if ("layout/activity_product_detail_0".equals(tag)) {
-          return new ProductDetailsBinding3(component, view);
+          return new ActivityProductDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
       }
@@ -1541,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSIGNIN: {
         if ("layout/activity_signin_0".equals(tag)) {
-          return new SignInBinding2(component, view);
+          return new ActivitySigninBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_signin is invalid. Received: " + tag);
       }
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSOCIALLOGINOTP: {
         if ("layout/activity_social_login_otp_0".equals(tag)) {
-          return new OtpLoginBinding2(component, view);
+          return new ActivitySocialLoginOtpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_social_login_otp is invalid. Received: " + tag);
       }
@@ -1637,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERALTERNATEPRODUCT: {
         if ("layout/adapter_alternate_product_0".equals(tag)) {
-          return new ProductCardBinding5(component, view);
+          return new AdapterAlternateProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_alternate_product is invalid. Received: " + tag);
       }
@@ -1661,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERCART: {
         if ("layout/adapter_cart_0".equals(tag)) {
-          return new CartItemBinding5(component, view);
+          return new AdapterCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_cart is invalid. Received: " + tag);
       }
@@ -1721,7 +1721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTEREHRUPLOADEDIMAGE: {
         if ("layout/adapter_ehr_uploaded_image_0".equals(tag)) {
-          return new PrescriptionUploadBinding3(component, view);
+          return new AdapterEhrUploadedImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_ehr_uploaded_image is invalid. Received: " + tag);
       }
@@ -1739,7 +1739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHEALTHCONCERNHOMEPAGE: {
         if ("layout/adapter_health_concern_home_page_0".equals(tag)) {
-          return new CategoryItemBinding2(component, view);
+          return new AdapterHealthConcernHomePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_health_concern_home_page is invalid. Received: " + tag);
       }
@@ -1793,7 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERMEDICINECART: {
         if ("layout/adapter_medicine_cart_0".equals(tag)) {
-          return new CartItemBinding2(component, view);
+          return new AdapterMedicineCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_medicine_cart is invalid. Received: " + tag);
       }
@@ -1841,7 +1841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERNETMEDSCARDSECTIONS: {
         if ("layout/adapter_netmeds_card_sections_0".equals(tag)) {
-          return new CardSectionsBinding2(component, view);
+          return new AdapterNetmedsCardSectionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_card_sections is invalid. Received: " + tag);
       }
@@ -1883,19 +1883,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERNETMEDSTEMPLATE10: {
         if ("layout/adapter_netmeds_template_10_0".equals(tag)) {
-          return new CategorySlideBinding2(component, view);
+          return new AdapterNetmedsTemplate10BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_template_10 is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERNETMEDSTEMPLATE11: {
         if ("layout/adapter_netmeds_template_11_0".equals(tag)) {
-          return new CategorySlideBinding3(component, view);
+          return new AdapterNetmedsTemplate11BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_template_11 is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERNETMEDSTEMPLATE12: {
         if ("layout/adapter_netmeds_template_12_0".equals(tag)) {
-          return new CategorySlideBinding4(component, view);
+          return new AdapterNetmedsTemplate12BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_template_12 is invalid. Received: " + tag);
       }
@@ -1907,7 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERNETMEDSTEMPLATE14: {
         if ("layout/adapter_netmeds_template_14_0".equals(tag)) {
-          return new SingleImageBinding2(component, view);
+          return new AdapterNetmedsTemplate14BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_template_14 is invalid. Received: " + tag);
       }
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERNETMEDSTEMPLATE3: {
         if ("layout/adapter_netmeds_template_3_0".equals(tag)) {
-          return new ProductCardBinding3(component, view);
+          return new AdapterNetmedsTemplate3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_template_3 is invalid. Received: " + tag);
       }
@@ -1967,13 +1967,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERNETMEDSTEMPLATE8: {
         if ("layout/adapter_netmeds_template_8_0".equals(tag)) {
-          return new CartItemBinding3(component, view);
+          return new AdapterNetmedsTemplate8BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_template_8 is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERNETMEDSTEMPLATE9: {
         if ("layout/adapter_netmeds_template_9_0".equals(tag)) {
-          return new OfferItemBinding2(component, view);
+          return new AdapterNetmedsTemplate9BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_netmeds_template_9 is invalid. Received: " + tag);
       }
@@ -2063,13 +2063,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERPRODUCTCOMBINATION: {
         if ("layout/adapter_product_combination_0".equals(tag)) {
-          return new ProductItemBinding3(component, view);
+          return new AdapterProductCombinationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_product_combination is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERPRODUCTNAMELIST: {
         if ("layout/adapter_product_name_list_0".equals(tag)) {
-          return new ProductItemBinding4(component, view);
+          return new AdapterProductNameListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_product_name_list is invalid. Received: " + tag);
       }
@@ -2081,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERPRODUCTVARIANTROWVIEW: {
         if ("layout/adapter_product_variant_row_view_0".equals(tag)) {
-          return new VariantChipBinding2(component, view);
+          return new AdapterProductVariantRowViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_product_variant_row_view is invalid. Received: " + tag);
       }
@@ -2143,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERSIMILARPRODUCTBEAUTY: {
         if ("layout/adapter_similar_product_beauty_0".equals(tag)) {
-          return new SimilarProductBeautyBinding2(component, view);
+          return new AdapterSimilarProductBeautyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_similar_product_beauty is invalid. Received: " + tag);
       }
@@ -2191,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERUPLOADEDIMAGE: {
         if ("layout/adapter_uploaded_image_0".equals(tag)) {
-          return new PrescriptionUploadBinding2(component, view);
+          return new AdapterUploadedImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_uploaded_image is invalid. Received: " + tag);
       }
@@ -2245,7 +2245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ALTERNATEADAPTER: {
         if ("layout/alternate_adapter_0".equals(tag)) {
-          return new RecyclerSectionBinding2(component, view);
+          return new AlternateAdapterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alternate_adapter is invalid. Received: " + tag);
       }
@@ -2425,7 +2425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERBRANDITEM: {
         if ("layout/filter_brand_item_0".equals(tag)) {
-          return new ImageTextBinding2(component, view);
+          return new FilterBrandItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_brand_item is invalid. Received: " + tag);
       }
@@ -2482,13 +2482,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDIAGNOSTICSCART: {
         if ("layout/fragment_diagnostics_cart_0".equals(tag)) {
-          return new CartFragmentBinding2(component, view);
+          return new FragmentDiagnosticsCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_diagnostics_cart is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFILTER: {
         if ("layout/fragment_filter_0".equals(tag)) {
-          return new FilterBinding2(component, view);
+          return new FragmentFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
       }
@@ -2518,7 +2518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMSTARCART: {
         if ("layout/fragment_mstar_cart_0".equals(tag)) {
-          return new CartBinding2(component, view);
+          return new FragmentMstarCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mstar_cart is invalid. Received: " + tag);
       }
@@ -2548,7 +2548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOUTOFSTOCKPOPUP: {
         if ("layout/fragment_out_of_stock_pop_up_0".equals(tag)) {
-          return new OutOfStockBinding3(component, view);
+          return new FragmentOutOfStockPopUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_out_of_stock_pop_up is invalid. Received: " + tag);
       }
@@ -2566,7 +2566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREMOVEPRODUCT: {
         if ("layout/fragment_remove_product_0".equals(tag)) {
-          return new CartItemBinding6(component, view);
+          return new FragmentRemoveProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_remove_product is invalid. Received: " + tag);
       }
@@ -2676,7 +2676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEPAYMENTDETAILSHIMMER: {
         if ("layout/include_payment_detail_shimmer_0".equals(tag)) {
-          return new ShimmerBinding2(component, view);
+          return new IncludePaymentDetailShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_payment_detail_shimmer is invalid. Received: " + tag);
       }
@@ -2694,7 +2694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDESIMILARPRODUCTS: {
         if ("layout/include_similar_products_0".equals(tag)) {
-          return new SimilarProductBinding2(component, view);
+          return new IncludeSimilarProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_similar_products is invalid. Received: " + tag);
       }
@@ -2774,7 +2774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRIMEPRODUCTMINI: {
         if ("layout/item_prime_product_mini_0".equals(tag)) {
-          return new ProductCardBinding4(component, view);
+          return new ItemPrimeProductMiniBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prime_product_mini is invalid. Received: " + tag);
       }
@@ -2804,7 +2804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTITEMCOUPON: {
         if ("layout/layout_item_coupon_0".equals(tag)) {
-          return new CouponBindingImpl2(component, view);
+          return new LayoutItemCouponBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_coupon is invalid. Received: " + tag);
       }
@@ -2828,7 +2828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MEDICINEADAPTERBUYAGAIN: {
         if ("layout/medicine_adapter_buy_again_0".equals(tag)) {
-          return new MedicineBuyAgainBinding2(component, view);
+          return new MedicineAdapterBuyAgainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for medicine_adapter_buy_again is invalid. Received: " + tag);
       }
@@ -2840,7 +2840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MOSTSELLINGACTIVITYADAPTER: {
         if ("layout/most_selling_activity_adapter_0".equals(tag)) {
-          return new ProductCardBinding2(component, view);
+          return new MostSellingActivityAdapterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for most_selling_activity_adapter is invalid. Received: " + tag);
       }
@@ -2876,7 +2876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERARCHIVEROWITEM: {
         if ("layout/order_archive_row_item_0".equals(tag)) {
-          return new OrderArchiveRowBinding2(component, view);
+          return new OrderArchiveRowItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_archive_row_item is invalid. Received: " + tag);
       }
@@ -2888,7 +2888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OURINSURANCEITEM: {
         if ("layout/our_insurance_item_0".equals(tag)) {
-          return new ImageTextBinding6(component, view);
+          return new OurInsuranceItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for our_insurance_item is invalid. Received: " + tag);
       }

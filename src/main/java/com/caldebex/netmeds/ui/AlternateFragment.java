@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import app.analytics.ImageUrlBuilder;
 import app.analytics.NetmedsPreferences;
-import app.databinding3.ProductCardBindingBase2;
+import app.databinding3.AdapterAlternateProductBinding;
 import app.databinding3.SectionedBinding;
 import app.res.ColorResources;
 import app.res.LayoutRes;
@@ -86,7 +86,7 @@ public class AlternateFragment extends BaseDialogFragment {
 
     public void bindProductView(MStarProductDetails product, boolean isSuggestedProduct) {
         //product card layout binding
-        ProductCardBindingBase2 productCard = isSuggestedProduct ? fragmentBinding.headerSection : fragmentBinding.footerSection;
+        AdapterAlternateProductBinding productCard = isSuggestedProduct ? fragmentBinding.headerSection : fragmentBinding.footerSection;
 
         //Status label (Out of stock / Suggested)
         productCard.stockLabel.setText(getString(isSuggestedProduct ? ResourceIds.text_suggested_alternate : ResourceIds.text_medicine_out_of_stock));

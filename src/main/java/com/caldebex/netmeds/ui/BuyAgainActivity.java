@@ -29,7 +29,7 @@ import app.adapter3.BuyAgainAdapter2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
-import app.databinding3.ListScreenBinding2;
+import app.databinding3.ActivityBuyAgainBinding;
 import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.res.MenuRes;
@@ -47,7 +47,7 @@ public class BuyAgainActivity extends BaseViewModelActivity<BuyAgainPresenter> i
     private BuyAgainPresenter buyAgainViewModel;
     private boolean isBtnAnimate;
     private MStarBasicResponseTemplateModel model;
-    private ListScreenBinding2 buyAgainBinding;
+    private ActivityBuyAgainBinding buyAgainBinding;
     private BuyAgainAdapter2 buyAgainAdapter;
     private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 

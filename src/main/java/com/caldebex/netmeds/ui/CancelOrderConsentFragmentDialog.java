@@ -31,7 +31,7 @@ import java.util.Map;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
 import app.adapter3.ConsentOrderAdapter;
-import app.databinding3.ListScreenBinding3;
+import app.databinding3.DialogCancelOrderConsentBinding;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.StyleIds;
@@ -63,7 +63,7 @@ public class CancelOrderConsentFragmentDialog extends BottomSheetDialogFragment 
         void onDismissRequested();
     }
 
-    ListScreenBinding3 binding;
+    DialogCancelOrderConsentBinding binding;
 
     /**
      * Parses the raw response, merges the drug details of all sub-orders into one list, and shows

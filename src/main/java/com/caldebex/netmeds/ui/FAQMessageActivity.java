@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.obretia.netmeds.base.BaseViewModelActivity;
 import com.obretia.netmeds.base.view.SnackbarHelper;
 
-import app.databinding3.WebViewBinding2;
+import app.databinding3.ActivityFaqMessageBindingImpl;
 import app.res.LayoutRes;
 import app.viewmodel.FaqViewModel3;
 
@@ -21,7 +21,7 @@ import app.viewmodel.FaqViewModel3;
  */
 public class FAQMessageActivity extends BaseViewModelActivity<FaqViewModel3> implements FaqViewModel3.FaqListener {
 
-    private WebViewBinding2 binding;
+    private ActivityFaqMessageBindingImpl binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import com.obretia.netmeds.base.model.ScratchCard;
 import app.resources2.CommonUtils;
 import app.resources2.ResourceIds;
 import app.databinding3.CheckoutSummaryBinding;
-import app.databinding3.ConstraintTextBinding3;
+import app.databinding3.LayoutRewardInstructionBinding;
 import app.res.LayoutRes;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.viewmodel.RewardDetailsViewModel;
@@ -115,7 +115,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
           key = entry != null && !TextUtils.isEmpty(entry.getKey()) ? entry.getKey() : "";
           value = entry != null && !TextUtils.isEmpty(entry.getValue()) ? entry.getValue() : "";
         }
-        ConstraintTextBinding3 instructionBinding = (ConstraintTextBinding3) DataBindingUtil.inflate(
+        LayoutRewardInstructionBinding instructionBinding = (LayoutRewardInstructionBinding) DataBindingUtil.inflate(
                 layoutInflater, LayoutRes.layout_reward_instruction, null, false);
         instructionBinding.subtitleText.setText(key);
         instructionBinding.titleText.setText(value);
@@ -139,7 +139,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
    * The icon and the container share this logic and carry the same tag, so tapping either one
    * reads the same state.
    */
-  private View.OnClickListener createToggleListener(ConstraintTextBinding3 instructionBinding) {
+  private View.OnClickListener createToggleListener(LayoutRewardInstructionBinding instructionBinding) {
     return new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -163,7 +163,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
    * The tag is the state itself. The icon and container tags are always set together so that
    * either one can be read.
    */
-  private void setToggleState(ConstraintTextBinding3 instructionBinding, int resId, String tag) {
+  private void setToggleState(LayoutRewardInstructionBinding instructionBinding, int resId, String tag) {
     instructionBinding.icon.setTag(tag);
     instructionBinding.icon.setImageDrawable(ContextCompat.getDrawable(getContext(), resId));
     instructionBinding.container.setTag(tag);
@@ -178,11 +178,11 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
     if (!current.getTag().toString().equals("expand")) { //ignore toggle for this if it is expand
       if (mRewardDetailsBinding.rootLayout.getChildCount() > 0) {
         for (int i = 0; i < mRewardDetailsBinding.rootLayout.getChildCount(); i++) {
-          // Children are treated as ViewGroups. Any child without a ConstraintTextBinding3 binding
+          // Children are treated as ViewGroups. Any child without a LayoutRewardInstructionBinding binding
           // is skipped.
           ViewGroup view = (ViewGroup) mRewardDetailsBinding.rootLayout.getChildAt(i);
           if (view != null) {
-            ConstraintTextBinding3 binding = DataBindingUtil.getBinding(view);
+            LayoutRewardInstructionBinding binding = DataBindingUtil.getBinding(view);
             if (binding != null && binding.icon.getTag() != null &&
                 binding.icon.getTag().toString().equals("expand")) {
               setToggleState(binding, com.caldebex.netmeds.R.drawable.ic_arrow_down, "collapse");

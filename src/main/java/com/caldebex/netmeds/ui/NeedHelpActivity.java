@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding3.CollapsingToolbarBinding2;
+import app.databinding3.ActivityNeedHelpBinding;
 import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -33,7 +33,7 @@ import app.viewmodel.FaqViewModel2;
 public class NeedHelpActivity extends BaseViewModelActivity<FaqViewModel2> implements FaqViewModel2.FaqListener {
 
     private FaqViewModel2 viewModel;
-    private CollapsingToolbarBinding2 binding;
+    private ActivityNeedHelpBinding binding;
     private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     private void setupCollapsingToolbar() {

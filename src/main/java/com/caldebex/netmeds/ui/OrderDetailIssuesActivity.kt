@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.adapter3.OrderIssueAdapter
-import app.databinding3.ToolbarListBinding2
+import app.databinding3.ActivityOrderDetailIssuesBinding
 import app.res.LayoutRes
 import app.viewmodel.OrderDetailIssuesViewModel
 import com.caldebex.netmeds.pelvoLia.draterix.DrateRixActivity
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OrderDetailIssuesActivity : KBaseViewModelActivity() {
 
     private val viewModel: OrderDetailIssuesViewModel by viewModel()
-    private lateinit var binding: ToolbarListBinding2
+    private lateinit var binding: ActivityOrderDetailIssuesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

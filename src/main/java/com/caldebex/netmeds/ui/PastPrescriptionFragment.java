@@ -24,7 +24,7 @@ import com.obretia.netmeds.base.view.SnackbarHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding3.RecyclerListBinding5;
+import app.databinding3.FragmentPastPrescriptionBinding;
 import app.adapter2.PastPrescriptionAdapter;
 import app.analytics.PrescriptionHolder;
 import app.viewmodel.PastPrescriptionViewModel;
@@ -36,7 +36,7 @@ public class PastPrescriptionFragment extends BaseDialogFragment implements Past
 
     private final ArrayList<MStarUploadPrescription> mStarUploadPrescriptionList = new ArrayList<>();
     private final List<String> prescriptionSelected = new ArrayList<>();
-    private RecyclerListBinding5 pastPrescriptionBinding;
+    private FragmentPastPrescriptionBinding pastPrescriptionBinding;
     private PastPrescriptionViewModel viewModel;
     private Context mContext;
     private PrescriptionSelectionListener selectedPrescriptionListener;
@@ -218,7 +218,7 @@ public class PastPrescriptionFragment extends BaseDialogFragment implements Past
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        pastPrescriptionBinding = (RecyclerListBinding5) DataBindingUtil.inflate(inflater, R.layout.fragment_past_prescription, container, false);
+        pastPrescriptionBinding = (FragmentPastPrescriptionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_past_prescription, container, false);
         // The view model is scoped to this fragment, but init runs on every onCreateView with the
         // current prescriptionList field.
         viewModel = new ViewModelProvider(this).get(PastPrescriptionViewModel.class);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obretia.netmeds.base.BaseViewModelActivity;
 import com.obretia.netmeds.base.view.SnackbarHelper;
 
-import app.databinding3.SignInBinding2;
+import app.databinding3.ActivitySigninBindingImpl;
 import app.res.LayoutRes;
 import app.viewmodel.LoginViewModel;
 
@@ -29,7 +29,7 @@ public class SignInActivity extends BaseViewModelActivity<LoginViewModel> implem
 
     private static final int ACCOUNTS_PERMISSION_REQUEST = 101;
 
-    private SignInBinding2 binding;
+    private ActivitySigninBindingImpl binding;
     private LoginViewModel viewModel;
     private final ActivityResultLauncher<Intent> googleSignInLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),

@@ -35,7 +35,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FileUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.cart4.SubscriptionState;
-import app.databinding3.ShimmerListBinding2;
+import app.databinding3.ActivityTrackOrderDetailsBinding;
 import app.payment2.Strings;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -55,7 +55,7 @@ public class TrackOrderDetailsActivity extends BaseUploadPrescription<TrackOrder
     private int trackOrderPosition = 0, orderItemCount = 0;
     private boolean isFromSubscsription = false, isFromDeeplinking = false;
     private TrackOrderPresenter viewModel;
-    private ShimmerListBinding2 binding;
+    private ActivityTrackOrderDetailsBinding binding;
     private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) org.koin.java.KoinJavaComponent.get(AnalyticsTracker.class);
     private WorkManager pdfToBitmapWorkManger = null;
 

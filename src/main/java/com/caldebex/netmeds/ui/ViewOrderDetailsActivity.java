@@ -53,7 +53,7 @@ import app.adapter3.PaymentDetailsAdapter;
 import app.adapter3.PrescriptionImageAdapter;
 import app.resources2.CommonUtils;
 import app.config.AppConfig;
-import app.databinding3.InfoRowBinding2;
+import app.databinding3.InflaterViewOrderDetailsBinding;
 import app.databinding3.OrderSummaryBinding;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
@@ -184,7 +184,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             for (int i = 0; i < viewModel.getOrderDetailsList().size(); i++) {
                 ViewOrderDetails details = (ViewOrderDetails) viewModel.getOrderDetailsList().get(i);
-                InfoRowBinding2 rowBinding = DataBindingUtil.inflate(inflater, LayoutRes.inflater_view_order_details, null, false);
+                InflaterViewOrderDetailsBinding rowBinding = DataBindingUtil.inflate(inflater, LayoutRes.inflater_view_order_details, null, false);
                 rowBinding.title.setText(details.getLabel());
                 rowBinding.subtitle.setText(details.getValue());
                 rowBinding.container.setBackgroundColor(ContextCompat.getColor(this,

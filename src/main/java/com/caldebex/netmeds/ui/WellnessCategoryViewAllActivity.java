@@ -22,7 +22,7 @@ import app.res.StringIds;
 
 import app.adapter3.WellnessCategoryAdapter;
 
-import app.databinding3.ScrollListBinding2;
+import app.databinding3.WellnessViewAllBinding;
 
 /**
  * Lists every wellness category for the codes passed in the intent and opens a product list for
@@ -32,7 +32,7 @@ public class WellnessCategoryViewAllActivity extends BaseViewModelActivity<Categ
 
     CategoryListViewModel viewModel;
     private String viewAllCodes;
-    ScrollListBinding2 binding;
+    WellnessViewAllBinding binding;
 
     private void readIntentExtras() {
         // Without this extra, viewAllCodes stays null and null is what reaches init.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import app.databinding3.ProfileHeaderBinding2;
+import app.databinding3.DialogEditProfileActionBinding;
 
 import app.common.UiExtensionsKt;
 
@@ -37,7 +37,7 @@ public final class EditProfileActionDialog extends DialogFragment {
     /**
      * Set in onCreateView; every method that touches the views assumes it is already there.
      */
-    private ProfileHeaderBinding2 binding;
+    private DialogEditProfileActionBinding binding;
 
     public EditProfileActionDialog(ProfileUpdateResult state, Function2<? super ProfileUpdateResult, ? super Integer, Unit> onActionClick) {
         Intrinsics.checkNotNullParameter(state, "state");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.OfferListAdapter
 import app.analytics.AnalyticsLogger
 import app.analytics.FirebaseCrashlyticsHelper
-import app.databinding3.RecyclerListBinding3
+import app.databinding3.FragmentOfferTabBinding
 import com.google.gson.reflect.TypeToken as GsonTypeToken
 import app.res.LayoutRes
 import com.google.gson.Gson
@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 class OfferTabFragment : Fragment() {
 
     private var offerList:ArrayList<MstarNetmedsOffer> =ArrayList()
-    private lateinit var binding: RecyclerListBinding3
+    private lateinit var binding: FragmentOfferTabBinding
 
     private val fireBaseAnalyticsHelper:AnalyticsLogger by inject()
 

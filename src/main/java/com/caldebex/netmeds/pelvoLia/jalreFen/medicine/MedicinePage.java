@@ -25,7 +25,7 @@ import app.category.DynamicSectionsAdapter;
 import app.common.UiExtensionsKt;
 import app.consult.StringIds;
 import app.coupon.model.DynamicSection;
-import app.databinding3.RecyclerListBinding2;
+import app.databinding3.ActivityOrderMedicinePageBinding;
 import app.res.LayoutRes;
 import app.res.MenuRes;
 import app.resources2.CommonUtils;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  */
 public final class MedicinePage extends DynamicPageBaseActivity {
 
-    private RecyclerListBinding2 mBinding;
+    private ActivityOrderMedicinePageBinding mBinding;
     /**
      * This lazy has no locking, so it must only be read from the main thread. The view model is
      * looked up on its first read.
@@ -124,7 +124,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     protected void loadPageData() {
         DynamicPageBaseViewModel medicineViewModel = this.getMedicineViewModel();
 
-        RecyclerListBinding2 mBinding = this.mBinding;
+        ActivityOrderMedicinePageBinding mBinding = this.mBinding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinding = null;
@@ -156,8 +156,8 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         // read it.
         ViewDataBinding databinding = DataBindingUtil.setContentView(this, LayoutRes.activity_order_medicine_page);
         Intrinsics.checkNotNullExpressionValue(databinding, "setContentView(...)");
-        this.mBinding = (RecyclerListBinding2) databinding;
-        RecyclerListBinding2 binding = this.mBinding;
+        this.mBinding = (ActivityOrderMedicinePageBinding) databinding;
+        ActivityOrderMedicinePageBinding binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -198,7 +198,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
      */
     @Override
     public void showNoNetworkView(boolean show) {
-        RecyclerListBinding2 mBinding = this.mBinding;
+        ActivityOrderMedicinePageBinding mBinding = this.mBinding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinding = null;
@@ -208,7 +208,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         Intrinsics.checkNotNullExpressionValue(orderMedicineParent, "orderMedicineParent");
         UiExtensionsKt.setVisibleOrGone(orderMedicineParent, !show);
 
-        RecyclerListBinding2 mBinder = this.mBinding;
+        ActivityOrderMedicinePageBinding mBinder = this.mBinding;
         if (mBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinder = null;
@@ -223,7 +223,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
      */
     @Override
     public void showWebApiErrorView(boolean show) {
-        RecyclerListBinding2 mBinding = this.mBinding;
+        ActivityOrderMedicinePageBinding mBinding = this.mBinding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinding = null;
@@ -233,7 +233,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         Intrinsics.checkNotNullExpressionValue(orderMedicineParent, "orderMedicineParent");
         UiExtensionsKt.setVisibleOrGone(orderMedicineParent, !show);
 
-        RecyclerListBinding2 mBinder = this.mBinding;
+        ActivityOrderMedicinePageBinding mBinder = this.mBinding;
         if (mBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinder = null;
@@ -265,7 +265,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     private void onIndividualSectionAvailable(List<DynamicSection> sections) {
 
         if (adapter == null) {
-            RecyclerListBinding2 mBinder = this.mBinding;
+            ActivityOrderMedicinePageBinding mBinder = this.mBinding;
             if (mBinder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
@@ -275,7 +275,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             if (mBinder.recyclerView.getVisibility() != 0) {
                 Slide slideTransition = new Slide();
                 slideTransition.setDuration(200L);
-                RecyclerListBinding2 mBinding = this.mBinding;
+                ActivityOrderMedicinePageBinding mBinding = this.mBinding;
                 if (mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinding = null;
@@ -366,7 +366,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     }
 
     private void setClickListeners() {
-        RecyclerListBinding2 binding = this.mBinding;
+        ActivityOrderMedicinePageBinding binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -417,7 +417,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
 
         boolean pincodeBarEnabled = this.mConfigResponse != null && this.mConfigResponse.getResult() != null && this.mConfigResponse.getResult().getConfigDetails() != null && this.mConfigResponse.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag();
         if (pincodeBarEnabled) {
-            RecyclerListBinding2 mBinder = this.mBinding;
+            ActivityOrderMedicinePageBinding mBinder = this.mBinding;
             if (mBinder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
@@ -428,8 +428,8 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             // pincode, or else the fallback pin code string.
             if (getBasePreference().getMorningStarPincodeAddressInfoBanner().length() == 0 && getBasePreference().getMorningStarPincodePincodeBanner().length() == 0) {
                 if (mConfigResponse.getResult() != null && this.mConfigResponse.getResult().getConfigDetails() != null && this.mConfigResponse.getResult().getConfigDetails().getDefaultHomePincode() != null && this.mConfigResponse.getResult().getConfigDetails().getDefaultHomePincode().length() > 0) {
-                    RecyclerListBinding2 mBinding = this.mBinding;
-                    RecyclerListBinding2 binder;
+                    ActivityOrderMedicinePageBinding mBinding = this.mBinding;
+                    ActivityOrderMedicinePageBinding binder;
                     if (mBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binder = null;
@@ -442,8 +442,8 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                     // Also stores the fallback as the pincode preference, whereas the
                     // default-config branch above only displays its value.
                     getBasePreference().setPinCode(this.getString(StringIds.text_mumbai_pin_code));
-                    RecyclerListBinding2 mBinding = this.mBinding;
-                    RecyclerListBinding2 binder;
+                    ActivityOrderMedicinePageBinding mBinding = this.mBinding;
+                    ActivityOrderMedicinePageBinding binder;
                     if (mBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binder = null;
@@ -454,7 +454,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                     binder.emptyText.setText(this.getString(StringIds.text_mumbai_pin_code));
                 }
             } else if (getBasePreference().getMorningStarPincodeAddressInfoBanner().length() == 0 || getBasePreference().getMorningStarPincodePincodeBanner().length() == 0) {
-                RecyclerListBinding2 mBinder2 = this.mBinding;
+                ActivityOrderMedicinePageBinding mBinder2 = this.mBinding;
                 if (mBinder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinder2 = null;
@@ -468,7 +468,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             } else {
                 // Both are saved, formatted as "city-state, pincode". City text "A" with pincode
                 // "560001" gives "A, 560001".
-                RecyclerListBinding2 mBinder3 = this.mBinding;
+                ActivityOrderMedicinePageBinding mBinder3 = this.mBinding;
                 if (mBinder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinder3 = null;
@@ -485,7 +485,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         } else {
             // The bar is hidden when the flag is off or the configuration lacks its result or
             // details.
-            RecyclerListBinding2 mBinding = this.mBinding;
+            ActivityOrderMedicinePageBinding mBinding = this.mBinding;
             if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinding = null;

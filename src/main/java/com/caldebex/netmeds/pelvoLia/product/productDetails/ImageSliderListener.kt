@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.analytics.SnapPageListener
 import app.alternate.search.BannerAdapter
 import app.coupon.model.NfmBanners
-import app.databinding3.ProductDetailsBinding2
+import app.databinding3.ActivityProductDetailBinding
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView
 
 /**
@@ -12,7 +12,7 @@ import com.obretia.netmeds.base.view.AutoScrollableRecyclerView
  * Keeps the thumbnail list, the position counter and the caption in sync with the current page.
  */
 class ImageSliderListener(
-    private val binding: ProductDetailsBinding2,
+    private val binding: ActivityProductDetailBinding,
     private val adapter: BannerAdapter,
     private val recyclerView: AutoScrollableRecyclerView,
     private val slides: List<NfmBanners.Slide>

@@ -8,7 +8,7 @@ import app.commerce.dto.PromoCode
 import app.coupon.model.GenericMedicinesResult
 import app.coupon.model.NfmBanners
 import app.coupon.model.ProductReviewResponse
-import app.databinding3.ProductDetailsBinding2
+import app.databinding3.ActivityProductDetailBinding
 import app.productdetail.coroutines.ProductDetailViewModel
 import app.res.LayoutRes
 import com.caldebex.netmeds.pelvoLia.product.productDetails.adapter.RecommendedQuantityPopUp
@@ -48,7 +48,7 @@ import com.caldebex.netmeds.ui.PincodeCheckPopupDialog
  */
 class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.AlternateSelectListener, PincodeDeliveryListener {
 
-    private lateinit var binding: ProductDetailsBinding2
+    private lateinit var binding: ActivityProductDetailBinding
     private val viewModel: ProductDetailViewModel by viewModel()
     private val cartHelper: MedicineCartHelper by inject()
     private val wishListHelper: WishListHelper by inject()
