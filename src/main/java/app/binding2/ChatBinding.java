@@ -119,7 +119,7 @@ public class ChatBinding extends AddressSelectionBinding implements OnPositionCl
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

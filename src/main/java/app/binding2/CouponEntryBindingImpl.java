@@ -46,7 +46,7 @@ public class CouponEntryBindingImpl extends FormBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

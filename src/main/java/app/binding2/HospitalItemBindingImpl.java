@@ -48,7 +48,7 @@ public class HospitalItemBindingImpl extends ItemRowBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

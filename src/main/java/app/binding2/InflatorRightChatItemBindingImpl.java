@@ -58,7 +58,7 @@ public class InflatorRightChatItemBindingImpl extends ConsultCardBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

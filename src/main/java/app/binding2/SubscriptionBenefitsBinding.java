@@ -60,7 +60,7 @@ public class SubscriptionBenefitsBinding extends RowBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -89,12 +89,12 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar binding, the single observed field declared in the
         // constructor.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeState((CollapsingToolbarBinding) object, i2);
+                return onChangeState((CollapsingToolbarBinding) object, fieldId);
         }
         return false;
     }

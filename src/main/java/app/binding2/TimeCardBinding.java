@@ -52,7 +52,7 @@ public class TimeCardBinding extends CardLabelBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

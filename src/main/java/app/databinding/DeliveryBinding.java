@@ -60,7 +60,7 @@ public class DeliveryBinding extends AbstractDeliveryBinding {
 	}
 
 	@Override
-	protected boolean onFieldChange(int dataBindingId, Object o, int operation) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

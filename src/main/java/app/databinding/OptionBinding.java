@@ -67,7 +67,7 @@ public class OptionBinding extends AbstractOptionBinding implements CheckChangeL
 	}
 
 	@Override
-	protected boolean onFieldChange(int dataBindingId, Object o, int operation) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -43,7 +43,7 @@ public class PrescriptionBinding extends AbstractPrescriptionBinding {
 	}
 
 	@Override
-	protected boolean onFieldChange(int dataBindingId, Object o, int operation) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

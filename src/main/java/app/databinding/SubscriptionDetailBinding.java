@@ -94,7 +94,7 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 	}
 
 	@Override
-	protected boolean onFieldChange(int dataBindingId, Object o, int operation) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

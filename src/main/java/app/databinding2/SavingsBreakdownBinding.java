@@ -63,7 +63,7 @@ public class SavingsBreakdownBinding extends PricePopUpBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change ever triggers a rebind.
         return false;
     }

@@ -96,11 +96,11 @@ public class ActivityMyOrdersProductReviewBindingImpl extends RecyclerScreenBind
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is observed; any other id returns false.
     switch (localFieldId) {
       case 0 :
-        return markReviewChanged((app.ui.binding.CollapsingToolbarBinding) variable, variableId);
+        return markReviewChanged((app.ui.binding.CollapsingToolbarBinding) object, fieldId);
     }
     return false;
   }

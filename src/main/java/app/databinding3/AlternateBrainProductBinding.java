@@ -138,7 +138,7 @@ public class AlternateBrainProductBinding extends ProductDetailBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 

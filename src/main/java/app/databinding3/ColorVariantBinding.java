@@ -59,7 +59,7 @@ public class ColorVariantBinding extends TwoImageBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 

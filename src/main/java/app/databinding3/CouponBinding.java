@@ -59,7 +59,7 @@ public class CouponBinding extends IconTextFooterBinding {
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int j) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

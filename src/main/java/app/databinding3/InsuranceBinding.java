@@ -115,7 +115,7 @@ public class InsuranceBinding extends BaseInsuranceBinding {
    * No observed fields are registered, so a change is never reported.
    */
   @Override
-  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     return false;
   }

@@ -64,7 +64,7 @@ public class ItemPrimeProductMiniBindingImpl extends IridescentTextBinding {
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int j) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

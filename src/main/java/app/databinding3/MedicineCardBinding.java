@@ -58,7 +58,7 @@ public class MedicineCardBinding extends CardTextBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 

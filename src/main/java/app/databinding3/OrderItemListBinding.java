@@ -62,7 +62,7 @@ public class OrderItemListBinding extends ActionListBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 

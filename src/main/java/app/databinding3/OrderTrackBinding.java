@@ -89,11 +89,11 @@ public class OrderTrackBinding extends ActivityTrackOrderDetailsBinding implemen
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeToolbarModel((CollapsingToolbarBinding) obj, fieldId);
+        return onChangeToolbarModel((CollapsingToolbarBinding) object, fieldId);
     }
 
     @Override

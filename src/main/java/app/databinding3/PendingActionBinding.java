@@ -79,12 +79,12 @@ public class PendingActionBinding extends CommonProductBinding implements ItemCl
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included toolbar, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeToolbarModel((CollapsingToolbarBinding) obj, fieldId);
+        return onChangeToolbarModel((CollapsingToolbarBinding) object, fieldId);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class PopupBinding extends PrimaryActionBinding {
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int j) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -61,7 +61,7 @@ public class PrescriptionImageBinding extends CardActionBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 

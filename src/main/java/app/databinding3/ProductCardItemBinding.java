@@ -98,9 +98,9 @@ public class ProductCardItemBinding extends PopularProductItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlag) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
-        switch (fieldId) {
+        switch (localFieldId) {
             // Every field change is ignored and reports false, because nothing is observed.
             default:
                 result = false;

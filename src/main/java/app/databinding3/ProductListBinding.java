@@ -90,7 +90,7 @@ public class ProductListBinding extends ToolbarScreenBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -58,7 +58,7 @@ public class RatingBinding extends IncludeRatingBinding {
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int j) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

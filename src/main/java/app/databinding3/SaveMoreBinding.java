@@ -66,7 +66,7 @@ public class SaveMoreBinding extends RelativeCardBinding {
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int j) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -113,10 +113,10 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
      * Only local field 0, the toolbar include, is observed; any other id reports no change.
      */
     @Override
-    protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-        if (paramInt1 != 0)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0)
             return false;
-        return onChangeToolbarInclude((CollapsingToolbarBinding) paramObject, paramInt2);
+        return onChangeToolbarInclude((CollapsingToolbarBinding) object, fieldId);
     }
 
     private boolean onChangeToolbarInclude(CollapsingToolbarBinding paramCollapsingToolbarBinding, int paramInt) {

@@ -86,7 +86,7 @@ public class WellnessCardItemBinding extends ConstraintCardBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int propertyId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, no property change can ever trigger a rebind.
         return false;
     }

@@ -112,12 +112,12 @@ public class WellnessCategoriesBinding extends WellnessViewAllBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlag) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                CollapsingToolbarBinding viewModel = (CollapsingToolbarBinding) localFieldObject;
-                result = this.onChangeViewModel(viewModel, fieldChangeFlag);
+                CollapsingToolbarBinding viewModel = (CollapsingToolbarBinding) object;
+                result = this.onChangeViewModel(viewModel, fieldId);
                 break;
             default:
                 result = false;
