@@ -50,7 +50,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
      * Parameter order differs from field order: subtitleText comes last while titleText sits in
      * the middle. Subclasses must pass views in exactly this order.
      */
-    protected ActivitySearchBinding(Object object, View view, int i, AppBarLayout appBar,
+    protected ActivitySearchBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar,
                                     View topDivider, View bottomDivider, LatoEditText searchEdit,
                                     ImageView searchIcon, RecyclerView doctorList,
                                     LinearLayout headerLayout, LinearLayout contentLayout,
@@ -60,7 +60,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
                                     View statusView, LinearLayout actionLayout, Toolbar toolbar,
                                     LatoTextView subtitleText) {
         // The int goes to ViewDataBinding as the count of observed local fields.
-        super(object, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.appBar = appBar;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;

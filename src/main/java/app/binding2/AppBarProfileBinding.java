@@ -64,7 +64,7 @@ public abstract class AppBarProfileBinding extends ViewDataBinding {
      * type, so a swapped pair of LatoTextView or View arguments still compiles and binds the wrong
      * view.
      */
-    protected AppBarProfileBinding(Object object, View view, int i, AppBarLayout appBar,
+    protected AppBarProfileBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar,
                                    LatoTextView headerTitle, LatoTextView headerSubtitle,
                                    CollapsingToolbarLayout collapsingToolbar, LatoTextView ratingText,
                                    LatoTextView reviewText, ImageView profileImage, RatingBar ratingBar,
@@ -80,7 +80,7 @@ public abstract class AppBarProfileBinding extends ViewDataBinding {
                                    View dividerTop, View dividerBottom) {
         // The int is passed straight to ViewDataBinding, which uses it as the number of observed
         // local fields.
-        super(object, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.appBar = appBar;
         this.headerTitle = headerTitle;
         this.headerSubtitle = headerSubtitle;

@@ -14,8 +14,8 @@ public abstract class CardLabelBinding extends ViewDataBinding {
     /**
      * The label comes before the card in the arguments, the reverse of field declaration order.
      */
-    protected CardLabelBinding(Object bindingComponent, View root, int i, LatoTextView latoTextView, CardView cardView) {
-        super(bindingComponent, root, i);
+    protected CardLabelBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView latoTextView, CardView cardView) {
+        super(bindingComponent, root, localFieldCount);
         this.labelText = latoTextView;
         this.cardView = cardView;
     }

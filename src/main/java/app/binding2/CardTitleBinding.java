@@ -15,8 +15,8 @@ public abstract class CardTitleBinding extends ViewDataBinding {
     public final LatoTextView titleText;
     public final CardView cardView;
 
-    protected CardTitleBinding(Object object, View view, int i, CardView cardView, LatoTextView titleText) {
-        super(object, view, i);
+    protected CardTitleBinding(Object bindingComponent, View view, int localFieldCount, CardView cardView, LatoTextView titleText) {
+        super(bindingComponent, view, localFieldCount);
         this.cardView = cardView;
         this.titleText = titleText;
     }

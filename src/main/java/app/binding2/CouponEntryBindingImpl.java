@@ -64,14 +64,14 @@ public class CouponEntryBindingImpl extends FormBindingBase {
         }
     }
 
-    private CouponEntryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private CouponEntryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments are matched to the base constructor by position. Two views of the same type
         // swapped here would still compile and bind to the wrong fields.
-        super(dataBindingComponent, view, 0, (LatoEditText) objArr[3],
-                (LinearLayout) objArr[1],
-                (RelativeLayout) objArr[0],
-                (LatoTextView) objArr[4],
-                (LatoTextView) objArr[2]);
+        super(dataBindingComponent, view, 0, (LatoEditText) bindings[3],
+                (LinearLayout) bindings[1],
+                (RelativeLayout) bindings[0],
+                (LatoTextView) bindings[4],
+                (LatoTextView) bindings[2]);
         this.formLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -66,11 +66,11 @@ public class HospitalItemBindingImpl extends ItemRowBindingBase {
         }
     }
 
-    private HospitalItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[2],
-                (ImageView) objArr[1],
-                (RelativeLayout) objArr[0],
-                (LatoTextView) objArr[3]);
+    private HospitalItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[2],
+                (ImageView) bindings[1],
+                (RelativeLayout) bindings[0],
+                (LatoTextView) bindings[3]);
         // Clears the tag that marked this view during mapping.
         this.itemLayout.setTag(null);
         setRootTag(view);

@@ -98,14 +98,14 @@ public class InflatorRightChatItemBindingImpl extends ConsultCardBindingBase {
         }
     }
 
-    private InflatorRightChatItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (CardView) objArr[2],
-                (ImageView) objArr[3], (ImageView) objArr[5],
-                (LinearLayout) objArr[4],
-                (LatoTextView) objArr[1],
-                (LatoTextView) objArr[7],
-                (LatoTextView) objArr[6]);
-        this.rootLayout = (LinearLayout) objArr[0];
+    private InflatorRightChatItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (CardView) bindings[2],
+                (ImageView) bindings[3], (ImageView) bindings[5],
+                (LinearLayout) bindings[4],
+                (LatoTextView) bindings[1],
+                (LatoTextView) bindings[7],
+                (LatoTextView) bindings[6]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textOne.setTag(null);
         setRootTag(view);

@@ -14,8 +14,8 @@ public abstract class LabelContainerBinding extends ViewDataBinding {
     /**
      * Stores the container and its label as given. Both stay fixed for the binding's lifetime.
      */
-    protected LabelContainerBinding(Object bindingComponent, View root, int i, LinearLayout linearLayout, LatoTextView latoTextView) {
-        super(bindingComponent, root, i);
+    protected LabelContainerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, LatoTextView latoTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.container = linearLayout;
         this.label = latoTextView;
     }

@@ -17,9 +17,9 @@ public abstract class LinearIconBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final LatoTextView titleText;
 
-    protected LinearIconBinding(Object object, View view, int i, LinearLayout container,
+    protected LinearIconBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout container,
                                   ImageView iconImage, LatoTextView titleText) {
-        super(object, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.container = container;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -31,12 +31,12 @@ public abstract class PatientCardBinding extends ViewDataBinding {
      * Parameters are not in field order. Subclasses pass views by position, so reordering
      * parameters of the same type would swap views without a compile error.
      */
-    protected PatientCardBinding(Object object, View view, int i, ImageView firstImage,
+    protected PatientCardBinding(Object bindingComponent, View view, int localFieldCount, ImageView firstImage,
                         ImageView secondImage, LinearLayout container, LatoTextView titleText,
                         LatoTextView subtitleText, LatoTextView labelText, LatoTextView valueText,
                         LatoTextView detailText, LatoTextView extraText, LatoTextView footerText,
                         LatoTextView statusText, LatoTextView priceText, View divider) {
-        super(object, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.container = container;

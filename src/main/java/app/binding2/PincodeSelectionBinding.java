@@ -34,8 +34,8 @@ public abstract class PincodeSelectionBinding extends ViewDataBinding {
      * Arguments arrive as input, close icon, title, progress bar, submit, message. The fields are
      * declared in a different order, so match them by position.
      */
-    protected PincodeSelectionBinding(Object bindingComponent, View root, int i, LatoEditText latoEditText, ImageView imageView, LatoTextView latoTextView, ProgressBar progressBar, LatoTextView latoTextView2, LatoTextView latoTextView3) {
-        super(bindingComponent, root, i);
+    protected PincodeSelectionBinding(Object bindingComponent, View root, int localFieldCount, LatoEditText latoEditText, ImageView imageView, LatoTextView latoTextView, ProgressBar progressBar, LatoTextView latoTextView2, LatoTextView latoTextView3) {
+        super(bindingComponent, root, localFieldCount);
         this.pincodeInput = latoEditText;
         this.closeIcon = imageView;
         this.titleText = latoTextView;

@@ -31,13 +31,13 @@ public abstract class RelativeDividerBinding extends ViewDataBinding {
      * rootLayout sits fourth, among the View arguments. With twelve plain View parameters, a
      * positional mix-up compiles silently.
      */
-    protected RelativeDividerBinding(Object object, View view, int i, View dividerTop,
+    protected RelativeDividerBinding(Object bindingComponent, View view, int localFieldCount, View dividerTop,
                                      View dividerBottom, View dividerStart, RelativeLayout rootLayout,
                                      View dividerEnd, View dividerInner, View dividerOuter,
                                      View dividerSide, LatoTextView labelText, View markerOne,
                                      View markerTwo, View markerThree, View markerFour,
                                      View markerFive) {
-        super(object, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.dividerStart = dividerStart;

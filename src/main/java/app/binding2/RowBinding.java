@@ -19,8 +19,8 @@ public abstract class RowBinding extends ViewDataBinding {
      * Positional order is title, icon, row layout, subtitle, value. The three text views share a
      * type, so swapping them still compiles but binds the wrong view.
      */
-    protected RowBinding(Object bindingComponent, View root, int i, LatoTextView latoTextView, ImageView imageView, LinearLayout linearLayout, LatoTextView latoTextView2, LatoTextView latoTextView3) {
-        super(bindingComponent, root, i);
+    protected RowBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView latoTextView, ImageView imageView, LinearLayout linearLayout, LatoTextView latoTextView2, LatoTextView latoTextView3) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = latoTextView;
         this.iconView = imageView;
         this.rowLayout = linearLayout;

@@ -22,8 +22,8 @@ public abstract class SearchHolderBinding extends ViewDataBinding {
      * Argument order is list, header, empty text, count. All three texts share a type, so a swap
      * compiles but shows text in the wrong view.
      */
-    protected SearchHolderBinding(Object bindingComponent, View root, int i, RecyclerView recyclerView, LatoTextView latoTextView, LatoTextView latoTextView2, LatoTextView latoTextView3) {
-        super(bindingComponent, root, i);
+    protected SearchHolderBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, LatoTextView latoTextView, LatoTextView latoTextView2, LatoTextView latoTextView3) {
+        super(bindingComponent, root, localFieldCount);
         this.resultList = recyclerView;
         this.headerText = latoTextView;
         this.emptyText = latoTextView2;

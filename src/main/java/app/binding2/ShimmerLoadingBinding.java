@@ -15,8 +15,8 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
      * The shimmer comes before the content in the arguments, which is the reverse of the field
      * declaration order.
      */
-    protected ShimmerLoadingBinding(Object bindingComponent, View root, int i, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout) {
-        super(bindingComponent, root, i);
+    protected ShimmerLoadingBinding(Object bindingComponent, View root, int localFieldCount, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.shimmerLayout = shimmerFrameLayout;
         this.contentLayout = linearLayout;
     }

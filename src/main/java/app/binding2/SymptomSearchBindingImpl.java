@@ -230,38 +230,38 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
         return false;
     }
 
-    private SymptomSearchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private SymptomSearchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 1 is the number of observed local fields: the toolbar binding handled in onFieldChange.
-        super(dataBindingComponent, view, 1, (LinearLayout) objArr[17],
-                (View) objArr[10],
-                (View) objArr[11],
-                (LinearLayout) objArr[19],
-                (LinearLayout) objArr[21],
-                (LinearLayout) objArr[14],
-                (LinearLayout) objArr[16],
-                (NestedScrollView) objArr[2],
-                (CoordinatorLayout) objArr[1],
-                (LinearLayout) objArr[13],
-                (LatoTextView) objArr[4],
-                (RecyclerView) objArr[20],
-                (RecyclerView) objArr[15],
-                (RecyclerView) objArr[18],
-                (LinearLayout) objArr[3],
-                (CollapsingToolbarBinding) objArr[12],
-                (LatoTextView) objArr[9]);
-        this.rootLayout = (LinearLayout) objArr[0];
+        super(dataBindingComponent, view, 1, (LinearLayout) bindings[17],
+                (View) bindings[10],
+                (View) bindings[11],
+                (LinearLayout) bindings[19],
+                (LinearLayout) bindings[21],
+                (LinearLayout) bindings[14],
+                (LinearLayout) bindings[16],
+                (NestedScrollView) bindings[2],
+                (CoordinatorLayout) bindings[1],
+                (LinearLayout) bindings[13],
+                (LatoTextView) bindings[4],
+                (RecyclerView) bindings[20],
+                (RecyclerView) bindings[15],
+                (RecyclerView) bindings[18],
+                (LinearLayout) bindings[3],
+                (CollapsingToolbarBinding) bindings[12],
+                (LatoTextView) bindings[9]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.bannerText = (LatoTextView) objArr[5];
+        this.bannerText = (LatoTextView) bindings[5];
         this.bannerText.setTag(null);
 
-        this.linkText = (LatoTextView) objArr[6];
+        this.linkText = (LatoTextView) bindings[6];
         this.linkText.setTag(null);
 
-        this.viewAllText = (LatoTextView) objArr[7];
+        this.viewAllText = (LatoTextView) bindings[7];
         this.viewAllText.setTag(null);
 
-        this.iconText = (LatoTextView) objArr[8];
+        this.iconText = (LatoTextView) bindings[8];
         this.iconText.setTag(null);
 
         this.scrollView.setTag(null);

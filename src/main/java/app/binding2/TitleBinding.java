@@ -12,8 +12,8 @@ import com.obretia.netmeds.base.font.LatoTextView;
 public abstract class TitleBinding extends ViewDataBinding {
     public final LatoTextView titleText;
 
-    protected TitleBinding(Object bindingComponent, View root, int i, LatoTextView latoTextView) {
-        super(bindingComponent, root, i);
+    protected TitleBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView latoTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = latoTextView;
     }
 }

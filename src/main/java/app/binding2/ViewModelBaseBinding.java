@@ -13,8 +13,8 @@ public abstract class ViewModelBaseBinding extends ViewDataBinding {
 
     protected DialogViewModel viewModel;
 
-    protected ViewModelBaseBinding(Object object, View view, int i) {
-        super(object, view, i);
+    protected ViewModelBaseBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setViewModel(DialogViewModel viewModel);

@@ -26,10 +26,10 @@ public abstract class ViewModelItemBinding extends ViewDataBinding {
      * titleText comes before iconImage here, unlike the field order, so callers must keep in step
      * with this order.
      */
-    protected ViewModelItemBinding(Object object, View view, int i, LatoTextView titleText,
+    protected ViewModelItemBinding(Object bindingComponent, View view, int localFieldCount, LatoTextView titleText,
                                    ImageView iconImage, LinearLayout container,
                                    LatoTextView subtitleText, LatoTextView valueText) {
-        super(object, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -25,7 +25,7 @@ public abstract class AbstractCartSheetBinding extends ViewDataBinding {
     /**
      * Parameters are positional, so subclasses must keep this order.
      */
-    protected AbstractCartSheetBinding(Object bindingComponent, View root, int localFieldId
+    protected AbstractCartSheetBinding(Object bindingComponent, View root, int localFieldCount
         , LatoTextView titleText
         , RelativeLayout headerLayout
         , LatoTextView subtitleText
@@ -33,7 +33,7 @@ public abstract class AbstractCartSheetBinding extends ViewDataBinding {
         , LatoTextView actionText
         , LatoTextView footerText
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.subtitleText = subtitleText;

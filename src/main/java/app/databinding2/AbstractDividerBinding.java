@@ -14,10 +14,10 @@ public abstract class AbstractDividerBinding extends ViewDataBinding {
     /**
      * The separator is fixed at construction and cannot be replaced.
      */
-    protected AbstractDividerBinding(Object bindingComponent, View root, int localFieldId
+    protected AbstractDividerBinding(Object bindingComponent, View root, int localFieldCount
         , View separatorView
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.separatorView = separatorView;
 
     }

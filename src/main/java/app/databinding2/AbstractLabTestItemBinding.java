@@ -32,7 +32,7 @@ public abstract class AbstractLabTestItemBinding extends ViewDataBinding {
      * Views are taken by position. Subclasses must pass them in exactly this order, or fields end
      * up holding the wrong views.
      */
-    protected AbstractLabTestItemBinding(Object bindingComponent, View root, int localFieldId
+    protected AbstractLabTestItemBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout priceContainer
         , LinearLayout bottomContainer
         , LatoTextView titleText
@@ -47,8 +47,8 @@ public abstract class AbstractLabTestItemBinding extends ViewDataBinding {
         , LatoTextView bestPriceAmountText
         , LatoTextView fullMrpText
     ) {
-        // localFieldId is the count of observed fields, passed to ViewDataBinding.
-        super(bindingComponent, root, localFieldId);
+        // localFieldCount is the count of observed fields, passed to ViewDataBinding.
+        super(bindingComponent, root, localFieldCount);
         this.priceContainer = priceContainer;
         this.bottomContainer = bottomContainer;
         this.titleText = titleText;

@@ -43,14 +43,14 @@ public class ChangeLocationToolbarBindingImpl extends ChangeLocationToolbarBindi
     public ChangeLocationToolbarBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
-    private ChangeLocationToolbarBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+    private ChangeLocationToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the slot the included binding is observed in. Index 0 is the
         // AppBarLayout root itself, so it becomes appBar rather than a separate root field.
-        super(bindings, root, 1  // NUMBER OF VIEWS IS 4
-                , (AppBarLayout) bindingComponents[0]
-                , (AbstractThreeLabelBinding) bindingComponents[1]
-                , (ProgressBar) bindingComponents[3]
-                , (Toolbar) bindingComponents[2]
+        super(bindingComponent, root, 1  // NUMBER OF VIEWS IS 4
+                , (AppBarLayout) bindings[0]
+                , (AbstractThreeLabelBinding) bindings[1]
+                , (ProgressBar) bindings[3]
+                , (Toolbar) bindings[2]
         );
         this.appBar.setTag(null);
         // Registers the child so its pending state and execution run through this binding.

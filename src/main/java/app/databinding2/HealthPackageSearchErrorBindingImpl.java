@@ -44,18 +44,18 @@ public class HealthPackageSearchErrorBindingImpl extends HealthPackageSearchErro
             @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
-    private HealthPackageSearchErrorBindingImpl(DataBindingComponent bindings, View root,
-            Object[] bindingComponents) {
+    private HealthPackageSearchErrorBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         // The casts follow the superclass order: imageView, then layoutCallExpert from index 3,
         // then txtError from index 2.
-        super(bindings, root, 0  // NUMBER OF VIEWS IS 4
-                , (ImageView) bindingComponents[1]
-                , (LinearLayout) bindingComponents[3]
-                , (LatoTextView) bindingComponents[2]
+        super(bindingComponent, root, 0  // NUMBER OF VIEWS IS 4
+                , (ImageView) bindings[1]
+                , (LinearLayout) bindings[3]
+                , (LatoTextView) bindings[2]
         );
         // The root is not exposed as a public field. It is kept here only to clear its tag after
         // mapping.
-        this.mboundView0 = (RelativeLayout) bindingComponents[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -49,24 +49,24 @@ public class LabTestItemBindingImpl extends LabTestItemBinding2 {
     public LabTestItemBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 11, sIncludes, sViewsWithIds));
     }
-    private LabTestItemBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+    private LabTestItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass's alphabetical parameter order, not the index order.
         // btnAdded comes from 10, btnBookNow from 9 and imgView from 1. A mismatched index with
         // the same LatoTextView type compiles but binds the wrong text.
-        super(bindings, root, 0  // NUMBER OF VIEWS IS 11
-                , (FrameLayout) bindingComponents[10]
-                , (LatoTextView) bindingComponents[9]
-                , (ShapeableImageView) bindingComponents[1]
-                , (LatoTextView) bindingComponents[8]
-                , (LatoTextView) bindingComponents[6]
-                , (LatoTextView) bindingComponents[4]
-                , (LatoTextView) bindingComponents[3]
-                , (LatoTextView) bindingComponents[7]
-                , (LatoTextView) bindingComponents[5]
-                , (LatoTextView) bindingComponents[2]
+        super(bindingComponent, root, 0  // NUMBER OF VIEWS IS 11
+                , (FrameLayout) bindings[10]
+                , (LatoTextView) bindings[9]
+                , (ShapeableImageView) bindings[1]
+                , (LatoTextView) bindings[8]
+                , (LatoTextView) bindings[6]
+                , (LatoTextView) bindings[4]
+                , (LatoTextView) bindings[3]
+                , (LatoTextView) bindings[7]
+                , (LatoTextView) bindings[5]
+                , (LatoTextView) bindings[2]
         );
         // The root is kept only to clear its layout tag after mapping.
-        this.mboundView0 = (LinearLayout) bindingComponents[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -44,19 +44,19 @@ public class LayoutOffersForYouBindingImpl extends LayoutOffersForYouBinding {
     public LayoutOffersForYouBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutOffersForYouBindingImpl(DataBindingComponent bindings, View root,
-            Object[] bindingComponents) {
+    private LayoutOffersForYouBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         // The casts follow the superclass order. rvOffers comes from index 4 and the two text
         // views from 2 and 3.
-        super(bindings, root, 0  // NUMBER OF VIEWS IS 5
-                , (ImageView) bindingComponents[1]
-                , (RecyclerView) bindingComponents[4]
-                , (LatoTextView) bindingComponents[2]
-                , (LatoTextView) bindingComponents[3]
+        super(bindingComponent, root, 0  // NUMBER OF VIEWS IS 5
+                , (ImageView) bindings[1]
+                , (RecyclerView) bindings[4]
+                , (LatoTextView) bindings[2]
+                , (LatoTextView) bindings[3]
         );
         // Clearing the root tag removes the layout marker, and setRootTag ties this binding to the
         // root view.
-        this.mboundView0 = (CardView) bindingComponents[0];
+        this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -44,18 +44,18 @@ public class MoreTestsBindingImpl extends MoreTestsBinding {
     public MoreTestsBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
     }
-    private MoreTestsBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+    private MoreTestsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow MoreTestsBinding's parameter order. For example, expandLessMore comes
         // from index 3, not 1.
-        super(bindings, root, 0  // NUMBER OF VIEWS IS 5
-                , (ImageView) bindingComponents[3]
-                , (RelativeLayout) bindingComponents[1]
-                , (LatoTextView) bindingComponents[4]
-                , (LatoTextView) bindingComponents[2]
+        super(bindingComponent, root, 0  // NUMBER OF VIEWS IS 5
+                , (ImageView) bindings[3]
+                , (RelativeLayout) bindings[1]
+                , (LatoTextView) bindings[4]
+                , (LatoTextView) bindings[2]
         );
         // Clearing the root tag drops the layout marker after mapping, and setRootTag then
         // attaches this binding to the root.
-        this.mboundView0 = (LinearLayout) bindingComponents[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

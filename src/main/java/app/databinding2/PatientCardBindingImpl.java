@@ -47,22 +47,22 @@ public class PatientCardBindingImpl extends PatientCardBinding {
     public PatientCardBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, sIncludes, sViewsWithIds));
     }
-    private PatientCardBindingImpl(DataBindingComponent bindings, View root,
-            Object[] bindingComponents) {
+    private PatientCardBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         // The casts follow the superclass order. patientAdd comes from 6, patientEdit from 5 and
         // patientImage from 2. All three are ShapeableImageView, so a wrong index still compiles.
-        super(bindings, root, 0  // NUMBER OF VIEWS IS 8
-                , (CardView) bindingComponents[1]
-                , (ShapeableImageView) bindingComponents[6]
-                , (LatoTextView) bindingComponents[4]
-                , (ShapeableImageView) bindingComponents[5]
-                , (ShapeableImageView) bindingComponents[2]
-                , (LatoTextView) bindingComponents[3]
-                , (RecyclerView) bindingComponents[7]
+        super(bindingComponent, root, 0  // NUMBER OF VIEWS IS 8
+                , (CardView) bindings[1]
+                , (ShapeableImageView) bindings[6]
+                , (LatoTextView) bindings[4]
+                , (ShapeableImageView) bindings[5]
+                , (ShapeableImageView) bindings[2]
+                , (LatoTextView) bindings[3]
+                , (RecyclerView) bindings[7]
         );
         // The root is kept only to clear its layout tag; setRootTag then attaches this binding to
         // it.
-        this.mboundView0 = (LinearLayout) bindingComponents[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

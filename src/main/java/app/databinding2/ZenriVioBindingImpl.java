@@ -63,29 +63,29 @@ public class ZenriVioBindingImpl extends AbstractHomeBinding {
         // some mapped views out of the array.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 16, sIncludes, sViewsWithIds));
     }
-    private ZenriVioBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+    private ZenriVioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because nothing observable is tracked. Each cast must match the
         // widget type in the layout, or construction throws ClassCastException.
-        super(bindings, root, 0  // NUMBER OF VIEWS IS 16
-                , (ConstraintLayout) bindingComponents[14]
-                , (ImageView) bindingComponents[15]
-                , (ImageView) bindingComponents[5]
-                , (RecyclerView) bindingComponents[13]
-                , (LinearLayout) bindingComponents[3]
-                , (NestedScrollView) bindingComponents[8]
-                , (LatoTextView) bindingComponents[11]
-                , (LatoTextView) bindingComponents[12]
-                , (RelativeLayout) bindingComponents[9]
-                , (LatoTextView) bindingComponents[10]
-                , (View) bindingComponents[1]
-                , (View) bindingComponents[2]
-                , (ProgressBar) bindingComponents[7]
-                , (LatoTextView) bindingComponents[6]
-                , (Toolbar) bindingComponents[4]
+        super(bindingComponent, root, 0  // NUMBER OF VIEWS IS 16
+                , (ConstraintLayout) bindings[14]
+                , (ImageView) bindings[15]
+                , (ImageView) bindings[5]
+                , (RecyclerView) bindings[13]
+                , (LinearLayout) bindings[3]
+                , (NestedScrollView) bindings[8]
+                , (LatoTextView) bindings[11]
+                , (LatoTextView) bindings[12]
+                , (RelativeLayout) bindings[9]
+                , (LatoTextView) bindings[10]
+                , (View) bindings[1]
+                , (View) bindings[2]
+                , (ProgressBar) bindings[7]
+                , (LatoTextView) bindings[6]
+                , (Toolbar) bindings[4]
         );
         // The root CoordinatorLayout is index 0. Clearing its tag removes the layout marker once
         // the views are mapped.
-        this.mboundView0 = (CoordinatorLayout) bindingComponents[0];
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);

@@ -44,10 +44,10 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
    * The first Button becomes primaryButton and the second secondaryButton. The first LatoTextView
    * is titleText, the second messageText.
    */
-  protected ActionDialogBinding(Object object, View view, int i, ImageView imageView, Button button,
+  protected ActionDialogBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, Button button,
       Button button2, RecyclerView recyclerView, LatoTextView latoTextView,
       LatoTextView latoTextView2) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.bannerImage = imageView;
     this.primaryButton = button;
     this.secondaryButton = button2;

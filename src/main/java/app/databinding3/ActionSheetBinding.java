@@ -22,8 +22,8 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     public final LatoTextView title;
     protected ConfirmationViewModel viewModel;
 
-    protected ActionSheetBinding(Object obj, View view, int i, ImageView image, Button primaryButton, Button secondaryButton, LatoTextView title) {
-        super(obj, view, i);
+    protected ActionSheetBinding(Object bindingComponent, View view, int localFieldCount, ImageView image, Button primaryButton, Button secondaryButton, LatoTextView title) {
+        super(bindingComponent, view, localFieldCount);
         this.image = image;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -37,9 +37,9 @@ public abstract class AdapterNetmedsTemplate2Binding extends ViewDataBinding {
    * Views arrive as icon, title, card, subtitle, which differs from the field order. Callers must
    * follow the parameter order.
    */
-  protected AdapterNetmedsTemplate2Binding(Object object, View view, int i, ImageView imageView,
+  protected AdapterNetmedsTemplate2Binding(Object bindingComponent, View view, int localFieldCount, ImageView imageView,
       LatoTextView latoTextView, CardView cardView, LatoTextView latoTextView2) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.icon = imageView;
     this.title = latoTextView;
     this.card = cardView;

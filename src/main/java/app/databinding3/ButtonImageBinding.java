@@ -20,8 +20,8 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
      * primaryButton and secondaryButton share a type and are told apart only by argument position,
      * first and third.
      */
-    protected ButtonImageBinding(Object obj, View view, int i, Button primaryButton, ImageView image, Button secondaryButton, LatoTextView label) {
-        super(obj, view, i);
+    protected ButtonImageBinding(Object bindingComponent, View view, int localFieldCount, Button primaryButton, ImageView image, Button secondaryButton, LatoTextView label) {
+        super(bindingComponent, view, localFieldCount);
         this.primaryButton = primaryButton;
         this.image = image;
         this.secondaryButton = secondaryButton;

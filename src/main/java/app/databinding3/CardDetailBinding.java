@@ -22,8 +22,8 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     /**
      * topDivider and bottomDivider are both View, so swapping them still compiles.
      */
-    protected CardDetailBinding(Object localFieldId, View decorView, int commonFieldId, View topDivider, LatoTextView titleText, CardView cardView, LinearLayout contentLayout, View bottomDivider) {
-        super(localFieldId, decorView, commonFieldId);
+    protected CardDetailBinding(Object bindingComponent, View root, int localFieldCount, View topDivider, LatoTextView titleText, CardView cardView, LinearLayout contentLayout, View bottomDivider) {
+        super(bindingComponent, root, localFieldCount);
 
         this.topDivider = topDivider;
         this.titleText = titleText;

@@ -14,8 +14,8 @@ public abstract class CardImageBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
 
-    protected CardImageBinding(Object localFieldId, View decorView, int commonFieldId, CardView cardView, ImageView imageView) {
-        super(localFieldId, decorView, commonFieldId);
+    protected CardImageBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
 
         this.cardView = cardView;
         this.imageView = imageView;

@@ -21,8 +21,8 @@ public abstract class CardImageLabelBinding extends ViewDataBinding {
     /**
      * nameText and priceText share a type, so passing them in the wrong order still compiles.
      */
-    protected CardImageLabelBinding(Object localFieldId, View decorView, int commonFieldId, CardView cardView, ImageView thumbnailImage, LatoTextView nameText, LatoTextView priceText) {
-        super(localFieldId, decorView, commonFieldId);
+    protected CardImageLabelBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView thumbnailImage, LatoTextView nameText, LatoTextView priceText) {
+        super(bindingComponent, root, localFieldCount);
 
         this.cardView = cardView;
         this.thumbnailImage = thumbnailImage;

@@ -26,9 +26,9 @@ public abstract class CardListBinding extends ViewDataBinding {
   /**
    * Arguments run card, list, title, in that order.
    */
-  protected CardListBinding(Object object, View view, int i, CardView cardView,
+  protected CardListBinding(Object bindingComponent, View view, int localFieldCount, CardView cardView,
       RecyclerView recyclerView, LatoTextView latoTextView) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.card = cardView;
     this.list = recyclerView;
     this.titleText = latoTextView;

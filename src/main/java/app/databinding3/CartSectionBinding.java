@@ -35,9 +35,9 @@ public abstract class CartSectionBinding extends ViewDataBinding {
      * Seven LatoTextView parameters in a row make a swapped argument compile silently. Callers
      * must follow this exact order.
      */
-    protected CartSectionBinding(Object localFieldId, View decorView, int commonFieldId, ImageView leftIcon, ImageView rightIcon, LinearLayout sectionLayout, CardView cartCard, LatoTextView titleText,
+    protected CartSectionBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon, ImageView rightIcon, LinearLayout sectionLayout, CardView cartCard, LatoTextView titleText,
                                  LatoTextView subtitleText, LatoTextView quantityText, LatoTextView discountText, LatoTextView priceText, LatoTextView totalText, LatoTextView footerText) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

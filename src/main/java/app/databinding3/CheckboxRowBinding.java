@@ -34,9 +34,9 @@ public abstract class CheckboxRowBinding extends ViewDataBinding {
   /**
    * Arguments run checkbox, divider, container, row, label, not the field order.
    */
-  protected CheckboxRowBinding(Object object, View view, int i, AppCompatCheckBox appCompatCheckBox,
+  protected CheckboxRowBinding(Object bindingComponent, View view, int localFieldCount, AppCompatCheckBox appCompatCheckBox,
       View view2, FrameLayout frameLayout, TableRow tableRow, LatoTextView latoTextView) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.checkBox = appCompatCheckBox;
     this.divider = view2;
     this.container = frameLayout;

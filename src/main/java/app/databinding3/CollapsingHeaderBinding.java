@@ -48,14 +48,14 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
      * toolbarTitle), two ImageViews and two divider Views sit in fixed positions. A swap compiles
      * but binds the wrong view.
      */
-    protected CollapsingHeaderBinding(Object bindingComponent, View root, int layoutId,
+    protected CollapsingHeaderBinding(Object bindingComponent, View root, int localFieldCount,
                                       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
                                       View topDivider, View bottomDivider, ImageView backgroundImage,
                                       ImageView logoImage, CoordinatorLayout coordinatorLayout,
                                       FrameLayout contentFrame, ViewPager viewPager, TabLayout tabLayout,
                                       CardView headerCard, LatoTextView titleText, LatoTextView subtitleText,
                                       ProgressBar progressBar, Toolbar toolbar, LatoTextView toolbarTitle) {
-        super(bindingComponent, root, layoutId);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
         this.topDivider = topDivider;

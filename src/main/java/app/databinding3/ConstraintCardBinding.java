@@ -25,9 +25,9 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
      * iconImage and arrowIcon share a type, as do titleText and subtitleText; keep this argument
      * order.
      */
-    protected ConstraintCardBinding(Object localFieldId, View decorView, int commonFieldId, ImageView iconImage, ConstraintLayout constraintLayout, ImageView arrowIcon, LatoTextView titleText,
+    protected ConstraintCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, ConstraintLayout constraintLayout, ImageView arrowIcon, LatoTextView titleText,
                                     LatoTextView subtitleText, CardView cardView) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.iconImage = iconImage;
         this.constraintLayout = constraintLayout;

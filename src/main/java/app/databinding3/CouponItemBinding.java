@@ -28,8 +28,8 @@ public abstract class CouponItemBinding extends ViewDataBinding {
      * Argument order is title, card, image, content layout, code, expiry; the three LatoTextView
      * slots are told apart only by position.
      */
-    protected CouponItemBinding(Object obj, View view, int i, LatoTextView titleText, CardView cardView, ImageView couponImage, ConstraintLayout contentLayout, LatoTextView codeText, LatoTextView expiryText) {
-        super(obj, view, i);
+    protected CouponItemBinding(Object bindingComponent, View view, int localFieldCount, LatoTextView titleText, CardView cardView, ImageView couponImage, ConstraintLayout contentLayout, LatoTextView codeText, LatoTextView expiryText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.cardView = cardView;
         this.couponImage = couponImage;

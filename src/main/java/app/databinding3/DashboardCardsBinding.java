@@ -55,7 +55,7 @@ public abstract class DashboardCardsBinding extends ViewDataBinding {
      * LatoTextViews. cardSeven and cardEight come between the lists, not after cardSix. Passing
      * the cards as one run of eight would misplace them without any compile error.
      */
-    protected DashboardCardsBinding(Object bindingComponent, View root, int layoutId, CardView cardOne, CardView cardTwo,
+    protected DashboardCardsBinding(Object bindingComponent, View root, int localFieldCount, CardView cardOne, CardView cardTwo,
                                     CardView cardThree, CardView cardFour, CardView cardFive, CardView cardSix,
                                     LinearLayout leftLayout, LinearLayout rightLayout, ImageView leftIcon,
                                     ImageView rightIcon, RecyclerView firstList, CardView cardSeven,
@@ -66,7 +66,7 @@ public abstract class DashboardCardsBinding extends ViewDataBinding {
                                     LatoTextView labelThree, LatoTextView labelFour, LatoTextView labelFive,
                                     LatoTextView labelSix, LatoTextView valueOne, LatoTextView valueTwo,
                                     LatoTextView valueThree, LatoTextView valueFour, LatoTextView valueFive) {
-        super(bindingComponent, root, layoutId);
+        super(bindingComponent, root, localFieldCount);
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;

@@ -18,8 +18,8 @@ public abstract class DividerTextBinding extends ViewDataBinding {
      * The divider comes first and the container second, opposite to the field order above;
      * titleText and valueText differ only by position.
      */
-    protected DividerTextBinding(Object obj, View view, int i, View divider, LinearLayout container, LatoTextView titleText, LatoTextView valueText) {
-        super(obj, view, i);
+    protected DividerTextBinding(Object bindingComponent, View view, int localFieldCount, View divider, LinearLayout container, LatoTextView titleText, LatoTextView valueText) {
+        super(bindingComponent, view, localFieldCount);
         this.divider = divider;
         this.container = container;
         this.titleText = titleText;

@@ -13,8 +13,8 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
 
-    protected DualButtonBinding(Object obj, View view, int i, Button primaryButton, Button secondaryButton) {
-        super(obj, view, i);
+    protected DualButtonBinding(Object bindingComponent, View view, int localFieldCount, Button primaryButton, Button secondaryButton) {
+        super(bindingComponent, view, localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

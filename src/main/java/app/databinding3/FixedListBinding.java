@@ -55,11 +55,11 @@ public abstract class FixedListBinding extends ViewDataBinding {
    * Rows come first as rowOne to rowFour, then the list, then labelOne to labelFive in order.
    * Field declaration order does not match, so keep this mapping when adding views.
    */
-  protected FixedListBinding(Object object, View view, int i, LinearLayout linearLayout,
+  protected FixedListBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
       LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
       FixedRecyclerView fixedRecyclerView, LatoTextView latoTextView, LatoTextView latoTextView2,
       LatoTextView latoTextView3, LatoTextView latoTextView4, LatoTextView latoTextView5) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.rowOne = linearLayout;
     this.rowTwo = linearLayout2;
     this.rowThree = linearLayout3;

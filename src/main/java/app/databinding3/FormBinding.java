@@ -47,12 +47,12 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final LatoTextView footerText;
 
-    protected FormBinding(Object obj, View view, int i, Button submitButton, CheckBox checkBox, CardView cardview, LatoTextView titleText, LatoEditText inputField,
+    protected FormBinding(Object bindingComponent, View view, int localFieldCount, Button submitButton, CheckBox checkBox, CardView cardview, LatoTextView titleText, LatoEditText inputField,
                           ProgressBar progressBar, RadioButton radiobutton, LinearLayout l, View v, View separator,
                           Toolbar toolbar, LatoTextView subtitleText, LatoTextView footerText) {
         // The superclass must be initialized before the final view fields are assigned. Each field
         // is set exactly once.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.submitButton = submitButton;
         this.checkBox = checkBox;
         this.cardView = cardview;

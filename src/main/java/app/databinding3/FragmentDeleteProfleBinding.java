@@ -22,8 +22,8 @@ public abstract class FragmentDeleteProfleBinding extends ViewDataBinding {
      * Arguments run title, subtitle, detail, which differs from the field order above; passing
      * them in field order would swap the text views.
      */
-    protected FragmentDeleteProfleBinding(Object obj, View view, int i, ConstraintLayout container, LatoTextView titleText, LatoTextView subtitleText, LatoTextView detailText) {
-        super(obj, view, i);
+    protected FragmentDeleteProfleBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout container, LatoTextView titleText, LatoTextView subtitleText, LatoTextView detailText) {
+        super(bindingComponent, view, localFieldCount);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

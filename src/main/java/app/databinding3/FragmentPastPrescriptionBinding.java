@@ -29,8 +29,8 @@ public abstract class FragmentPastPrescriptionBinding extends ViewDataBinding {
      * image, caption, trailing image, secondary list. The two RecyclerViews and the two images
      * share a type, so a swapped argument still compiles.
      */
-    protected FragmentPastPrescriptionBinding(Object obj, View view, int i, LatoTextView headingText, LinearLayout headerLayout, LatoTextView subheadingText, RecyclerView primaryList, ImageView leadingImage, LatoTextView captionText, ImageView trailingImage, RecyclerView secondaryList) {
-        super(obj, view, i);
+    protected FragmentPastPrescriptionBinding(Object bindingComponent, View view, int localFieldCount, LatoTextView headingText, LinearLayout headerLayout, LatoTextView subheadingText, RecyclerView primaryList, ImageView leadingImage, LatoTextView captionText, ImageView trailingImage, RecyclerView secondaryList) {
+        super(bindingComponent, view, localFieldCount);
         this.headingText = headingText;
         this.headerLayout = headerLayout;
         this.subheadingText = subheadingText;

@@ -119,7 +119,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    * discountText, codeText, dateText, statusText, amountText, footerText. Swapping two same-typed
    * arguments still compiles but binds the wrong view.
    */
-  protected HomeScreenBinding(Object object, View view, int i, View view2, View view3,
+  protected HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, View view2, View view3,
       LatoTextView latoTextView, LinearLayout linearLayout, LinearLayout linearLayout2,
       CardView cardView, CardView cardView2, ImageView imageView, RelativeLayout relativeLayout,
       LinearLayoutCompat linearLayoutCompat, LinearLayout linearLayout3, ProgressBar progressBar,
@@ -128,7 +128,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       LatoTextView latoTextView3, LatoTextView latoTextView4, LatoTextView latoTextView5,
       LatoTextView latoTextView6, LatoTextView latoTextView7,
       LatoTextView latoTextView8, LatoTextView latoTextView9, LatoTextView latoTextView10) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.headerDivider = view2;
     this.footerDivider = view3;
     this.titleText = latoTextView;

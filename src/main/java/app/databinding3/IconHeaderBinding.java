@@ -33,10 +33,10 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
   /**
    * The first LatoTextView becomes titleText and the second subtitleText. The list comes last.
    */
-  protected IconHeaderBinding(Object object, View view, int i, ImageView imageView,
+  protected IconHeaderBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView,
       ConstraintLayout constraintLayout, LatoTextView latoTextView, LatoTextView latoTextView2,
       RecyclerView recyclerView) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.icon = imageView;
     this.contentLayout = constraintLayout;
     this.titleText = latoTextView;

@@ -14,8 +14,8 @@ public abstract class IconRowBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final ImageView iconImage;
 
-    protected IconRowBinding(Object localFieldId, View decorView, int commonFieldId, LinearLayout rootLayout, ImageView iconImage) {
-        super(localFieldId, decorView, commonFieldId);
+    protected IconRowBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, ImageView iconImage) {
+        super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;

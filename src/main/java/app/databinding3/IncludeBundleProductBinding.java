@@ -26,8 +26,8 @@ public abstract class IncludeBundleProductBinding extends ViewDataBinding {
      * them are LatoTextView, so an argument in the wrong slot compiles and binds the wrong text
      * view.
      */
-    protected IncludeBundleProductBinding(Object obj, View view, int i, LinearLayout container, CardView cardView, LatoTextView titleText, View divider, LatoTextView subtitleText, LatoTextView detailText, RecyclerView itemList, LatoTextView footerText) {
-        super(obj, view, i);
+    protected IncludeBundleProductBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout container, CardView cardView, LatoTextView titleText, View divider, LatoTextView subtitleText, LatoTextView detailText, RecyclerView itemList, LatoTextView footerText) {
+        super(bindingComponent, view, localFieldCount);
         this.container = container;
         this.cardView = cardView;
         this.titleText = titleText;

@@ -40,10 +40,10 @@ public abstract class InfoTileBinding extends ViewDataBinding {
    * The divider precedes the container. The four LatoTextView arguments map to labelOne through
    * labelFour in order.
    */
-  protected InfoTileBinding(Object object, View view, int i, View view2, FrameLayout frameLayout,
+  protected InfoTileBinding(Object bindingComponent, View view, int localFieldCount, View view2, FrameLayout frameLayout,
       ImageView imageView, LatoTextView latoTextView, LatoTextView latoTextView2,
       LatoTextView latoTextView3, LatoTextView latoTextView4) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.divider = view2;
     this.container = frameLayout;
     this.icon = imageView;

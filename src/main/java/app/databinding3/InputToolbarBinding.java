@@ -27,8 +27,8 @@ public abstract class InputToolbarBinding extends ViewDataBinding {
      */
     protected ResetPasswordPresenter viewModel;
 
-    protected InputToolbarBinding(Object localFieldId, View decorView, int commonFieldId, TextInputLayout inputLayout, LatoEditText inputField, View dividerTop, View dividerBottom, LinearLayout actionLayout, Toolbar toolbar) {
-        super(localFieldId, decorView, commonFieldId);
+    protected InputToolbarBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout inputLayout, LatoEditText inputField, View dividerTop, View dividerBottom, LinearLayout actionLayout, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
 
         this.inputLayout = inputLayout;
         this.inputField = inputField;

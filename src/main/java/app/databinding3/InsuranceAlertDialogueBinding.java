@@ -16,8 +16,8 @@ public abstract class InsuranceAlertDialogueBinding extends ViewDataBinding {
     public final LatoTextView messageText;
     public final LatoTextView titleText;
 
-    protected InsuranceAlertDialogueBinding(Object obj, View view, int i, LatoTextView titleText, LatoTextView messageText, LatoTextView actionText) {
-        super(obj, view, i);
+    protected InsuranceAlertDialogueBinding(Object bindingComponent, View view, int localFieldCount, LatoTextView titleText, LatoTextView messageText, LatoTextView actionText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.messageText = messageText;
         this.actionText = actionText;

@@ -13,8 +13,8 @@ public abstract class LabelBinding extends ViewDataBinding {
 
     public final LatoTextView labelText;
 
-    protected LabelBinding(Object localFieldId, View decorView, int commonFieldId, LatoTextView labelText) {
-        super(localFieldId, decorView, commonFieldId);
+    protected LabelBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView labelText) {
+        super(bindingComponent, root, localFieldCount);
 
         this.labelText = labelText;
     }

@@ -26,9 +26,9 @@ public abstract class LinearLabelBinding extends ViewDataBinding {
      * Four LatoTextView and three LinearLayout parameters share types, so argument order must
      * match this signature.
      */
-    protected LinearLabelBinding(Object localFieldId, View decorView, int commonFieldId, LatoTextView titleText, LinearLayout contentLayout, ImageView iconImage, LinearLayout footerLayout,
+    protected LinearLabelBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView titleText, LinearLayout contentLayout, ImageView iconImage, LinearLayout footerLayout,
                                  LatoTextView labelText, LatoTextView valueText, LinearLayout actionLayout, LatoTextView actionText) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.titleText = titleText;
         this.contentLayout = contentLayout;

@@ -26,11 +26,11 @@ public abstract class ListWithSectionBinding extends ViewDataBinding {
      * firstText and secondText share a type and are assigned by position. A swap compiles but
      * binds the wrong text.
      */
-    protected ListWithSectionBinding(Object bindingComponent, View root, int layoutId, ConstraintLayout rootLayout,
+    protected ListWithSectionBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
                                      RatingReviewBinding sectionHeader, LinearLayout buttonLayout,
                                      LatoTextView firstText, LatoTextView secondText,
                                      RecyclerView itemList) {
-        super(bindingComponent, root, layoutId);
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.sectionHeader = sectionHeader;
         this.buttonLayout = buttonLayout;

@@ -32,11 +32,11 @@ public abstract class LottieHeaderBinding extends ViewDataBinding {
      * topList and bottomList are both RecyclerViews, and titleText and subtitleText are both
      * LatoTextViews. Their argument order must match the intended views, because a swap compiles.
      */
-    protected LottieHeaderBinding(Object bindingComponent, View root, int layoutId, ImageView backgroundImage,
+    protected LottieHeaderBinding(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage,
                                   CollapsibleToolbar collapsibleToolbar, RecyclerView topList, RecyclerView bottomList,
                                   LatoTextView titleText, LatoTextView subtitleText,
                                   LottieAnimationView animationView) {
-        super(bindingComponent, root, layoutId);
+        super(bindingComponent, root, localFieldCount);
 
         this.backgroundImage = backgroundImage;
         this.collapsibleToolbar = collapsibleToolbar;

@@ -33,10 +33,10 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      * Seven LatoTextView and three LatoEditText parameters sit side by side, so a swapped argument
      * compiles and binds the wrong view. The argument order must match this signature.
      */
-    protected ProfileHeaderBinding(Object localFieldId, View decorView, int commonFieldId, View divider, ImageView avatarImage, LatoTextView titleText, LatoTextView subtitleText,
+    protected ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount, View divider, ImageView avatarImage, LatoTextView titleText, LatoTextView subtitleText,
                                    LatoTextView captionText, LatoEditText searchInput, View separatorView, LatoTextView actionText, LatoEditText commentInput, LatoEditText notesInput, LinearLayout contentLayout,
                                    LatoTextView footerText, LatoTextView priceText, LatoTextView totalText) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.divider = divider;
         this.avatarImage = avatarImage;

@@ -42,12 +42,12 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
      * the same type, such as titleText, emptyText and errorText, or the two LinearLayouts, still
      * compiles but wires the wrong view.
      */
-    protected RecyclerPageBinding(Object bindingComponent, View root, int layoutId, LatoTextView titleText,
+    protected RecyclerPageBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView titleText,
                                   ConstraintLayout rootLayout, View divider, View overlay, ImageView imageView,
                                   FrameLayout frameLayout, LinearLayout headerLayout, LinearLayout footerLayout,
                                   RecyclerView recyclerView, NestedScrollView scrollView, ProgressBar progressBar,
                                   LatoTextView emptyText, LatoTextView errorText) {
-        super(bindingComponent, root, layoutId);
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.divider = divider;

@@ -24,9 +24,9 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
   /**
    * List comes first, then container, then divider.
    */
-  protected RecyclerSectionBinding(Object object, View view, int i, RecyclerView recyclerView,
+  protected RecyclerSectionBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView,
       LinearLayout linearLayout, View view2) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.list = recyclerView;
     this.container = linearLayout;
     this.divider = view2;

@@ -13,8 +13,8 @@ public abstract class ShimmerBinding extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
 
-    protected ShimmerBinding(Object localFieldId, View decorView, int commonFieldId, ShimmerFrameLayout shimmerLayout) {
-        super(localFieldId, decorView, commonFieldId);
+    protected ShimmerBinding(Object bindingComponent, View root, int localFieldCount, ShimmerFrameLayout shimmerLayout) {
+        super(bindingComponent, root, localFieldCount);
 
         this.shimmerLayout = shimmerLayout;
     }

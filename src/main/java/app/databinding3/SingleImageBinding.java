@@ -12,8 +12,8 @@ public abstract class SingleImageBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    protected SingleImageBinding(Object localFieldId, View decorView, int commonFieldId, ImageView imageView) {
-        super(localFieldId, decorView, commonFieldId);
+    protected SingleImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
 
         this.imageView = imageView;
     }

@@ -33,9 +33,9 @@ public abstract class SummaryListBinding extends ViewDataBinding {
     /**
      * Eight LatoTextView parameters alternate label and value; swapping any two still compiles.
      */
-    protected SummaryListBinding(Object localFieldId, View decorView, int commonFieldId, LinearLayout leftLayout, LinearLayout rightLayout, LatoTextView labelOne, LatoTextView valueOne,
+    protected SummaryListBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout leftLayout, LinearLayout rightLayout, LatoTextView labelOne, LatoTextView valueOne,
                                  LatoTextView labelTwo, LatoTextView valueTwo, LatoTextView labelThree, LatoTextView valueThree, LatoTextView labelFour, LatoTextView valueFour) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

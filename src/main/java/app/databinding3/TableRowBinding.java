@@ -25,9 +25,9 @@ public abstract class TableRowBinding extends ViewDataBinding {
      * iconImage and deleteIcon share a type, as do nameText and priceText; swapping either pair
      * compiles.
      */
-    protected TableRowBinding(Object localFieldId, View decorView, int commonFieldId, ImageView iconImage, LatoEditText quantityInput, TableRow tableRow, ImageView deleteIcon, LatoTextView nameText,
+    protected TableRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, LatoEditText quantityInput, TableRow tableRow, ImageView deleteIcon, LatoTextView nameText,
                               LatoTextView priceText) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.iconImage = iconImage;
         this.quantityInput = quantityInput;

@@ -19,8 +19,8 @@ public abstract class TemplateFrameBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final ImageView imageView;
 
-    protected TemplateFrameBinding(Object localFieldId, View decorView, int commonFieldId, FrameLayout frameLayout, ImageView imageView) {
-        super(localFieldId, decorView, commonFieldId);
+    protected TemplateFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
 
         this.frameLayout = frameLayout;
         this.imageView = imageView;

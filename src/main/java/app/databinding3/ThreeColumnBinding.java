@@ -41,10 +41,10 @@ public abstract class ThreeColumnBinding extends ViewDataBinding {
    * Mapping is positional. The three containers fill containerOne to containerThree in order, and
    * the texts fill textOne to textThree.
    */
-  protected ThreeColumnBinding(Object object, View view, int i, LinearLayout linearLayout,
+  protected ThreeColumnBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
       LinearLayout linearLayout2, LinearLayout linearLayout3, LatoTextView latoTextView,
       LatoTextView latoTextView2, LatoTextView latoTextView3) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.containerOne = linearLayout;
     this.containerTwo = linearLayout2;
     this.containerThree = linearLayout3;

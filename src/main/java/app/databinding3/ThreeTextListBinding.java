@@ -23,10 +23,10 @@ public abstract class ThreeTextListBinding extends ViewDataBinding {
      * The three LatoTextView arguments go in primary, secondary, tertiary order. A swap compiles
      * but shows text in the wrong place.
      */
-    protected ThreeTextListBinding(Object bindingComponent, View root, int layoutId, ConstraintLayout rootLayout,
+    protected ThreeTextListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
                                    RecyclerView itemList, LatoTextView primaryText, LatoTextView secondaryText,
                                    LatoTextView tertiaryText) {
-        super(bindingComponent, root, layoutId);
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.itemList = itemList;
         this.primaryText = primaryText;

@@ -25,9 +25,9 @@ public abstract class TitleIconBinding extends ViewDataBinding {
   /**
    * Texts precede the icon: title first, then subtitle.
    */
-  protected TitleIconBinding(Object object, View view, int i, LatoTextView latoTextView,
+  protected TitleIconBinding(Object bindingComponent, View view, int localFieldCount, LatoTextView latoTextView,
       LatoTextView latoTextView2, ImageView imageView) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.titleText = latoTextView;
     this.subtitleText = latoTextView2;
     this.icon = imageView;

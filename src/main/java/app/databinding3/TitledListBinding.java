@@ -15,8 +15,8 @@ public abstract class TitledListBinding extends ViewDataBinding {
     public final LatoTextView headerText;
     public final RecyclerView itemList;
 
-    protected TitledListBinding(Object localFieldId, View decorView, int commonFieldId, LatoTextView headerText, RecyclerView itemList) {
-        super(localFieldId, decorView, commonFieldId);
+    protected TitledListBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView headerText, RecyclerView itemList) {
+        super(bindingComponent, root, localFieldCount);
 
         this.headerText = headerText;
         this.itemList = itemList;

@@ -60,11 +60,11 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
    * the second is contentLayout. The View after the icon is divider, and the later one is
    * footerDivider.
    */
-  protected ToolbarListBinding(Object object, View view, int i, ConstraintLayout constraintLayout,
+  protected ToolbarListBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout,
       ImageView imageView, View view2, ConstraintLayout constraintLayout2, View view3,
       LinearLayout linearLayout, LatoTextView latoTextView, ProgressBar progressBar,
       RecyclerView recyclerView, Toolbar toolbar) {
-    super(object, view, i);
+    super(bindingComponent, view, localFieldCount);
     this.rootLayout = constraintLayout;
     this.icon = imageView;
     this.divider = view2;

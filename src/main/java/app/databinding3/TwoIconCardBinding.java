@@ -21,10 +21,10 @@ public abstract class TwoIconCardBinding extends ViewDataBinding {
      * leftIcon and rightIcon share a type and come first. Swapping them compiles but mirrors the
      * icons.
      */
-    protected TwoIconCardBinding(Object bindingComponent, View root, int layoutId,
+    protected TwoIconCardBinding(Object bindingComponent, View root, int localFieldCount,
                                  ImageView leftIcon, ImageView rightIcon, ConstraintLayout cardLayout,
                                  LinearLayout actionLayout) {
-        super(bindingComponent, root, layoutId);
+        super(bindingComponent, root, localFieldCount);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.cardLayout = cardLayout;

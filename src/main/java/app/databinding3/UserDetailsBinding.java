@@ -64,13 +64,13 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
         this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 24, sIncludes, sViewsWithIds));
     }
 
-    private UserDetailsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramBindings) {
-        super(paramDataBindingComponent, paramView, 1, (LinearLayout) paramBindings[23], (View) paramBindings[10], (View) paramBindings[11], (CardView) paramBindings[15],
-                (LatoEditText) paramBindings[5], (LatoEditText) paramBindings[4], (LatoEditText) paramBindings[2], (LatoEditText) paramBindings[6], (LatoEditText) paramBindings[7],
-                (LatoEditText) paramBindings[3], (LinearLayout) paramBindings[14], (NestedScrollView) paramBindings[13], (CollapsingToolbarBinding) paramBindings[12],
-                (LatoTextView) paramBindings[9], (LatoTextView) paramBindings[8], (LatoTextView) paramBindings[16], (TextInputLayout) paramBindings[20],
-                (TextInputLayout) paramBindings[17], (TextInputLayout) paramBindings[21], (TextInputLayout) paramBindings[19], (TextInputLayout) paramBindings[22],
-                (TextInputLayout) paramBindings[18]);
+    private UserDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (LinearLayout) bindings[23], (View) bindings[10], (View) bindings[11], (CardView) bindings[15],
+                (LatoEditText) bindings[5], (LatoEditText) bindings[4], (LatoEditText) bindings[2], (LatoEditText) bindings[6], (LatoEditText) bindings[7],
+                (LatoEditText) bindings[3], (LinearLayout) bindings[14], (NestedScrollView) bindings[13], (CollapsingToolbarBinding) bindings[12],
+                (LatoTextView) bindings[9], (LatoTextView) bindings[8], (LatoTextView) bindings[16], (TextInputLayout) bindings[20],
+                (TextInputLayout) bindings[17], (TextInputLayout) bindings[21], (TextInputLayout) bindings[19], (TextInputLayout) bindings[22],
+                (TextInputLayout) bindings[18]);
         // Slots 0 to 9 are exactly the views whose tags are cleared in this constructor.
         this.ageInput.setTag(null);
         this.nameInput.setTag(null);
@@ -78,14 +78,14 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
         this.addressInput.setTag(null);
         this.emailInput.setTag(null);
         this.cityInput.setTag(null);
-        this.rootRelativeLayout = (RelativeLayout) paramBindings[0];
+        this.rootRelativeLayout = (RelativeLayout) bindings[0];
         this.rootRelativeLayout.setTag(null);
-        this.rootCoordinatorLayout = (CoordinatorLayout) paramBindings[1];
+        this.rootCoordinatorLayout = (CoordinatorLayout) bindings[1];
         this.rootCoordinatorLayout.setTag(null);
         setContainedBinding(this.toolbarInclude);
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
-        setRootTag(paramView);
+        setRootTag(root);
         // These ids must match the cases in onItemClick: 2 reaches onSaveClick and 1 reaches
         // onUpdateClick.
         this.confirmClickHandler = new ItemClickListener(this, 2);

@@ -13,8 +13,8 @@ public abstract class VariantChipBinding extends ViewDataBinding {
 
     public final VariantChip variantChip;
 
-    protected VariantChipBinding(Object localFieldId, View decorView, int commonFieldId, VariantChip variantChip) {
-        super(localFieldId, decorView, commonFieldId);
+    protected VariantChipBinding(Object bindingComponent, View root, int localFieldCount, VariantChip variantChip) {
+        super(bindingComponent, root, localFieldCount);
 
         this.variantChip = variantChip;
     }

@@ -53,12 +53,12 @@ public abstract class VitalsFormBinding extends ViewDataBinding {
      * arguments passed in the wrong order still compile. Subclasses must keep the order of this
      * signature.
      */
-    protected VitalsFormBinding(Object localFieldId, View decorView, int commonFieldId, LinearLayout bottomLayout, View apiErrorView, View networkErrorView, CardView userDetailsCard, LatoEditText ageInput,
+    protected VitalsFormBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bottomLayout, View apiErrorView, View networkErrorView, CardView userDetailsCard, LatoEditText ageInput,
                                 LatoEditText nameInput, LatoEditText phoneInput, LatoEditText addressInput, LatoEditText emailInput, LatoEditText cityInput, LinearLayout parentLayout, NestedScrollView scrollLayout,
                                 CollapsingToolbarBinding toolbarInclude, LatoTextView confirmButton, LatoTextView cancelButton, LatoTextView userDetailsHeading, TextInputLayout diastolicInput, TextInputLayout heightInput,
                                 TextInputLayout pulseInput, TextInputLayout systolicInput, TextInputLayout temperatureInput, TextInputLayout weightInput) {
         // The base constructor runs first, so the view fields below are still unset while it runs.
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.bottomLayout = bottomLayout;
         this.apiErrorView = apiErrorView;

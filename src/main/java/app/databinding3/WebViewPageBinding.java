@@ -27,9 +27,9 @@ public abstract class WebViewPageBinding extends ViewDataBinding {
      * The two FrameLayout parameters and the two WebView parameters share types, so swapping
      * either pair still compiles.
      */
-    protected WebViewPageBinding(Object localFieldId, View decorView, int commonFieldId, AppBarLayout appBar, CoordinatorLayout coordinatorLayout, FrameLayout topContainer, FrameLayout bottomContainer,
+    protected WebViewPageBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinatorLayout, FrameLayout topContainer, FrameLayout bottomContainer,
                                  Toolbar toolbar, WebView contentWebView, WebView detailWebView) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.appBar = appBar;
         this.coordinatorLayout = coordinatorLayout;

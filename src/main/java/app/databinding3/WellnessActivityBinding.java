@@ -24,9 +24,9 @@ public abstract class WellnessActivityBinding extends ViewDataBinding {
     public final View loadingView;
     public final NestedScrollView scrollView;
 
-    protected WellnessActivityBinding(Object localFieldId, View decorView, int commonFieldId, CollapsingToolbarBinding includedBar, RecyclerView itemList, View emptyView, View loadingView,
+    protected WellnessActivityBinding(Object bindingComponent, View root, int localFieldCount, CollapsingToolbarBinding includedBar, RecyclerView itemList, View emptyView, View loadingView,
                                       NestedScrollView scrollView) {
-        super(localFieldId, decorView, commonFieldId);
+        super(bindingComponent, root, localFieldCount);
 
         this.includedBar = includedBar;
         this.itemList = itemList;
