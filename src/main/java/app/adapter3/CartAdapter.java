@@ -121,10 +121,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         public CartViewHolder(AdapterCartBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            Drawable rowBackground = binding.f.getBackground();
+            Drawable rowBackground = binding.cartAdapterMainLayout.getBackground();
             defaultRowBackground = rowBackground != null ? rowBackground.getConstantState() : null;
-            defaultQtyPickerBackground = binding.l.getBackground();
-            defaultQtyTextColors = binding.p.getTextColors();
+            defaultQtyPickerBackground = binding.cartLlItemQtyPicker.getBackground();
+            defaultQtyTextColors = binding.cartTvItemQty.getTextColors();
         }
 
         private List<QuantityOption> buildQtyList(Integer maxQuantity, Integer cartQty, int minQtyInOrder) {
@@ -250,20 +250,20 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         void bind() {
             MStarProductDetails mStarProductDetails = lineItemsList.get(getBindingAdapterPosition());
             boolean isPrimeProduct = primeProductCodeList.contains(mStarProductDetails.getProductCode());
-            binding.l.setVisibility(callBack.isProductAvailable(mStarProductDetails.getProductCode()) ?
+            binding.cartLlItemQtyPicker.setVisibility(callBack.isProductAvailable(mStarProductDetails.getProductCode()) ?
                     View.GONE : View.VISIBLE);
-            binding.o.setVisibility(View.GONE);
-            binding.f.setBackground(defaultRowBackground != null ? defaultRowBackground.newDrawable() : null);
-            binding.s.setVisibility(View.GONE);
+            binding.cartStockInfo.setVisibility(View.GONE);
+            binding.cartAdapterMainLayout.setBackground(defaultRowBackground != null ? defaultRowBackground.newDrawable() : null);
+            binding.minOrderQtyLayout.setVisibility(View.GONE);
 
             // The undeliverable list holds product codes as strings, so the int code is converted
             // before the lookup.
             if(!interCityProductsList.isEmpty()){
                 if(interCityProductsList.contains(String.valueOf(mStarProductDetails.getProductCode()))){
-                    binding.o.setText(context.getString(StringIds.text_undeliverable));
-                    binding.o.setVisibility(View.VISIBLE);
-                    binding.l.setVisibility(View.GONE);
-                    binding.f.setBackgroundColor(ContextCompat.getColor(context, ColorResources.colorOpacityBlueGrey));
+                    binding.cartStockInfo.setText(context.getString(StringIds.text_undeliverable));
+                    binding.cartStockInfo.setVisibility(View.VISIBLE);
+                    binding.cartLlItemQtyPicker.setVisibility(View.GONE);
+                    binding.cartAdapterMainLayout.setBackgroundColor(ContextCompat.getColor(context, ColorResources.colorOpacityBlueGrey));
                 }
             }
             // This block runs after the undeliverable check. For an item that is both
@@ -276,19 +276,19 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 // the cart fits the stock and the out-of-stock flag is clear. In that case it is
                 // not available for cancelled or in transit, not for sale for returned, and out of
                 // stock otherwise. Any stock shortfall always shows out of stock.
-                binding.o.setText(context.getString(!CommonUtils.isShippedStatus(mStarProductDetails.getAvailabilityStatus()) &&
+                binding.cartStockInfo.setText(context.getString(!CommonUtils.isShippedStatus(mStarProductDetails.getAvailabilityStatus()) &&
                         mStarProductDetails.getCartQuantity() <= mStarProductDetails.getStockQty() && !mStarProductDetails.isOutofStock() ?
                         (CommonUtils.isStatusCancelledOrTransit(mStarProductDetails.getAvailabilityStatus()) ?
                                 ResourceIds.text_stock_not_available : CommonUtils.isReturnedStatus(mStarProductDetails.getAvailabilityStatus()) ?
                                 ResourceIds.text_stock_not_for_sale : StringIds.text_out_of_stock) : StringIds.text_out_of_stock));
-                binding.o.setVisibility(View.VISIBLE);
-                binding.l.setVisibility(View.GONE);
-                binding.f.setBackgroundColor(ContextCompat.getColor(context, ColorResources.colorOpacityBlueGrey));
+                binding.cartStockInfo.setVisibility(View.VISIBLE);
+                binding.cartLlItemQtyPicker.setVisibility(View.GONE);
+                binding.cartAdapterMainLayout.setBackgroundColor(ContextCompat.getColor(context, ColorResources.colorOpacityBlueGrey));
             } else if (!isPrimeProduct && mStarProductDetails.getMinQtyInOrder() > 1 && !isFromSubscriptionEdit) {
                 if (configurationResponse != null && configurationResponse.getResult() != null &&
                         configurationResponse.getResult().getConfigDetails() != null &&
                         configurationResponse.getResult().getConfigDetails().isMinQtyCheckFlag()) {
-                    binding.s.setVisibility(View.VISIBLE);
+                    binding.minOrderQtyLayout.setVisibility(View.VISIBLE);
                     String minQtyLabelDescription = (configurationResponse.getResult() != null &&
                             configurationResponse.getResult().getConfigDetails() != null &&
                             !TextUtils.isEmpty(configurationResponse.getResult().getConfigDetails().getMinQtyLabelText())) ?
@@ -296,53 +296,53 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     // The configured text, or the default string, is followed by a space and the
                     // minimum, so a minimum of 3 ends the label with " 3".
                     minQtyLabelDescription = minQtyLabelDescription.concat(" ").concat(String.valueOf(mStarProductDetails.getMinQtyInOrder()));
-                    binding.t.setText(minQtyLabelDescription);
+                    binding.minOrderQtyText.setText(minQtyLabelDescription);
                 }
             }
-            binding.B.setVisibility(isUnavailable(mStarProductDetails) && mStarProductDetails.isRxRequired()
+            binding.viewAlternatives.setVisibility(isUnavailable(mStarProductDetails) && mStarProductDetails.isRxRequired()
                     ? View.VISIBLE : View.GONE);
-            binding.B.setOnClickListener((View.OnClickListener) v -> onUploadPrescriptionClick(mStarProductDetails, v));
-            binding.e.setText(mStarProductDetails.getDisplayName());
+            binding.viewAlternatives.setOnClickListener((View.OnClickListener) v -> onUploadPrescriptionClick(mStarProductDetails, v));
+            binding.cartAdapterDrugName.setText(mStarProductDetails.getDisplayName());
             // Line totals use a quantity of 1 when the cart quantity is zero or negative. For
             // example, a selling price of 45.50 with 3 in the cart shows 136.50.
-            binding.k.setText(CommonUtils.formatRupeesDecimal(mStarProductDetails.getSellingPrice()
+            binding.cartAlgoliaPrice.setText(CommonUtils.formatRupeesDecimal(mStarProductDetails.getSellingPrice()
                     .multiply(BigDecimal.valueOf(mStarProductDetails.getCartQuantity() > 0 ?
                             mStarProductDetails.getCartQuantity() : 1)))
             );
-            binding.x.setText(CommonUtils.formatRupeesDecimal(mStarProductDetails.getMrp()
+            binding.strikeCartAdapterPrice.setText(CommonUtils.formatRupeesDecimal(mStarProductDetails.getMrp()
                     .multiply(BigDecimal.valueOf(mStarProductDetails.getCartQuantity() > 0 ?
                             mStarProductDetails.getCartQuantity() : 1)))
             );
             // The MRP is struck through, and it is shown only when the line has a positive
             // discount.
-            binding.x.setPaintFlags(binding.x.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.p.setText(String.format(context.getString(StringIds.text_item_qty_with_label), mStarProductDetails.getCartQuantity()));
+            binding.strikeCartAdapterPrice.setPaintFlags(binding.strikeCartAdapterPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.cartTvItemQty.setText(String.format(context.getString(StringIds.text_item_qty_with_label), mStarProductDetails.getCartQuantity()));
             // The prefix already ends in a space, so the extra one gives two spaces before the
             // name. The flat manufacturer name is preferred, then the nested manufacturer's name,
             // else empty text.
-            binding.g.setText("Mfr: ".concat(" ").concat(TextUtils.isEmpty(mStarProductDetails.getManufacturerName()) ?
+            binding.cartAdapterManufacturerName.setText("Mfr: ".concat(" ").concat(TextUtils.isEmpty(mStarProductDetails.getManufacturerName()) ?
                     (mStarProductDetails.getManufacturer() != null &&
                             !TextUtils.isEmpty(mStarProductDetails.getManufacturer().getName()) ?
                             mStarProductDetails.getManufacturer().getName() : "")
                     : mStarProductDetails.getManufacturerName())
             );
-            binding.g.setVisibility(!isPrimeProduct && !TextUtils.isEmpty(mStarProductDetails.getPackSize()) ?
+            binding.cartAdapterManufacturerName.setVisibility(!isPrimeProduct && !TextUtils.isEmpty(mStarProductDetails.getPackSize()) ?
                     View.VISIBLE : View.GONE);
-            binding.l.setOnClickListener(createQtyClickListener(mStarProductDetails));
-            binding.u.setVisibility(isPositive(mStarProductDetails.getLineProductDiscount()) ?
+            binding.cartLlItemQtyPicker.setOnClickListener(createQtyClickListener(mStarProductDetails));
+            binding.mrpStrikeCartPrice.setVisibility(isPositive(mStarProductDetails.getLineProductDiscount()) ?
                     View.VISIBLE : View.GONE);
-            binding.m.setVisibility(!isPositive(mStarProductDetails.getLineProductDiscount()) ?
+            binding.cartMrpAlgoliacartPrice.setVisibility(!isPositive(mStarProductDetails.getLineProductDiscount()) ?
                     View.VISIBLE : View.GONE);
-            binding.x.setVisibility(isPositive(mStarProductDetails.getLineProductDiscount()) ?
+            binding.strikeCartAdapterPrice.setVisibility(isPositive(mStarProductDetails.getLineProductDiscount()) ?
                     View.VISIBLE : View.GONE);
-            binding.d.setVisibility(View.GONE);
-            binding.j.setVisibility(mStarProductDetails.isRxRequired() ?
+            binding.cartAdapterDrugDetail.setVisibility(View.GONE);
+            binding.cartAdapterRxImage.setVisibility(mStarProductDetails.isRxRequired() ?
                     View.VISIBLE : View.GONE);
             if (mStarProductDetails.isRxRequired()) {
-                binding.d.setText(!TextUtils.isEmpty(mStarProductDetails.getPackSize()) ? mStarProductDetails.getPackSize() +
+                binding.cartAdapterDrugDetail.setText(!TextUtils.isEmpty(mStarProductDetails.getPackSize()) ? mStarProductDetails.getPackSize() +
                         context.getString(StringIds.text_tablets_strip) : "");
             } else {
-                binding.d.setText(!TextUtils.isEmpty(mStarProductDetails.getPackSize()) ? context.getString(StringIds.text_pack_of_size) +
+                binding.cartAdapterDrugDetail.setText(!TextUtils.isEmpty(mStarProductDetails.getPackSize()) ? context.getString(StringIds.text_pack_of_size) +
                         mStarProductDetails.getPackSize().concat(context.getString(StringIds.text_s)) : "");
             }
 
@@ -356,13 +356,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             // from imageUrl.
             Glide.with(context).load(!TextUtils.isEmpty(mStarProductDetails.getProduct_image_path()) ?
                             imageUrl + mStarProductDetails.getProduct_image_path() : DrawableResources.ic_no_image)
-                    .apply(requestOptions).into(binding.h);
-            binding.n.setOnClickListener(callBack.getRemoveClickListener(mStarProductDetails, getBindingAdapterPosition()));
-            binding.e.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
-            binding.h.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
-            binding.g.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
-            binding.r.setOnClickListener((View.OnClickListener) v -> onClearAllClick(v));
-            binding.v.setOnClickListener((View.OnClickListener) v -> onSaveForLaterClick(mStarProductDetails, v));
+                    .apply(requestOptions).into(binding.cartAdapterProductImage);
+            binding.cartRemoveProduct.setOnClickListener(callBack.getRemoveClickListener(mStarProductDetails, getBindingAdapterPosition()));
+            binding.cartAdapterDrugName.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
+            binding.cartAdapterProductImage.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
+            binding.cartAdapterManufacturerName.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
+            binding.minOrderQtyKnowMore.setOnClickListener((View.OnClickListener) v -> onClearAllClick(v));
+            binding.saveForLaterButton.setOnClickListener((View.OnClickListener) v -> onSaveForLaterClick(mStarProductDetails, v));
             // These callbacks fire on every bind, and the RecyclerView binds again as rows scroll
             // back into view. The receiver has to cope with the same product being reported many
             // times.
@@ -375,21 +375,21 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 callBack.onRemoveItem(mStarProductDetails);
             }
 
-            binding.q.setVisibility(mStarProductDetails.isAlternateSwitched() ?
+            binding.clRevertView.setVisibility(mStarProductDetails.isAlternateSwitched() ?
                     View.VISIBLE : View.GONE);
             if (mStarProductDetails.isAlternateSwitched()) {
                 String alternateProductName = mStarProductDetails.getAlternateProductName();
                 if (!TextUtils.isEmpty(alternateProductName)) {
-                    binding.y.setText(alternateProductName);
-                    binding.z.setText(CommonUtils.formatRupeesDecimal(mStarProductDetails.getAlternateProductLineValue()));
+                    binding.tvCartAdapterOriginalProductName.setText(alternateProductName);
+                    binding.tvCartOriginalProductPrice.setText(CommonUtils.formatRupeesDecimal(mStarProductDetails.getAlternateProductLineValue()));
                 } else {
                     // With no alternate name the banner is hidden, while the revert listener below
                     // is still attached.
-                    binding.q.setVisibility(View.GONE);
+                    binding.clRevertView.setVisibility(View.GONE);
                 }
-                binding.A.setOnClickListener((View.OnClickListener) v -> onRevertClick(mStarProductDetails, v));
+                binding.tvTabToRevert.setOnClickListener((View.OnClickListener) v -> onRevertClick(mStarProductDetails, v));
             }
-            binding.v.setVisibility(configurationResponse != null && configurationResponse.getResult() != null &&
+            binding.saveForLaterButton.setVisibility(configurationResponse != null && configurationResponse.getResult() != null &&
                     configurationResponse.getResult().getConfigDetails() != null &&
                     configurationResponse.getResult().getConfigDetails().isSaveForLaterEnableFlag() ?
                     View.VISIBLE : View.GONE);
@@ -397,14 +397,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             // The warning and the red quantity styling apply only when the cart holds more than
             // the reduced quantity. An empty error message hides the text but keeps the styling.
             if (products != null && mStarProductDetails.getCartQuantity() > products.getReduceQuantity()) {
-                binding.w.setText(!TextUtils.isEmpty(products.getErrorMessage()) ? products.getErrorMessage() : "");
-                binding.w.setVisibility(TextUtils.isEmpty(products.getErrorMessage()) ? View.GONE : View.VISIBLE);
-                binding.l.setBackground(ContextCompat.getDrawable(context, com.caldebex.netmeds.R.drawable.bg_red_item_quantity_picker));
-                binding.p.setTextColor(ContextCompat.getColor(context, ColorResources.colorRed));
+                binding.stockUnavailabilityMessage.setText(!TextUtils.isEmpty(products.getErrorMessage()) ? products.getErrorMessage() : "");
+                binding.stockUnavailabilityMessage.setVisibility(TextUtils.isEmpty(products.getErrorMessage()) ? View.GONE : View.VISIBLE);
+                binding.cartLlItemQtyPicker.setBackground(ContextCompat.getDrawable(context, com.caldebex.netmeds.R.drawable.bg_red_item_quantity_picker));
+                binding.cartTvItemQty.setTextColor(ContextCompat.getColor(context, ColorResources.colorRed));
             } else {
-                binding.w.setVisibility(View.GONE);
-                binding.l.setBackground(defaultQtyPickerBackground);
-                binding.p.setTextColor(defaultQtyTextColors);
+                binding.stockUnavailabilityMessage.setVisibility(View.GONE);
+                binding.cartLlItemQtyPicker.setBackground(defaultQtyPickerBackground);
+                binding.cartTvItemQty.setTextColor(defaultQtyTextColors);
             }
         }
     }

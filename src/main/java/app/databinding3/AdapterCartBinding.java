@@ -14,132 +14,132 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class AdapterCartBinding extends ViewDataBinding {
   @NonNull
-  public final LatoTextView d;
+  public final LatoTextView cartAdapterDrugDetail;
 
   @NonNull
-  public final LatoTextView e;
+  public final LatoTextView cartAdapterDrugName;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout cartAdapterMainLayout;
 
   @NonNull
-  public final LatoTextView g;
+  public final LatoTextView cartAdapterManufacturerName;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView cartAdapterProductImage;
 
   @NonNull
   public final LinearLayout cartAdapterProductView;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView cartAdapterRxImage;
 
   @NonNull
-  public final LatoTextView k;
+  public final LatoTextView cartAlgoliaPrice;
 
   @NonNull
-  public final LinearLayout l;
+  public final LinearLayout cartLlItemQtyPicker;
 
   @NonNull
-  public final LatoTextView m;
+  public final LatoTextView cartMrpAlgoliacartPrice;
 
   @NonNull
-  public final LatoTextView n;
+  public final LatoTextView cartRemoveProduct;
 
   @NonNull
-  public final LatoTextView o;
+  public final LatoTextView cartStockInfo;
 
   @NonNull
-  public final LatoTextView p;
+  public final LatoTextView cartTvItemQty;
 
   @NonNull
-  public final ConstraintLayout q;
+  public final ConstraintLayout clRevertView;
 
   @NonNull
-  public final LatoTextView r;
+  public final LatoTextView minOrderQtyKnowMore;
 
   @NonNull
-  public final ConstraintLayout s;
+  public final ConstraintLayout minOrderQtyLayout;
 
   @NonNull
-  public final LatoTextView t;
+  public final LatoTextView minOrderQtyText;
 
   @NonNull
-  public final LatoTextView u;
+  public final LatoTextView mrpStrikeCartPrice;
 
   @NonNull
-  public final LatoTextView v;
+  public final LatoTextView saveForLaterButton;
 
   @NonNull
-  public final LatoTextView w;
+  public final LatoTextView stockUnavailabilityMessage;
 
   @NonNull
-  public final LatoTextView x;
+  public final LatoTextView strikeCartAdapterPrice;
 
   @NonNull
-  public final LatoTextView y;
+  public final LatoTextView tvCartAdapterOriginalProductName;
 
   @NonNull
-  public final LatoTextView z;
+  public final LatoTextView tvCartOriginalProductPrice;
 
   @NonNull
-  public final LatoTextView A;
+  public final LatoTextView tvTabToRevert;
 
   @NonNull
-  public final LatoTextView B;
+  public final LatoTextView viewAlternatives;
 
 
   protected AdapterCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView d,
-      LatoTextView e,
-      LinearLayout f,
-      LatoTextView g,
-      ImageView h,
+      LatoTextView cartAdapterDrugDetail,
+      LatoTextView cartAdapterDrugName,
+      LinearLayout cartAdapterMainLayout,
+      LatoTextView cartAdapterManufacturerName,
+      ImageView cartAdapterProductImage,
       LinearLayout cartAdapterProductView,
-      ImageView j,
-      LatoTextView k,
-      LinearLayout l,
-      LatoTextView m,
-      LatoTextView n,
-      LatoTextView o,
-      LatoTextView p,
-      ConstraintLayout q,
-      LatoTextView r,
-      ConstraintLayout s,
-      LatoTextView t,
-      LatoTextView u,
-      LatoTextView v,
-      LatoTextView w,
-      LatoTextView x,
-      LatoTextView y,
-      LatoTextView z,
-      LatoTextView A,
-      LatoTextView B) {
+      ImageView cartAdapterRxImage,
+      LatoTextView cartAlgoliaPrice,
+      LinearLayout cartLlItemQtyPicker,
+      LatoTextView cartMrpAlgoliacartPrice,
+      LatoTextView cartRemoveProduct,
+      LatoTextView cartStockInfo,
+      LatoTextView cartTvItemQty,
+      ConstraintLayout clRevertView,
+      LatoTextView minOrderQtyKnowMore,
+      ConstraintLayout minOrderQtyLayout,
+      LatoTextView minOrderQtyText,
+      LatoTextView mrpStrikeCartPrice,
+      LatoTextView saveForLaterButton,
+      LatoTextView stockUnavailabilityMessage,
+      LatoTextView strikeCartAdapterPrice,
+      LatoTextView tvCartAdapterOriginalProductName,
+      LatoTextView tvCartOriginalProductPrice,
+      LatoTextView tvTabToRevert,
+      LatoTextView viewAlternatives) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.cartAdapterDrugDetail = cartAdapterDrugDetail;
+    this.cartAdapterDrugName = cartAdapterDrugName;
+    this.cartAdapterMainLayout = cartAdapterMainLayout;
+    this.cartAdapterManufacturerName = cartAdapterManufacturerName;
+    this.cartAdapterProductImage = cartAdapterProductImage;
     this.cartAdapterProductView = cartAdapterProductView;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
+    this.cartAdapterRxImage = cartAdapterRxImage;
+    this.cartAlgoliaPrice = cartAlgoliaPrice;
+    this.cartLlItemQtyPicker = cartLlItemQtyPicker;
+    this.cartMrpAlgoliacartPrice = cartMrpAlgoliacartPrice;
+    this.cartRemoveProduct = cartRemoveProduct;
+    this.cartStockInfo = cartStockInfo;
+    this.cartTvItemQty = cartTvItemQty;
+    this.clRevertView = clRevertView;
+    this.minOrderQtyKnowMore = minOrderQtyKnowMore;
+    this.minOrderQtyLayout = minOrderQtyLayout;
+    this.minOrderQtyText = minOrderQtyText;
+    this.mrpStrikeCartPrice = mrpStrikeCartPrice;
+    this.saveForLaterButton = saveForLaterButton;
+    this.stockUnavailabilityMessage = stockUnavailabilityMessage;
+    this.strikeCartAdapterPrice = strikeCartAdapterPrice;
+    this.tvCartAdapterOriginalProductName = tvCartAdapterOriginalProductName;
+    this.tvCartOriginalProductPrice = tvCartOriginalProductPrice;
+    this.tvTabToRevert = tvTabToRevert;
+    this.viewAlternatives = viewAlternatives;
   }
 }
