@@ -14,47 +14,47 @@ import com.obretia.netmeds.base.font.LatoTextView;
 public abstract class DialogSelectedPackageBinding extends ViewDataBinding {
   /** Proceed button. */
   @NonNull
-  public final LatoTextView d;
+  public final LatoTextView proceedButton;
 
   /** Dismiss area. */
   @NonNull
-  public final View e;
+  public final View dismissArea;
 
   /** Cancel button. */
   @NonNull
-  public final View h;
+  public final View cancelButton;
 
   /** Selected packages list. */
   @NonNull
-  public final RecyclerView i;
+  public final RecyclerView packageList;
 
   /** Close icon. */
   @NonNull
-  public final View j;
+  public final View closeIcon;
 
   /** Title with the test count. */
   @NonNull
-  public final LatoTextView k;
+  public final LatoTextView titleText;
 
   /** Payable amount. */
   @NonNull
-  public final LatoTextView l;
+  public final LatoTextView amountText;
 
   /** Number of tests selected. */
   @NonNull
-  public final LatoTextView m;
+  public final LatoTextView testCountText;
 
   protected DialogSelectedPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView d, View e, View h, RecyclerView i, View j, LatoTextView k, LatoTextView l,
-      LatoTextView m) {
+      LatoTextView proceedButton, View dismissArea, View cancelButton, RecyclerView packageList,
+      View closeIcon, LatoTextView titleText, LatoTextView amountText, LatoTextView testCountText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.d = d;
-    this.e = e;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.proceedButton = proceedButton;
+    this.dismissArea = dismissArea;
+    this.cancelButton = cancelButton;
+    this.packageList = packageList;
+    this.closeIcon = closeIcon;
+    this.titleText = titleText;
+    this.amountText = amountText;
+    this.testCountText = testCountText;
   }
 }

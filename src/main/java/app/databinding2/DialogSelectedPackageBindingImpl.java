@@ -38,14 +38,14 @@ public class DialogSelectedPackageBindingImpl extends DialogSelectedPackageBindi
                 , (LatoTextView) bindings[7]
                 , (LatoTextView) bindings[8]);
         ((View) bindings[0]).setTag(null);
-        this.d.setTag(null);
-        this.e.setTag(null);
-        this.h.setTag(null);
-        this.i.setTag(null);
-        this.j.setTag(null);
-        this.k.setTag(null);
-        this.l.setTag(null);
-        this.m.setTag(null);
+        this.proceedButton.setTag(null);
+        this.dismissArea.setTag(null);
+        this.cancelButton.setTag(null);
+        this.packageList.setTag(null);
+        this.closeIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
+        this.testCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,10 +57,10 @@ class SelectedPackagePopUp(
     }
 
     fun setupClickListeners() {
-        binding.e.setOnClickListener { onDismissClicked(it) }
-        binding.h.setOnClickListener { onCancelClicked(it) }
-        binding.j.setOnClickListener { onCloseClicked(it) }
-        binding.d.setOnClickListener { onProceedClicked(binding, it) }
+        binding.dismissArea.setOnClickListener { onDismissClicked(it) }
+        binding.cancelButton.setOnClickListener { onCancelClicked(it) }
+        binding.closeIcon.setOnClickListener { onCloseClicked(it) }
+        binding.proceedButton.setOnClickListener { onProceedClicked(binding, it) }
         setupCartAdapter()
     }
 
@@ -77,7 +77,7 @@ class SelectedPackagePopUp(
             fireBaseAnalyticsHelper.logAmountEvent(
                 "dia_zenrivio_cart",
                 "Cart Popup",
-                binding.l.text.toString()
+                binding.amountText.text.toString()
             )
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
@@ -88,7 +88,7 @@ class SelectedPackagePopUp(
             webEngageHelper.trackAmountEvent(
                 "dia_zenrivio_cart",
                 "Cart Popup",
-                binding.l.text.toString()
+                binding.amountText.text.toString()
             )
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
@@ -200,7 +200,7 @@ class SelectedPackagePopUp(
                 },
                 childFragmentManager
             )
-            binding.i.apply {
+            binding.packageList.apply {
                 adapter = selectedPackageTestAdapter
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             }
@@ -221,11 +221,11 @@ class SelectedPackagePopUp(
 
     private fun bindCartSummary(cart: CartResponse) {
 
-        binding.l.text = formatRupeeOrEmpty(cart.products.paymentDetails?.amount)
+        binding.amountText.text = formatRupeeOrEmpty(cart.products.paymentDetails?.amount)
         // A missing paymentDetails counts as 0, which still selects a plural form.
         val testCount = (cart.products.paymentDetails?.testCount ?: 0).toInt()
-        binding.k.text = commonUtil.getQuantityText(PluralsIds.cart_pop_title, testCount)
-        binding.m.text = commonUtil.getQuantityText(PluralsIds.txt_plural_test_selected, testCount)
+        binding.titleText.text = commonUtil.getQuantityText(PluralsIds.cart_pop_title, testCount)
+        binding.testCountText.text = commonUtil.getQuantityText(PluralsIds.txt_plural_test_selected, testCount)
     }
 
 }
