@@ -74,20 +74,20 @@ public class InflatorRightChatItemBindingImpl extends ConsultCardBindingBase {
 
     @Override
     protected void executeBindings() {
-        String value = null;
-        long j;
+        String messageText = null;
+        long dirtyFlags;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         RightChatViewModel viewModel = this.viewModel;
-        long j2 = j & 3;
+        long viewModelDirtyFlags = dirtyFlags & 3;
         // With a null view model the text is still set, but to null.
-        if (j2 != 0 && viewModel != null) {
-            value = viewModel.getMessageText();
+        if (viewModelDirtyFlags != 0 && viewModel != null) {
+            messageText = viewModel.getMessageText();
         }
-        if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.textOne, value);
+        if (viewModelDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.textOne, messageText);
         }
     }
 

@@ -105,8 +105,8 @@ public class OrderItemBinding extends DoctorDetailCardBinding {
 		CartMedicineItem item = this.item;
 		// Mask 3L covers bit 1 (setItem) and bit 2 (invalidateAll()), and either one recomputes every view.
 		// After setItem alone, 1 & 3 = 1, so all six views refresh.
-		long j = dirtyFlags & 3L;
-		if (j != 0L) {
+		long itemDirtyFlags = dirtyFlags & 3L;
+		if (itemDirtyFlags != 0L) {
 			// Part 0 drives viewOne, part 1 viewTwo and part 2 viewThree. The calls run out of
 			// that order, but each result feeds only its own view. item is passed here even when
 			// null.
@@ -114,23 +114,23 @@ public class OrderItemBinding extends DoctorDetailCardBinding {
 			boolean viewThreeActive = PrescriptionViewModel.hasNonZeroPart(item, 2);
 			String formattedDuration = PrescriptionViewModel.formatDuration(item);
 			boolean viewTwoActive = PrescriptionViewModel.hasNonZeroPart(item, 1);
-			if (j != 0L) {
+			if (itemDirtyFlags != 0L) {
 				if (viewOneActive) {
 					dirtyFlags |= 8L;
 				} else {
 					dirtyFlags |= 4L;
 				}
 			}
-			j = dirtyFlags & 3L;
-			if (j != 0L) {
+			itemDirtyFlags = dirtyFlags & 3L;
+			if (itemDirtyFlags != 0L) {
 				if (viewThreeActive) {
 					dirtyFlags |= 32L;
 				} else {
 					dirtyFlags |= 16L;
 				}
 			}
-			j = dirtyFlags & 3L;
-			if (j != 0L) {
+			itemDirtyFlags = dirtyFlags & 3L;
+			if (itemDirtyFlags != 0L) {
 				if (viewTwoActive) {
 					dirtyFlags |= 128L;
 				} else {

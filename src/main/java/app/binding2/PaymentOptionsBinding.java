@@ -130,8 +130,8 @@ public class PaymentOptionsBinding extends DoctorCardBinding implements Position
 		}
 		// Bit 2 comes from invalidateAll(), so the listeners are attached on the first pass after
 		// construction.
-		long j = dirtyFlags & 2L;
-		if (j != 0L) {
+		long fullRebindFlags = dirtyFlags & 2L;
+		if (fullRebindFlags != 0L) {
 			this.doctorImage.setOnClickListener( this.callbackOne);
 			this.detailsContainer.setOnClickListener( this.callbackThree);
 			this.footerContainer.setOnClickListener( this.callbackTwo);

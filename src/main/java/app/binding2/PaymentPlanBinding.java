@@ -133,8 +133,8 @@ public class PaymentPlanBinding extends ListingBinding implements PositionClickL
 		}
 		// Bit 2 comes from invalidateAll(). On the pass after construction, a title click is wired to
 		// onPayClicked and an image click to clearSelection.
-		long j = dirtyFlags & 2L;
-		if (j != 0L) {
+		long fullRebindFlags = dirtyFlags & 2L;
+		if (fullRebindFlags != 0L) {
 			this.titleText.setOnClickListener( this.callbackTwo);
 			this.imageLeft.setOnClickListener( this.callbackOne);
 		}

@@ -148,40 +148,40 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
     @Override
     protected void executeBindings() {
         String linkText = null;
-        String value2 = null;
+        String specialityIconUrl = null;
         int view2;
         int view4;
-        String value = null;
+        String specialityBannerUrl = null;
         int view3 = View.VISIBLE;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         InClinicConsultationHomeViewModel specialityViewModel = this.viewModel;
         // Mask 6 runs the view-model bindings when the view model changed or on a full rebind.
-        long j2 = j & 6;
-        if (j2 != 0) {
+        long viewModelDirtyFlags = dirtyFlags & 6;
+        if (viewModelDirtyFlags != 0) {
             boolean topSpecialitiesVisible;
             boolean hasLink;
 
             if (specialityViewModel != null) {
-                value = specialityViewModel.getSpecialityBannerUrl();
+                specialityBannerUrl = specialityViewModel.getSpecialityBannerUrl();
                 topSpecialitiesVisible = specialityViewModel.isTopSpecialityTransaction();
                 hasLink = specialityViewModel.hasSpecialityLink();
-                value2 = specialityViewModel.getSpecialityIconUrl();
+                specialityIconUrl = specialityViewModel.getSpecialityIconUrl();
                 linkText = specialityViewModel.getSpecialityLinkUrl();
             } else {
                 topSpecialitiesVisible = false;
                 hasLink = false;
             }
-            if (j2 != 0) {
+            if (viewModelDirtyFlags != 0) {
                 // Bits 8 through 64 record which branch was taken; nothing later in this method
                 // reads them.
-                j |= topSpecialitiesVisible ? 16 : 8;
+                dirtyFlags |= topSpecialitiesVisible ? 16 : 8;
             }
-            if ((j & 6) != 0) {
-                j |= hasLink ? 64 : 32;
+            if ((dirtyFlags & 6) != 0) {
+                dirtyFlags |= hasLink ? 64 : 32;
             }
             // The scroll view is hidden when isTopSpecialityTransaction is true, and the view-all
             // text shows only when a link exists.
@@ -195,16 +195,16 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
         } else {
             view2 = View.VISIBLE;
         }
-        if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.bannerText, value);
+        if ((dirtyFlags & 6) != 0) {
+            TextViewBindingAdapter.setText(this.bannerText, specialityBannerUrl);
             TextViewBindingAdapter.setText(this.linkText, linkText);
             this.viewAllText.setVisibility(view2);
-            TextViewBindingAdapter.setText(this.iconText, value2);
+            TextViewBindingAdapter.setText(this.iconText, specialityIconUrl);
             this.scrollView.setVisibility(view3);
         }
 
         // The listeners never change, so they are attached only on a full rebind (bit 4).
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.viewAllText.setOnClickListener(viewAllClickListener);
             this.titleText.setOnClickListener(hideProgressClickListener);
             this.actionLayout.setOnClickListener(searchClickListener);

@@ -164,17 +164,17 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
 
     @Override
     protected void executeBindings() {
-        long l1;
+        long dirtyFlags;
         synchronized (this) {
             // Reading and clearing under one lock keeps any flag raised during this pass for the
             // next pass.
-            l1 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         EhrMemberViewModel localEhrMemberViewModel = this.viewModel;
         // Mask 6 covers bits 1 and 2. Flags of 4 or 2 refresh the hints; flags of 1 alone give 0
         // and skip them.
-        long viewModelDirty = l1 & 6L;
+        long viewModelDirty = dirtyFlags & 6L;
         String tempRange;
         String bpDiasRange;
         String pulseRange;
@@ -205,7 +205,7 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
             this.cityInput.setHint(weightRange);
         }
         // Listeners are attached only on a full rebind; setViewModel alone never re-attaches them.
-        if ((l1 & 4L) != 0L) {
+        if ((dirtyFlags & 4L) != 0L) {
             this.confirmButton.setOnClickListener(this.confirmClickHandler);
             this.cancelButton.setOnClickListener(this.cancelClickHandler);
         }
