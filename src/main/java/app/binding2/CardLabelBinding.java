@@ -14,9 +14,9 @@ public abstract class CardLabelBinding extends ViewDataBinding {
     /**
      * The label comes before the card in the arguments, the reverse of field declaration order.
      */
-    protected CardLabelBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView latoTextView, CardView cardView) {
+    protected CardLabelBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView labelText, CardView cardView) {
         super(bindingComponent, root, localFieldCount);
-        this.labelText = latoTextView;
+        this.labelText = labelText;
         this.cardView = cardView;
     }
 }

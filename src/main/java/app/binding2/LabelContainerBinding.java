@@ -14,9 +14,9 @@ public abstract class LabelContainerBinding extends ViewDataBinding {
     /**
      * Stores the container and its label as given. Both stay fixed for the binding's lifetime.
      */
-    protected LabelContainerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, LatoTextView latoTextView) {
+    protected LabelContainerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, LatoTextView label) {
         super(bindingComponent, root, localFieldCount);
-        this.container = linearLayout;
-        this.label = latoTextView;
+        this.container = container;
+        this.label = label;
     }
 }

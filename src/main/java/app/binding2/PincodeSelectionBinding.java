@@ -34,14 +34,14 @@ public abstract class PincodeSelectionBinding extends ViewDataBinding {
      * Arguments arrive as input, close icon, title, progress bar, submit, message. The fields are
      * declared in a different order, so match them by position.
      */
-    protected PincodeSelectionBinding(Object bindingComponent, View root, int localFieldCount, LatoEditText latoEditText, ImageView imageView, LatoTextView latoTextView, ProgressBar progressBar, LatoTextView latoTextView2, LatoTextView latoTextView3) {
+    protected PincodeSelectionBinding(Object bindingComponent, View root, int localFieldCount, LatoEditText pincodeInput, ImageView closeIcon, LatoTextView titleText, ProgressBar progressBar, LatoTextView submitButton, LatoTextView messageText) {
         super(bindingComponent, root, localFieldCount);
-        this.pincodeInput = latoEditText;
-        this.closeIcon = imageView;
-        this.titleText = latoTextView;
+        this.pincodeInput = pincodeInput;
+        this.closeIcon = closeIcon;
+        this.titleText = titleText;
         this.progressBar = progressBar;
-        this.submitButton = latoTextView2;
-        this.messageText = latoTextView3;
+        this.submitButton = submitButton;
+        this.messageText = messageText;
     }
 
     public abstract void setSelectedAddress(PinCodeViewModel.PinCodeCallback selectedAddress);

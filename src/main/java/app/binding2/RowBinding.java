@@ -19,12 +19,12 @@ public abstract class RowBinding extends ViewDataBinding {
      * Positional order is title, icon, row layout, subtitle, value. The three text views share a
      * type, so swapping them still compiles but binds the wrong view.
      */
-    protected RowBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView latoTextView, ImageView imageView, LinearLayout linearLayout, LatoTextView latoTextView2, LatoTextView latoTextView3) {
+    protected RowBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView titleText, ImageView iconView, LinearLayout rowLayout, LatoTextView subtitleText, LatoTextView valueText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = latoTextView;
-        this.iconView = imageView;
-        this.rowLayout = linearLayout;
-        this.subtitleText = latoTextView2;
-        this.valueText = latoTextView3;
+        this.titleText = titleText;
+        this.iconView = iconView;
+        this.rowLayout = rowLayout;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
     }
 }

@@ -22,12 +22,12 @@ public abstract class SearchHolderBinding extends ViewDataBinding {
      * Argument order is list, header, empty text, count. All three texts share a type, so a swap
      * compiles but shows text in the wrong view.
      */
-    protected SearchHolderBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, LatoTextView latoTextView, LatoTextView latoTextView2, LatoTextView latoTextView3) {
+    protected SearchHolderBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView resultList, LatoTextView headerText, LatoTextView emptyText, LatoTextView countText) {
         super(bindingComponent, root, localFieldCount);
-        this.resultList = recyclerView;
-        this.headerText = latoTextView;
-        this.emptyText = latoTextView2;
-        this.countText = latoTextView3;
+        this.resultList = resultList;
+        this.headerText = headerText;
+        this.emptyText = emptyText;
+        this.countText = countText;
     }
 
     /**

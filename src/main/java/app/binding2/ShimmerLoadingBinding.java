@@ -15,9 +15,9 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
      * The shimmer comes before the content in the arguments, which is the reverse of the field
      * declaration order.
      */
-    protected ShimmerLoadingBinding(Object bindingComponent, View root, int localFieldCount, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout) {
+    protected ShimmerLoadingBinding(Object bindingComponent, View root, int localFieldCount, ShimmerFrameLayout shimmerFrameLayout, LinearLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.shimmerLayout = shimmerFrameLayout;
-        this.contentLayout = linearLayout;
+        this.contentLayout = contentLayout;
     }
 }

@@ -12,8 +12,8 @@ import com.obretia.netmeds.base.font.LatoTextView;
 public abstract class TitleBinding extends ViewDataBinding {
     public final LatoTextView titleText;
 
-    protected TitleBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView latoTextView) {
+    protected TitleBinding(Object bindingComponent, View root, int localFieldCount, LatoTextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = latoTextView;
+        this.titleText = titleText;
     }
 }

@@ -44,16 +44,16 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
    * The first Button becomes primaryButton and the second secondaryButton. The first LatoTextView
    * is titleText, the second messageText.
    */
-  protected ActionDialogBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, Button button,
-      Button button2, RecyclerView recyclerView, LatoTextView latoTextView,
-      LatoTextView latoTextView2) {
+  protected ActionDialogBinding(Object bindingComponent, View view, int localFieldCount, ImageView bannerImage, Button primaryButton,
+      Button secondaryButton, RecyclerView itemList, LatoTextView titleText,
+      LatoTextView messageText) {
     super(bindingComponent, view, localFieldCount);
-    this.bannerImage = imageView;
-    this.primaryButton = button;
-    this.secondaryButton = button2;
-    this.itemList = recyclerView;
-    this.titleText = latoTextView;
-    this.messageText = latoTextView2;
+    this.bannerImage = bannerImage;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.itemList = itemList;
+    this.titleText = titleText;
+    this.messageText = messageText;
   }
 
   /**

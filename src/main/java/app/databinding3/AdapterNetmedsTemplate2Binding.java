@@ -37,13 +37,13 @@ public abstract class AdapterNetmedsTemplate2Binding extends ViewDataBinding {
    * Views arrive as icon, title, card, subtitle, which differs from the field order. Callers must
    * follow the parameter order.
    */
-  protected AdapterNetmedsTemplate2Binding(Object bindingComponent, View view, int localFieldCount, ImageView imageView,
-      LatoTextView latoTextView, CardView cardView, LatoTextView latoTextView2) {
+  protected AdapterNetmedsTemplate2Binding(Object bindingComponent, View view, int localFieldCount, ImageView icon,
+      LatoTextView title, CardView card, LatoTextView subtitle) {
     super(bindingComponent, view, localFieldCount);
-    this.icon = imageView;
-    this.title = latoTextView;
-    this.card = cardView;
-    this.subtitle = latoTextView2;
+    this.icon = icon;
+    this.title = title;
+    this.card = card;
+    this.subtitle = subtitle;
   }
   @NonNull
   public static AdapterNetmedsTemplate2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -26,11 +26,11 @@ public abstract class CardListBinding extends ViewDataBinding {
   /**
    * Arguments run card, list, title, in that order.
    */
-  protected CardListBinding(Object bindingComponent, View view, int localFieldCount, CardView cardView,
-      RecyclerView recyclerView, LatoTextView latoTextView) {
+  protected CardListBinding(Object bindingComponent, View view, int localFieldCount, CardView card,
+      RecyclerView list, LatoTextView titleText) {
     super(bindingComponent, view, localFieldCount);
-    this.card = cardView;
-    this.list = recyclerView;
-    this.titleText = latoTextView;
+    this.card = card;
+    this.list = list;
+    this.titleText = titleText;
   }
 }

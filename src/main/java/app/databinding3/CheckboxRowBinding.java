@@ -35,12 +35,12 @@ public abstract class CheckboxRowBinding extends ViewDataBinding {
    * Arguments run checkbox, divider, container, row, label, not the field order.
    */
   protected CheckboxRowBinding(Object bindingComponent, View view, int localFieldCount, AppCompatCheckBox appCompatCheckBox,
-      View view2, FrameLayout frameLayout, TableRow tableRow, LatoTextView latoTextView) {
+      View divider, FrameLayout container, TableRow row, LatoTextView label) {
     super(bindingComponent, view, localFieldCount);
     this.checkBox = appCompatCheckBox;
-    this.divider = view2;
-    this.container = frameLayout;
-    this.row = tableRow;
-    this.label = latoTextView;
+    this.divider = divider;
+    this.container = container;
+    this.row = row;
+    this.label = label;
   }
 }

@@ -55,21 +55,21 @@ public abstract class FixedListBinding extends ViewDataBinding {
    * Rows come first as rowOne to rowFour, then the list, then labelOne to labelFive in order.
    * Field declaration order does not match, so keep this mapping when adding views.
    */
-  protected FixedListBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
-      LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
-      FixedRecyclerView fixedRecyclerView, LatoTextView latoTextView, LatoTextView latoTextView2,
-      LatoTextView latoTextView3, LatoTextView latoTextView4, LatoTextView latoTextView5) {
+  protected FixedListBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout rowOne,
+      LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour,
+      FixedRecyclerView fixedRecyclerView, LatoTextView labelOne, LatoTextView labelTwo,
+      LatoTextView labelThree, LatoTextView labelFour, LatoTextView labelFive) {
     super(bindingComponent, view, localFieldCount);
-    this.rowOne = linearLayout;
-    this.rowTwo = linearLayout2;
-    this.rowThree = linearLayout3;
-    this.rowFour = linearLayout4;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.rowFour = rowFour;
     this.itemList = fixedRecyclerView;
-    this.labelOne = latoTextView;
-    this.labelTwo = latoTextView2;
-    this.labelThree = latoTextView3;
-    this.labelFour = latoTextView4;
-    this.labelFive = latoTextView5;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
   }
 
   /**

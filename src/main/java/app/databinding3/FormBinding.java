@@ -48,7 +48,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final LatoTextView footerText;
 
     protected FormBinding(Object bindingComponent, View view, int localFieldCount, Button submitButton, CheckBox checkBox, CardView cardview, LatoTextView titleText, LatoEditText inputField,
-                          ProgressBar progressBar, RadioButton radiobutton, LinearLayout l, View v, View separator,
+                          ProgressBar progressBar, RadioButton radiobutton, LinearLayout container, View divider, View separator,
                           Toolbar toolbar, LatoTextView subtitleText, LatoTextView footerText) {
         // The superclass must be initialized before the final view fields are assigned. Each field
         // is set exactly once.
@@ -60,8 +60,8 @@ public abstract class FormBinding extends ViewDataBinding {
         this.inputField = inputField;
         this.progressBar = progressBar;
         this.radioButton = radiobutton;
-        this.container = l;
-        this.divider = v;
+        this.container = container;
+        this.divider = divider;
         this.separator = separator;
         this.toolbar = toolbar;
         this.subtitleText = subtitleText;

@@ -119,43 +119,43 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    * discountText, codeText, dateText, statusText, amountText, footerText. Swapping two same-typed
    * arguments still compiles but binds the wrong view.
    */
-  protected HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, View view2, View view3,
-      LatoTextView latoTextView, LinearLayout linearLayout, LinearLayout linearLayout2,
-      CardView cardView, CardView cardView2, ImageView imageView, RelativeLayout relativeLayout,
-      LinearLayoutCompat linearLayoutCompat, LinearLayout linearLayout3, ProgressBar progressBar,
-      RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3,
-      FrameLayout frameLayout, ImageView imageView2, LatoTextView latoTextView2, Toolbar toolbar,
-      LatoTextView latoTextView3, LatoTextView latoTextView4, LatoTextView latoTextView5,
-      LatoTextView latoTextView6, LatoTextView latoTextView7,
-      LatoTextView latoTextView8, LatoTextView latoTextView9, LatoTextView latoTextView10) {
+  protected HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, View headerDivider, View footerDivider,
+      LatoTextView titleText, LinearLayout contentLayout, LinearLayout actionLayout,
+      CardView primaryCard, CardView secondaryCard, ImageView bannerImage, RelativeLayout searchLayout,
+      LinearLayoutCompat linearLayoutCompat, LinearLayout listContainer, ProgressBar loadingBar,
+      RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList,
+      FrameLayout emptyContainer, ImageView closeIcon, LatoTextView headingText, Toolbar toolbar,
+      LatoTextView subtitleText, LatoTextView priceText, LatoTextView discountText,
+      LatoTextView codeText, LatoTextView dateText,
+      LatoTextView statusText, LatoTextView amountText, LatoTextView footerText) {
     super(bindingComponent, view, localFieldCount);
-    this.headerDivider = view2;
-    this.footerDivider = view3;
-    this.titleText = latoTextView;
-    this.contentLayout = linearLayout;
-    this.actionLayout = linearLayout2;
-    this.primaryCard = cardView;
-    this.secondaryCard = cardView2;
-    this.bannerImage = imageView;
-    this.searchLayout = relativeLayout;
+    this.headerDivider = headerDivider;
+    this.footerDivider = footerDivider;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.actionLayout = actionLayout;
+    this.primaryCard = primaryCard;
+    this.secondaryCard = secondaryCard;
+    this.bannerImage = bannerImage;
+    this.searchLayout = searchLayout;
     this.filterLayout = linearLayoutCompat;
-    this.listContainer = linearLayout3;
-    this.loadingBar = progressBar;
-    this.firstList = recyclerView;
-    this.secondList = recyclerView2;
-    this.thirdList = recyclerView3;
-    this.emptyContainer = frameLayout;
-    this.closeIcon = imageView2;
-    this.headingText = latoTextView2;
+    this.listContainer = listContainer;
+    this.loadingBar = loadingBar;
+    this.firstList = firstList;
+    this.secondList = secondList;
+    this.thirdList = thirdList;
+    this.emptyContainer = emptyContainer;
+    this.closeIcon = closeIcon;
+    this.headingText = headingText;
     this.toolbar = toolbar;
-    this.subtitleText = latoTextView3;
-    this.priceText = latoTextView4;
-    this.discountText = latoTextView5;
-    this.codeText = latoTextView6;
-    this.dateText = latoTextView7;
-    this.statusText = latoTextView8;
-    this.amountText = latoTextView9;
-    this.footerText = latoTextView10;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.discountText = discountText;
+    this.codeText = codeText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+    this.amountText = amountText;
+    this.footerText = footerText;
   }
 
   /**

@@ -33,14 +33,14 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
   /**
    * The first LatoTextView becomes titleText and the second subtitleText. The list comes last.
    */
-  protected IconHeaderBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView,
-      ConstraintLayout constraintLayout, LatoTextView latoTextView, LatoTextView latoTextView2,
-      RecyclerView recyclerView) {
+  protected IconHeaderBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon,
+      ConstraintLayout contentLayout, LatoTextView titleText, LatoTextView subtitleText,
+      RecyclerView itemList) {
     super(bindingComponent, view, localFieldCount);
-    this.icon = imageView;
-    this.contentLayout = constraintLayout;
-    this.titleText = latoTextView;
-    this.subtitleText = latoTextView2;
-    this.itemList = recyclerView;
+    this.icon = icon;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.itemList = itemList;
   }
 }

@@ -40,16 +40,16 @@ public abstract class InfoTileBinding extends ViewDataBinding {
    * The divider precedes the container. The four LatoTextView arguments map to labelOne through
    * labelFour in order.
    */
-  protected InfoTileBinding(Object bindingComponent, View view, int localFieldCount, View view2, FrameLayout frameLayout,
-      ImageView imageView, LatoTextView latoTextView, LatoTextView latoTextView2,
-      LatoTextView latoTextView3, LatoTextView latoTextView4) {
+  protected InfoTileBinding(Object bindingComponent, View view, int localFieldCount, View divider, FrameLayout container,
+      ImageView icon, LatoTextView labelOne, LatoTextView labelTwo,
+      LatoTextView labelThree, LatoTextView labelFour) {
     super(bindingComponent, view, localFieldCount);
-    this.divider = view2;
-    this.container = frameLayout;
-    this.icon = imageView;
-    this.labelOne = latoTextView;
-    this.labelTwo = latoTextView2;
-    this.labelThree = latoTextView3;
-    this.labelFour = latoTextView4;
+    this.divider = divider;
+    this.container = container;
+    this.icon = icon;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
   }
 }

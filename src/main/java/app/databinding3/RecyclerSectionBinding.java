@@ -24,11 +24,11 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
   /**
    * List comes first, then container, then divider.
    */
-  protected RecyclerSectionBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView,
-      LinearLayout linearLayout, View view2) {
+  protected RecyclerSectionBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView list,
+      LinearLayout container, View divider) {
     super(bindingComponent, view, localFieldCount);
-    this.list = recyclerView;
-    this.container = linearLayout;
-    this.divider = view2;
+    this.list = list;
+    this.container = container;
+    this.divider = divider;
   }
 }

@@ -41,16 +41,16 @@ public abstract class ThreeColumnBinding extends ViewDataBinding {
    * Mapping is positional. The three containers fill containerOne to containerThree in order, and
    * the texts fill textOne to textThree.
    */
-  protected ThreeColumnBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
-      LinearLayout linearLayout2, LinearLayout linearLayout3, LatoTextView latoTextView,
-      LatoTextView latoTextView2, LatoTextView latoTextView3) {
+  protected ThreeColumnBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout containerOne,
+      LinearLayout containerTwo, LinearLayout containerThree, LatoTextView textOne,
+      LatoTextView textTwo, LatoTextView textThree) {
     super(bindingComponent, view, localFieldCount);
-    this.containerOne = linearLayout;
-    this.containerTwo = linearLayout2;
-    this.containerThree = linearLayout3;
-    this.textOne = latoTextView;
-    this.textTwo = latoTextView2;
-    this.textThree = latoTextView3;
+    this.containerOne = containerOne;
+    this.containerTwo = containerTwo;
+    this.containerThree = containerThree;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
   }
 
   /**

@@ -25,11 +25,11 @@ public abstract class TitleIconBinding extends ViewDataBinding {
   /**
    * Texts precede the icon: title first, then subtitle.
    */
-  protected TitleIconBinding(Object bindingComponent, View view, int localFieldCount, LatoTextView latoTextView,
-      LatoTextView latoTextView2, ImageView imageView) {
+  protected TitleIconBinding(Object bindingComponent, View view, int localFieldCount, LatoTextView titleText,
+      LatoTextView subtitleText, ImageView icon) {
     super(bindingComponent, view, localFieldCount);
-    this.titleText = latoTextView;
-    this.subtitleText = latoTextView2;
-    this.icon = imageView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.icon = icon;
   }
 }

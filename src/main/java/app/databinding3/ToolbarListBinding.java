@@ -60,20 +60,20 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
    * the second is contentLayout. The View after the icon is divider, and the later one is
    * footerDivider.
    */
-  protected ToolbarListBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout,
-      ImageView imageView, View view2, ConstraintLayout constraintLayout2, View view3,
-      LinearLayout linearLayout, LatoTextView latoTextView, ProgressBar progressBar,
-      RecyclerView recyclerView, Toolbar toolbar) {
+  protected ToolbarListBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout,
+      ImageView icon, View divider, ConstraintLayout contentLayout, View footerDivider,
+      LinearLayout actionLayout, LatoTextView titleText, ProgressBar loadingBar,
+      RecyclerView itemList, Toolbar toolbar) {
     super(bindingComponent, view, localFieldCount);
-    this.rootLayout = constraintLayout;
-    this.icon = imageView;
-    this.divider = view2;
-    this.contentLayout = constraintLayout2;
-    this.footerDivider = view3;
-    this.actionLayout = linearLayout;
-    this.titleText = latoTextView;
-    this.loadingBar = progressBar;
-    this.itemList = recyclerView;
+    this.rootLayout = rootLayout;
+    this.icon = icon;
+    this.divider = divider;
+    this.contentLayout = contentLayout;
+    this.footerDivider = footerDivider;
+    this.actionLayout = actionLayout;
+    this.titleText = titleText;
+    this.loadingBar = loadingBar;
+    this.itemList = itemList;
     this.toolbar = toolbar;
   }
 
