@@ -178,14 +178,14 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 DoctorConsultBinding inflateFollowUpBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.follow_up_in_chat, parent, false);
                 return new FollowUpViewHolder(inflateFollowUpBinding);
             case 17:
-                InflatorVideoViewBinding doctorCardBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_video_view, parent, false);
-                return new VideoViewHolder(doctorCardBinding3);
+                InflatorVideoViewBinding videoViewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_video_view, parent, false);
+                return new VideoViewHolder(videoViewBinding);
             case 15:
                 LabelContainerBinding baseConsultationCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflate_doctor_count, parent, false);
                 return new DoctorCountViewHolder(baseConsultationCardBinding);
             case 22:
-                InflatorDoctorProfileBinding doctorCardBinding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_doctor_profile, parent, false);
-                return new DoctorProfileViewHolder(doctorCardBinding5);
+                InflatorDoctorProfileBinding doctorProfileBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_doctor_profile, parent, false);
+                return new DoctorProfileViewHolder(doctorProfileBinding);
             case 4:
                 BaseConsultationCardBinding uploadReportsBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.inflator_personal_details, parent, false);
                 return new MessageAdapter.PersonalDetailsViewHolder(uploadReportsBaseBinding);
@@ -732,7 +732,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Fills the four heading fields of the video row from the first four headings. Any headings
      * after the fourth are ignored.
      */
-    private void bindPrescriptionItems(InflatorVideoViewBinding doctorCardBinding3, ConsultationChat consultationChat) {
+    private void bindPrescriptionItems(InflatorVideoViewBinding videoViewBinding, ConsultationChat consultationChat) {
         // Four headings are shown, so fewer than four cannot be bound
         if (consultationChat == null || consultationChat.getHeadings() == null || consultationChat.getHeadings().size() < 4) {
             return;
@@ -740,10 +740,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // The order is fixed: index 0 goes to countText, 1 to phoneText, 2 to ratingText and 3 to
         // addressText.
-        doctorCardBinding3.countText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(0).getValue()));
-        doctorCardBinding3.phoneText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(1).getValue()));
-        doctorCardBinding3.ratingText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(2).getValue()));
-        doctorCardBinding3.addressText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(3).getValue()));
+        videoViewBinding.countText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(0).getValue()));
+        videoViewBinding.phoneText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(1).getValue()));
+        videoViewBinding.ratingText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(2).getValue()));
+        videoViewBinding.addressText.setText(CommonUtils.nullToEmpty(consultationChat.getHeadings().get(3).getValue()));
     }
 
     /**

@@ -56,10 +56,10 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
          */
         private final ScheduledBookingsItemBinding binding;
 
-        public ScheduledBookingViewHolder(ScheduledBookingsItemBinding testCardBinding2) {
-            super(testCardBinding2.getRoot());
-            Intrinsics.checkNotNullParameter(testCardBinding2, "binding");
-            this.binding = testCardBinding2;
+        public ScheduledBookingViewHolder(ScheduledBookingsItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
         }
 
         /**
