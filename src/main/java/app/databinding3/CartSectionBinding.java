@@ -55,8 +55,8 @@ public abstract class CartSectionBinding extends ViewDataBinding {
     /**
      * The non-deprecated entry point; viewGroup and paramBoolean are passed through unchanged.
      */
-    public static CartSectionBinding inflate(LayoutInflater inflate, ViewGroup viewGroup, boolean paramBoolean) {
-        return inflateWithComponent(inflate, viewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    public static CartSectionBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,8 +64,8 @@ public abstract class CartSectionBinding extends ViewDataBinding {
      * type; any other layout throws ClassCastException.
      */
     @Deprecated
-    public static CartSectionBinding inflateWithComponent(LayoutInflater inflate, ViewGroup viewGroup, boolean paramBoolean, Object localFieldId) {
-        return (CartSectionBinding) inflateInternal(inflate, LayoutRes.adapter_netmeds_ctn_cart_section, viewGroup, paramBoolean, localFieldId);
+    public static CartSectionBinding inflateWithComponent(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (CartSectionBinding) inflateInternal(inflater, LayoutRes.adapter_netmeds_ctn_cart_section, viewGroup, attachToRoot, component);
     }
 
 }

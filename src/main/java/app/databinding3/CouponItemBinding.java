@@ -39,8 +39,8 @@ public abstract class CouponItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CouponItemBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (CouponItemBinding) inflateInternal(layoutInflater, LayoutRes.layout_item_coupon, viewGroup, attachToParent, obj);
+    public static CouponItemBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (CouponItemBinding) inflateInternal(layoutInflater, LayoutRes.layout_item_coupon, viewGroup, attachToParent, component);
     }
 
     public static CouponItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -24,10 +24,10 @@ public abstract class InsuranceAlertDialogueBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static InsuranceAlertDialogueBinding inflateWithComponent(LayoutInflater layoutInflater, Object obj) {
+    public static InsuranceAlertDialogueBinding inflateWithComponent(LayoutInflater layoutInflater, Object component) {
         // Always inflates insurance_alert_dialogue with a null parent and attachToParent false, so
         // the caller must attach the returned root itself.
-        return (InsuranceAlertDialogueBinding) inflateInternal(layoutInflater, LayoutRes.insurance_alert_dialogue, null, false, obj);
+        return (InsuranceAlertDialogueBinding) inflateInternal(layoutInflater, LayoutRes.insurance_alert_dialogue, null, false, component);
     }
 
     public static InsuranceAlertDialogueBinding inflate(LayoutInflater layoutInflater) {

@@ -29,16 +29,16 @@ public abstract class TemplateFrameBinding extends ViewDataBinding {
     /**
      * Prefer this over the deprecated overload; its arguments are passed through unchanged.
      */
-    public static TemplateFrameBinding inflate(LayoutInflater inflate, ViewGroup viewGroup, boolean paramBoolean) {
-        return inflateWithComponent(inflate, viewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    public static TemplateFrameBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The cast requires LayoutRes.adapter_netmeds_template_18 to yield this binding type.
      */
     @Deprecated
-    public static TemplateFrameBinding inflateWithComponent(LayoutInflater paramLayoutInflater, ViewGroup viewGroup, boolean paramBoolean, Object localFieldId) {
-        return (TemplateFrameBinding) inflateInternal(paramLayoutInflater, LayoutRes.adapter_netmeds_template_18, viewGroup, paramBoolean, localFieldId);
+    public static TemplateFrameBinding inflateWithComponent(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (TemplateFrameBinding) inflateInternal(inflater, LayoutRes.adapter_netmeds_template_18, viewGroup, attachToRoot, component);
     }
 
 }

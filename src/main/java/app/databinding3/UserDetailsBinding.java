@@ -60,8 +60,8 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
         sViewsWithIds.put(ViewIds.bottom_layout, 23);
     }
 
-    public UserDetailsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 24, sIncludes, sViewsWithIds));
+    public UserDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private UserDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -119,9 +119,9 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
         return onChangeToolbarInclude((CollapsingToolbarBinding) object, fieldId);
     }
 
-    private boolean onChangeToolbarInclude(CollapsingToolbarBinding paramCollapsingToolbarBinding, int paramInt) {
+    private boolean onChangeToolbarInclude(CollapsingToolbarBinding toolbarBinding, int fieldId) {
         // Only change id 0 raises bit 0; any other change id is ignored.
-        if (paramInt == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -131,9 +131,9 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
     }
 
     @Override
-    public void setViewModel(EhrMemberViewModel paramEhrMemberViewModel) {
+    public void setViewModel(EhrMemberViewModel viewModel) {
         // The model is stored before the flag is raised, so the next executeBindings() reads the new model.
-        this.viewModel = paramEhrMemberViewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -145,8 +145,8 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
      * With a null view model, either click does nothing.
      */
     @Override
-    public final void onItemClick(int paramInt, View paramView) {
-        switch (paramInt) {
+    public final void onItemClick(int position, View view) {
+        switch (position) {
             default:
                 break;
             case 2:

@@ -38,8 +38,8 @@ public abstract class WellnessActivityBinding extends ViewDataBinding {
     /**
      * The non-deprecated entry point; paramBoolean is passed through unchanged.
      */
-    public static WellnessActivityBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return inflateWithComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    public static WellnessActivityBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class WellnessActivityBinding extends ViewDataBinding {
      * layout throws ClassCastException here.
      */
     @Deprecated
-    public static WellnessActivityBinding inflateWithComponent(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-        return (WellnessActivityBinding) inflateInternal(paramLayoutInflater, LayoutRes.activity_wellness, paramViewGroup, paramBoolean, paramObject);
+    public static WellnessActivityBinding inflateWithComponent(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (WellnessActivityBinding) inflateInternal(inflater, LayoutRes.activity_wellness, viewGroup, attachToRoot, component);
     }
 }
