@@ -117,7 +117,7 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
         if (progressBar != null) {
             // INVISIBLE (4) rather than GONE keeps the bar's layout space, so content does not
             // shift when loading toggles.
-            this.getProgressBar().setVisibility(show ? 0 : 4);
+            this.getProgressBar().setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -553,7 +553,7 @@ public final class OnlineConsultationHomeActivity
         // When the flag is false or the config details are missing, the footer is hidden (8 is
         // View.GONE). 0 is View.VISIBLE.
         if (configVariable != null && configVariable.getResult() != null && configVariable.getResult().getConfigDetails() != null && configVariable.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()) {
-            this.homeBinding.footerLayout.setVisibility(0);
+            this.homeBinding.footerLayout.setVisibility(View.VISIBLE);
             // When neither pincode nor address info is stored, the banner shows the configured
             // default. Only the bundled fallback is also written to preferences as the selected
             // pincode.
@@ -585,7 +585,7 @@ public final class OnlineConsultationHomeActivity
                         ? this.getBasePreference().getMorningStarPincodeAddressInfoBanner() : ""));
             }
         } else {
-            this.homeBinding.footerLayout.setVisibility(8);
+            this.homeBinding.footerLayout.setVisibility(View.GONE);
         }
 
         // true also reloads the pincode data from preferences.

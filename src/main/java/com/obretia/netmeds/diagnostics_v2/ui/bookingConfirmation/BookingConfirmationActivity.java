@@ -537,12 +537,12 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
      */
     @Override
     public void showNoNetworkView(boolean isVisible) {
-        this.binding.noNetworkView.setVisibility(isVisible ? 0 : 8);
+        this.binding.noNetworkView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showWebApiErrorView(boolean isVisible) {
-        this.binding.webApiErrorView.setVisibility(isVisible ? 0 : 8);
+        this.binding.webApiErrorView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -258,7 +258,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
     private final void refreshSelectedMember() {
         FNFMember fnfMember = getViewModel().getFnfMember();
         if (fnfMember != null) {
-            this.binding.layoutFamilyMember.setVisibility(0);
+            this.binding.layoutFamilyMember.setVisibility(View.VISIBLE);
             this.ehrID = fnfMember.getId();
             this.binding.txtFamilyMemberName.setText(fnfMember.getName());
             this.binding.txtFamilyMemberRelation.setText(fnfMember.getRelationship());
@@ -321,7 +321,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         homeDiagnosticBinding.txtPopularTestViewAll.setText(heading.getButton());
         homeDiagnosticBinding.txtPopularTestViewAll.setTextColor(Color.parseColor(heading.getButtonColor()));
         homeDiagnosticBinding.rvPopularTests.setAdapter(new PopularTestsAdapter(heading.getPopularHealthTests().getTests(), getDiagnosticsCartHelper(), "Diagnostics Home Page"));
-        homeDiagnosticBinding.layoutPopularTests.setVisibility(0);
+        homeDiagnosticBinding.layoutPopularTests.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -337,7 +337,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             AppExtensionsKt.setTextColorHex(homeDiagnosticBinding.txtScheduleBookingTitle, scheduleBookingResponse.getTitleColor());
             ScheduledBookingsAdapter scheduledBookingsAdapter = new ScheduledBookingsAdapter(scheduleBookingResponse.getScheduleBookings());
             homeDiagnosticBinding.rvScheduleBookings.setAdapter(scheduledBookingsAdapter);
-            homeDiagnosticBinding.layoutScheduleBookings.setVisibility(0);
+            homeDiagnosticBinding.layoutScheduleBookings.setVisibility(View.VISIBLE);
             if ((!scheduleBookingResponse.getScheduleBookings().isEmpty()) && scheduleBookingResponse.getScheduleBookings().size() != 1) {
                 AppExtensionsKt.setVisible(homeDiagnosticBinding.scheduleBookingsIndicator, true);
                 // Any failure while attaching PagerSnapHelper to rvScheduleBookings is swallowed, so the
@@ -352,7 +352,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 AppExtensionsKt.setVisible(homeDiagnosticBinding.scheduleBookingsIndicator, false);
             }
         } else {
-            homeDiagnosticBinding.layoutScheduleBookings.setVisibility(8);
+            homeDiagnosticBinding.layoutScheduleBookings.setVisibility(View.GONE);
         }
     }
 
@@ -364,7 +364,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         rvCategories.setAdapter(new OffersAdapter(obreVelResponse.getOffers(), new PackageOrTestNavigation(this)));
         // Orientation 0 is horizontal, so health concern categories scroll sideways.
         homeDiagnosticBinding.rvCategories.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), 0, false));
-        homeDiagnosticBinding.layoutCategories.setVisibility(0);
+        homeDiagnosticBinding.layoutCategories.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -387,7 +387,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvUserReviews);
         homeDiagnosticBinding.userReviewsIndicator.createIndicators(reviewsAdapter.getReviewCount(), 0);
         homeDiagnosticBinding.rvUserReviews.addOnScrollListener(new PageChangeSync(homeDiagnosticBinding, reviewsAdapter));
-        homeDiagnosticBinding.layoutUserReviews.setVisibility(0);
+        homeDiagnosticBinding.layoutUserReviews.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -405,7 +405,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         homeDiagnosticBinding.rvCertificates.setAdapter(new CertificatesAdapter(certificates.getCertificates()));
         homeDiagnosticBinding.rvCertificateFeatures.setAdapter(new FeaturesAdapter(certificates.getFeatures()));
         homeDiagnosticBinding.rvCertificateDescriptions.setAdapter(new DescriptionsAdapter(certificates.getDescription().getDetails()));
-        homeDiagnosticBinding.layoutCertificates.setVisibility(0);
+        homeDiagnosticBinding.layoutCertificates.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -580,7 +580,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      */
     private final void bindHealthConcerns(ObreVelResponse obreVelSection) {
         HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
-        homeDiagnosticBinding.layoutHealthConcerns.setVisibility(0);
+        homeDiagnosticBinding.layoutHealthConcerns.setVisibility(View.VISIBLE);
         homeDiagnosticBinding.txtObreVelTitle.setText(obreVelSection.getTitle());
         homeDiagnosticBinding.txtObreVelTitle.setTextColor(Color.parseColor(obreVelSection.getTitleColor()));
         homeDiagnosticBinding.txtObreVelViewAll.setText(obreVelSection.getButton());
@@ -912,7 +912,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             PackageSelectionHandler onCategorySelected = new PackageSelectionHandler(popularPackagesAdapter2, popularPackageResponse, selectedCategory, arrayList);
             recyclerView.setAdapter(new PopularPackagesAdapter(arrayList, false, onCategorySelected, 2, null));
             homeDiagnosticBinding.rvPopularPackages.setAdapter(popularPackagesAdapter2);
-            homeDiagnosticBinding.layoutPopularPackages.setVisibility(0);
+            homeDiagnosticBinding.layoutPopularPackages.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("DiagnosticsUpdatePopularPackages", e.getMessage(), e);
         }
@@ -959,7 +959,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         });
         homeDiagnosticBinding.txtBookingHistoryTitle.setText(diagnosticsConfigResponse.getBookingHistory().getTitle());
         homeDiagnosticBinding.txtBookingHistorySubTitle.setText(diagnosticsConfigResponse.getBookingHistory().getSubTitle());
-        homeDiagnosticBinding.layoutSupport.setVisibility(0);
+        homeDiagnosticBinding.layoutSupport.setVisibility(View.VISIBLE);
     }
 
     private static final void onCallExpertsClick(DiagnosticsFragment diagnosticsFragment, DiagnosticsConfigResponse diagnosticsConfigResponse, View view) {
@@ -986,7 +986,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         homeDiagnosticBinding.txtPartnerLabsTitle.setText(partnerLabs.getTitle());
         homeDiagnosticBinding.txtPartnerLabsTitle.setTextColor(Color.parseColor(partnerLabs.getTitleColor()));
         homeDiagnosticBinding.rvPartnerLabs.setAdapter(new PartneredLabsAdapter(partnerLabs.getLabs()));
-        homeDiagnosticBinding.layoutPartnerLabs.setVisibility(0);
+        homeDiagnosticBinding.layoutPartnerLabs.setVisibility(View.VISIBLE);
     }
 
     private final void onFnfMembersUpdated() {

@@ -262,8 +262,8 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
     private final void onEHRFamilyResponse(EhrFamilyResult familyResult) {
         Collection memberList = familyResult.getMemberList();
         if (!(memberList == null || memberList.isEmpty())) {
-            this.binding.continueButtonCard.setVisibility(0);
-            this.binding.addFamilyMemberCard.setVisibility(0);
+            this.binding.continueButtonCard.setVisibility(View.VISIBLE);
+            this.binding.addFamilyMemberCard.setVisibility(View.VISIBLE);
             FNFMember selectedMember = getSelectedMember();
             List<FnfHealthMeasures> memberList2 = familyResult.getMemberList();
             if (memberList2 != null) {

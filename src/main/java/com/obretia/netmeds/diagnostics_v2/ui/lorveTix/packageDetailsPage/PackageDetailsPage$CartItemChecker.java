@@ -1,5 +1,6 @@
 package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
 
+import android.view.View;
 import app.databinding2.PackageListBinding;
 
 import kotlin.Unit;
@@ -49,11 +50,11 @@ final class PackageDetailsPage$CartItemChecker extends Lambda implements Functio
             z = false;
         }
         if (z) {
-            this.$binding.subtitleText.setVisibility(8);
-            this.$binding.goToHome.setVisibility(0);
+            this.$binding.subtitleText.setVisibility(View.GONE);
+            this.$binding.goToHome.setVisibility(View.VISIBLE);
         } else {
-            this.$binding.subtitleText.setVisibility(0);
-            this.$binding.goToHome.setVisibility(8);
+            this.$binding.subtitleText.setVisibility(View.VISIBLE);
+            this.$binding.goToHome.setVisibility(View.GONE);
         }
     }
 }

@@ -684,7 +684,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     packageListBinding = null;
                 }
-                packageListBinding.footerLayout.setVisibility(0);
+                packageListBinding.footerLayout.setVisibility(View.VISIBLE);
                 TextView textView = packageListBinding.twelfthInfoText;
                 String title = popularPackage.getTitle();
                 if (title == null) {

@@ -3,6 +3,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.obreVel.obreVelViewAll;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
@@ -177,7 +178,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             viewBinding = null;
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so the hidden view takes no space.
-        viewBinding.networkErrorView.setVisibility((int)(show ? 0 : 8));
+        viewBinding.networkErrorView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -187,6 +188,6 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.apiErrorView.setVisibility((int)(show ? 0 : 8));
+        binding.apiErrorView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }
