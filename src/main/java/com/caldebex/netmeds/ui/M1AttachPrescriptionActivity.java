@@ -15,6 +15,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -312,7 +313,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     private final void hideWarningMessage() {
-        this.attachPrescriptionBinding.actionCard.setVisibility(8);
+        this.attachPrescriptionBinding.actionCard.setVisibility(View.GONE);
     }
 
     /**
@@ -321,13 +322,13 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
      */
     private final void updateAutoAttachCount(int i) {
         if (i > 0) {
-            this.attachPrescriptionBinding.subtitleText.setVisibility(0);
+            this.attachPrescriptionBinding.subtitleText.setVisibility(View.VISIBLE);
             TextView textView = this.attachPrescriptionBinding.subtitleText;
             String quantityString = getContext().getResources().getQuantityString(PluralIds.text_auto_attach_pres_count, i);
             String format = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             textView.setText(format);
         } else {
-            this.attachPrescriptionBinding.subtitleText.setVisibility(8);
+            this.attachPrescriptionBinding.subtitleText.setVisibility(View.GONE);
         }
     }
 
@@ -348,7 +349,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         // false leaves the footer as it was.
         if (this.attachPrescriptionViewModel.getPresNotRequiredProductNames() != null) {
             if (this.attachPrescriptionViewModel.getPresNotRequiredProductNames().size() > 0) {
-                this.attachPrescriptionBinding.footerContainer.setVisibility(0);
+                this.attachPrescriptionBinding.footerContainer.setVisibility(View.VISIBLE);
                 TextView textView = this.attachPrescriptionBinding.footerText;
                 String string = getString(StringIds.items_don_t_need_prescription);
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(this.attachPrescriptionViewModel.getPresNotRequiredProductNames().size())}, 1));
@@ -359,7 +360,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
                 return;
             }
         }
-        this.attachPrescriptionBinding.footerContainer.setVisibility(8);
+        this.attachPrescriptionBinding.footerContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -386,21 +387,21 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         // Null or empty hides the list, its title and the discount text together. Otherwise a new
         // adapter is built on every call.
         if (list == null || list.isEmpty()) {
-            this.attachPrescriptionBinding.secondList.setVisibility(8);
-            this.attachPrescriptionBinding.titleText.setVisibility(8);
-            this.attachPrescriptionBinding.discountText.setVisibility(8);
+            this.attachPrescriptionBinding.secondList.setVisibility(View.GONE);
+            this.attachPrescriptionBinding.titleText.setVisibility(View.GONE);
+            this.attachPrescriptionBinding.discountText.setVisibility(View.GONE);
             return;
         }
         RxProductAdapter rxProductAdapter = new RxProductAdapter(list, this.attachPrescriptionViewModel.getProductImageBaseUrl());
         this.attachPrescriptionBinding.secondList.setLayoutManager(new LinearLayoutManager(this));
         this.attachPrescriptionBinding.secondList.setAdapter(rxProductAdapter);
-        this.attachPrescriptionBinding.secondList.setVisibility(0);
+        this.attachPrescriptionBinding.secondList.setVisibility(View.VISIBLE);
         TextView textView = this.attachPrescriptionBinding.titleText;
         String string = getString(StringIds.text_items_in_cart_needs_pres);
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
         textView.setText(format);
-        this.attachPrescriptionBinding.titleText.setVisibility(0);
-        this.attachPrescriptionBinding.discountText.setVisibility(0);
+        this.attachPrescriptionBinding.titleText.setVisibility(View.VISIBLE);
+        this.attachPrescriptionBinding.discountText.setVisibility(View.VISIBLE);
     }
 
     private final void setCartItems(List<ProductDetails> list) {
@@ -592,7 +593,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void showBlurredImageError(String warningMsg) {
-        this.attachPrescriptionBinding.actionCard.setVisibility(0);
+        this.attachPrescriptionBinding.actionCard.setVisibility(View.VISIBLE);
         this.attachPrescriptionBinding.actionText.setText(warningMsg);
     }
 
@@ -619,8 +620,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     public void setPrescriptionListVisible(boolean visible) {
-        this.attachPrescriptionBinding.itemList.setVisibility(visible ? 0 : 8);
-        this.attachPrescriptionBinding.optionTitle.setVisibility(visible ? 0 : 8);
+        this.attachPrescriptionBinding.itemList.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.attachPrescriptionBinding.optionTitle.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -754,7 +755,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
      */
     public void setOrderReviewEnabled(boolean isOrderReviewBtnEnabled) {
         this.isOrderReviewBtnEnabled = isOrderReviewBtnEnabled;
-        this.attachPrescriptionBinding.bottomDivider.setVisibility(isOrderReviewBtnEnabled ? 0 : 8);
+        this.attachPrescriptionBinding.bottomDivider.setVisibility(isOrderReviewBtnEnabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -799,8 +800,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         } else {
             this.attachPrescriptionBinding.includedWidget.shimmerLayout.stopShimmer();
         }
-        this.attachPrescriptionBinding.headerText.setVisibility(isLoaded ? 0 : 8);
-        this.attachPrescriptionBinding.includedWidget.shimmerLayout.setVisibility(!isLoaded ? 0 : 8);
+        this.attachPrescriptionBinding.headerText.setVisibility(isLoaded ? View.VISIBLE : View.GONE);
+        this.attachPrescriptionBinding.includedWidget.shimmerLayout.setVisibility(!isLoaded ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -902,7 +903,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void onDigitizedPrescriptionsLoaded(boolean visible) {
-        this.attachPrescriptionBinding.container.setVisibility(visible ? 0 : 8);
+        this.attachPrescriptionBinding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe
@@ -1049,10 +1050,10 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void showApiError(boolean show) {
-        this.attachPrescriptionBinding.scrollView.setVisibility(show ? 8 : 0);
-        this.attachPrescriptionBinding.divider.setVisibility(!show ? 8 : 0);
+        this.attachPrescriptionBinding.scrollView.setVisibility(show ? View.GONE : View.VISIBLE);
+        this.attachPrescriptionBinding.divider.setVisibility(!show ? View.GONE : View.VISIBLE);
         if (!show) {
-            this.attachPrescriptionBinding.bottomDivider.setVisibility(8);
+            this.attachPrescriptionBinding.bottomDivider.setVisibility(View.GONE);
         }
     }
 
@@ -1064,8 +1065,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void onNetworkStateChanged(boolean isAvailable) {
-        this.attachPrescriptionBinding.scrollView.setVisibility(isAvailable ? 0 : 8);
-        this.attachPrescriptionBinding.bottomDivider.setVisibility(!isAvailable ? 0 : 8);
+        this.attachPrescriptionBinding.scrollView.setVisibility(isAvailable ? View.VISIBLE : View.GONE);
+        this.attachPrescriptionBinding.bottomDivider.setVisibility(!isAvailable ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -253,7 +253,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
     */
    private final void bindInsuranceData(LeadPopupData data) {
       // 0 is View.VISIBLE. It undoes the GONE set when the lead form endpoint is missing.
-      this.binding.parentLayout.setVisibility(0);
+      this.binding.parentLayout.setVisibility(View.VISIBLE);
       CharSequence title = data.getLeadPopupTitle();
       if (title != null && title.length() != 0) {
          this.binding.titleText.setText(data.getLeadPopupTitle());
@@ -545,8 +545,8 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
          }
 
          // No lead form endpoint configured: show the error view with a way back home
-         this.binding.parentLayout.setVisibility(8);
-         this.binding.insuranceApiErrorView.setVisibility(0);
+         this.binding.parentLayout.setVisibility(View.GONE);
+         this.binding.insuranceApiErrorView.setVisibility(View.VISIBLE);
          ((LatoTextView) this.binding.insuranceApiErrorView.findViewById(ViewIds.btn_api_retry)).setOnClickListener(view -> this.navigateToSignIn$lambda$8(view));
       }
 

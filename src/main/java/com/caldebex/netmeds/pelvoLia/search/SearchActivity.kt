@@ -139,7 +139,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         SubscriptionState.getInstance().setSubscriptionIssueOrderProductDetailFlag(true)
         // isFromGeneric is read here before handleSearchIntent assigns it from the intent, so this
         // uses the view model's value at that moment. 0 is VISIBLE and 8 is GONE.
-        searchBinding.footerCard.setVisibility(if (!OrderStateHolder.getInstance().isM2Order && !SubscriptionState.getInstance().subscriptionEdit && !searchViewModel.isFromGeneric && !SubscriptionState.getInstance().subscriptionFlag) 0 else 8)
+        searchBinding.footerCard.setVisibility(if (!OrderStateHolder.getInstance().isM2Order && !SubscriptionState.getInstance().subscriptionEdit && !searchViewModel.isFromGeneric && !SubscriptionState.getInstance().subscriptionFlag) View.VISIBLE else View.GONE)
         // Observers are registered before handleSearchIntent starts any query, so responses to
         // that query reach this screen.
         searchViewModel.algoliaMutableLiveData.observe(this, ::handleSearchResponse)
@@ -200,7 +200,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         searchBinding.searchField.setClickable(!searchViewModel.isFromCategoryFilter)
         searchBinding.searchField.setFocusable(!searchViewModel.isFromCategoryFilter)
         searchBinding.searchField.setEnabled(!searchViewModel.isFromCategoryFilter)
-        searchBinding.extraImage.setVisibility(if (searchViewModel.isFromCategoryFilter) 8 else 0)
+        searchBinding.extraImage.setVisibility(if (searchViewModel.isFromCategoryFilter) View.GONE else View.VISIBLE)
     }
 
     private fun addJavascriptBridge() {
@@ -266,16 +266,16 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
 
     private fun updateResultViews() {
         if (!searchViewModel.isFromGeneric) {
-            searchBinding.footerRowOne.setVisibility(8)
-            searchBinding.footerRowTwo.setVisibility(0)
-            if (isNotGuestUser) searchBinding.footerCard.setVisibility(8)
+            searchBinding.footerRowOne.setVisibility(View.GONE)
+            searchBinding.footerRowTwo.setVisibility(View.VISIBLE)
+            if (isNotGuestUser) searchBinding.footerCard.setVisibility(View.GONE)
         } else {
-            searchBinding.footerRowTwo.setVisibility(8)
-            searchBinding.footerRowOne.setVisibility(0)
-            searchBinding.footerCard.setVisibility(8)
+            searchBinding.footerRowTwo.setVisibility(View.GONE)
+            searchBinding.footerRowOne.setVisibility(View.VISIBLE)
+            searchBinding.footerCard.setVisibility(View.GONE)
         }
-        searchBinding.bottomLayout.setVisibility(8)
-        searchBinding.footerLayout.setVisibility(if (hasCartItems()) 0 else 8)
+        searchBinding.bottomLayout.setVisibility(View.GONE)
+        searchBinding.footerLayout.setVisibility(if (hasCartItems()) View.VISIBLE else View.GONE)
     }
 
     internal fun showRecentSearches(searchQueries: List<RecentSearch>?) {
@@ -419,10 +419,10 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     //region Algolia results show based in page.
 
     private fun showResultCount(response: MstarAlgoliaResponse?) {
-        searchBinding.footerRowTwo.setVisibility(8)
-        searchBinding.footerCard.setVisibility(8)
-        searchBinding.bottomLayout.setVisibility(0)
-        searchBinding.extraTextOne.setVisibility(0)
+        searchBinding.footerRowTwo.setVisibility(View.GONE)
+        searchBinding.footerCard.setVisibility(View.GONE)
+        searchBinding.bottomLayout.setVisibility(View.VISIBLE)
+        searchBinding.extraTextOne.setVisibility(View.VISIBLE)
         val resultCount = String.format(getString(if (searchViewModel.isFromCategoryFilter) R.string.text_showing_all_items else R.string.text_showing_result),
             if (searchViewModel.isFromCategoryFilter) searchViewModel.categoryNameFilter else if (searchBinding.searchField.text.toString()
                     .length == 0
@@ -442,7 +442,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             content.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         searchBinding.extraTextOne.setText(content)
-        searchBinding.actionLayout.setVisibility(8)
+        searchBinding.actionLayout.setVisibility(View.GONE)
         searchBinding.captionThree.setVisibility(if (response?.facetList != null && !response.facetList!!.isEmpty()) View.VISIBLE else View.GONE)
         searchBinding.captionFour.setVisibility(if (response?.facetList != null && !response.facetList!!.isEmpty()) View.VISIBLE else View.GONE)
         setFilterBarVisible(response?.facetList != null && !response.facetList!!.isEmpty())
@@ -451,16 +451,16 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
 
 
     private fun showNoProductState() {
-        searchBinding.extraTextOne.setVisibility(8)
-        searchBinding.actionLabelThree.setVisibility(0)
+        searchBinding.extraTextOne.setVisibility(View.GONE)
+        searchBinding.actionLabelThree.setVisibility(View.VISIBLE)
         val description = applicationContext.getString(R.string.text_no_product_description)
         // A null field text is formatted as an empty query.
         val query = if (searchBinding.searchField.text != null) java.lang.String.valueOf(searchBinding.searchField.text) else ""
         val finalString = java.lang.String.format(description, query)
         searchBinding.actionLabelThree.setText(finalString)
-        searchBinding.footerLayout.setVisibility(if (hasCartItems()) 0 else 8)
-        searchBinding.captionThree.setVisibility(8)
-        searchBinding.captionFour.setVisibility(8)
+        searchBinding.footerLayout.setVisibility(if (hasCartItems()) View.VISIBLE else View.GONE)
+        searchBinding.captionThree.setVisibility(View.GONE)
+        searchBinding.captionFour.setVisibility(View.GONE)
         setFilterBarVisible(false)
     }
     private fun setupListeners() {

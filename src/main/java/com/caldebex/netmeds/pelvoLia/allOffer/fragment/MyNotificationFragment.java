@@ -122,10 +122,10 @@ public final class MyNotificationFragment extends Fragment {
         ProductFilterBinding binding = getBinding();
         // 0 is VISIBLE and 8 is GONE. A non-empty list shows only filterLayout; an empty one hides
         // it and shows brandLayout, productList and priceLayout.
-        binding.filterLayout.setVisibility(list.isEmpty() ^ true ? 0 : 8);
-        binding.brandLayout.setVisibility(list.isEmpty() ? 0 : 8);
-        binding.productList.setVisibility(list.isEmpty() ^ true ? 8 : 0);
-        binding.priceLayout.setVisibility(list.isEmpty() ? 0 : 8);
+        binding.filterLayout.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
+        binding.brandLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.productList.setVisibility(list.isEmpty() ^ true ? View.GONE : View.VISIBLE);
+        binding.priceLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragmentActivityRequireActivity, LinearLayoutManager.VERTICAL, false);
         // An empty list builds no adapter and leaves the adapter field as it was.
