@@ -94,7 +94,7 @@ public final class InClinicBookingConfirmationPageActivity
         // rather than just finishing this activity.
         Intent intent = new Intent();
         // clear the task and return to the home screen
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("HOME_FLAG_FROM_IN_CLINIC_CONSULTATION", true);
         RouteLauncher.navigateWithIntent(this.getString(ResourceIds.route_navigation_activity), intent, this);
     }

@@ -382,15 +382,14 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
                 this.getWebEngageHelper().trackDoctorSelectedFromProfile(this.resultDoctorFullDetails, "online");
             }
 
-            // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             if (ConsultationStore.INSTANCE.getHistoryResponse() != null) {
                 intent.putExtra("INTENT_FROM", "CONSULT_AGAIN");
                 intent.putExtra("CONSULTATION_HISTORY", (new Gson()).toJson(ConsultationStore.INSTANCE.getHistoryResponse()));
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 RouteLauncher.navigateWithIntent(this.getResources().getString(
                         ResourceIds.route_chatv2_activity), intent, this);
             } else {
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 RouteLauncher.navigateWithIntent(this.getResources().getString(
                         ResourceIds.route_chatv2_activity), intent, this);
             }

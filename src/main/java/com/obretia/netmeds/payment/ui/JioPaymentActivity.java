@@ -1,5 +1,6 @@
 package com.obretia.netmeds.payment.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -120,7 +121,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
                 @Override
                 public void onResult(ActivityResult result) {
                     try {
-                        if (result.getResultCode() == -1 && result.getData() != null) {
+                        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                             Object response = result.getData().getExtras() != null ?
                                     result.getData().getExtras().get("response") : null;
                             if (response != null) {

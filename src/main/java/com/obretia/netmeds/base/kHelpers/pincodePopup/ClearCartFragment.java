@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ public final class ClearCartFragment extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 // On API 30+ the window from requireDialog() draws behind the system bars. Below 30 it uses
                 // SOFT_INPUT_ADJUST_RESIZE (16) instead.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Window window1 = requireDialog().getWindow();
                     if (window1 != null) {
                         WindowCompat.setDecorFitsSystemWindows(window1, false);
@@ -120,7 +121,7 @@ public final class ClearCartFragment extends DialogFragment {
                     }
                 }
                 // 17 is Gravity.CENTER.
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 // Back press and outside taps do not cancel it, leaving only the two buttons.
                 dialog.setCancelable(false);
             }

@@ -268,7 +268,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
             public final void handleBack(OnBackPressedCallback callback) {
                 Intent intent = new Intent();
                 intent.putExtra("HOME_FLAG_FROM_DIAGNOSTIC_PLACED_SUCCESSFUL", true);
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 BookingConfirmationActivity.this.finish();
                 RouteLauncher.navigateWithIntent(BookingConfirmationActivity.this.getString(ResourceIds.route_navigation_activity),
                         intent, BookingConfirmationActivity.this);
@@ -527,7 +527,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
      */
     private final void openSampleCollection() {
         Intent intent = new Intent(this, SampleCollectionActivity.class).putExtra("INTENT_FROM", "BOOKING_CONFIRMATION")
-                .addFlags(603979776);
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(intent);
         this.finish();
     }

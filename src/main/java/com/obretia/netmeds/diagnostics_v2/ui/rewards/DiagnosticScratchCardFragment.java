@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -367,7 +369,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                 }
 
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 18sp.
-                binding.txtViewRewardDesc.setTextSize(2, 18.0F);
+                binding.txtViewRewardDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
@@ -423,7 +425,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                 }
 
                 // Unit 2 is COMPLEX_UNIT_SP, so the size is 24sp.
-                binding.txtViewRewardDesc.setTextSize(2, 24.0F);
+                binding.txtViewRewardDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0F);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
@@ -662,7 +664,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
             window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // 80 is Gravity.BOTTOM, matching the bottom-sheet window animation.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             dialog.setCancelable(true);
         }
 

@@ -1,6 +1,7 @@
 package com.obretia.netmeds.diagnostics_v2.ui.order.orderdetails;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -463,7 +464,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
 
     private final void downloadAndShowPdf() {
         // From API 33, storage permissions are not checked before downloading.
-        if (Build.VERSION.SDK_INT >= 33 || this.hasStoragePermissions(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || this.hasStoragePermissions(this)) {
             // The progress flag is set here and cleared only when the PDF callback runs.
             getViewModel().getProgressLiveData().setValue(true);
 
@@ -510,8 +511,8 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
     private boolean hasStoragePermissions(FragmentActivity fragmentActivity) {
         // From API 29 the write permission counts as held without being checked. Read is always
         // checked.
-        boolean hasWriteStoragePermission = Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(fragmentActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-        boolean hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(fragmentActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        boolean hasWriteStoragePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(fragmentActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(fragmentActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         return hasReadExternalStoragePermission && hasWriteStoragePermission;
     }
 }
