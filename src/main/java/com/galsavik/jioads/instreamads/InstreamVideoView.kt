@@ -506,7 +506,7 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
      */
     override fun seekTo2(msec: Long) {
         if (isMediaPlayerReady) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mediaPlayer?.seekTo(msec, MediaPlayer.SEEK_CLOSEST)
             } else {
                 mediaPlayer?.seekTo(msec.toInt())
@@ -723,7 +723,7 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
      */
     override fun seekTo(msec: Int) {
         if (isMediaPlayerReady) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mediaPlayer?.seekTo(msec.toLong(), MediaPlayer.SEEK_CLOSEST)
             } else {
                 mediaPlayer?.seekTo(msec)
