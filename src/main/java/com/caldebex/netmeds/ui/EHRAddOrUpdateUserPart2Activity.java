@@ -141,8 +141,7 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
     @Override
     public void showVitalsUpdated(FNFMemberAndMeasureDetails fnfMemberAndMeasureDetails) {
         if (fnfMemberAndMeasureDetails != null) {
-            // -1 is RESULT_OK.
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.caldebex.netmeds.pelvoLia.editprofile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -272,9 +273,8 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                                 Intent resultIntent = new Intent();
                                 resultIntent.putExtra("CUSTOMER_DETAILS",
                                         EditProfileActivity.access$getViewModel(EditProfileActivity.this).getBasePreference().getCustomerDetails());
-                                // 0 is Activity.RESULT_CANCELED, so the caller gets the details
-                                // with that result code.
-                                EditProfileActivity.this.setResult(0, resultIntent);
+                                // The caller gets the details with RESULT_CANCELED.
+                                EditProfileActivity.this.setResult(Activity.RESULT_CANCELED, resultIntent);
                                 EditProfileActivity.this.finish();
                             }
 
@@ -830,7 +830,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     if (changedFields.isEmpty()) {
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("CUSTOMER_DETAILS", EditProfileActivity.access$getViewModel(activity).getBasePreference().getCustomerDetails());
-                        activity.setResult(0, resultIntent);
+                        activity.setResult(Activity.RESULT_CANCELED, resultIntent);
                         activity.finish();
                     } else if (Intrinsics.areEqual(changedFields.get(0), "email") && EditProfileActivity.access$getViewModel(activity).getEmailVerified() == null) {
                         EditProfileActivity.access$showActionDialog(activity, ProfileUpdateResult.EMAIL_NOT_VERIFIED);

@@ -366,7 +366,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
     private static void onEmptyCartButtonClick(DiagnosticsCartFragment fragment, View view) {
         fragment.trackEmptyCartClick();
         Intent intent = new Intent(fragment.requireContext(), NavigationActivity.class);
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("FROM", "diagnostic_home");
         fragment.startActivity(intent);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.DialogFragment;
 
@@ -101,7 +102,7 @@ public final class StoriesFragment extends DialogFragment {
         window = dialog.getWindow();
         if (window != null) {
             // Flag 128 is cleared again in onDestroy, so the two must stay paired.
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         window = dialog.getWindow();
@@ -189,7 +190,7 @@ public final class StoriesFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.clearFlags(128);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
@@ -48,7 +49,7 @@ class StoriesFragment(
         // With no window, every style step is skipped.
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.BLACK))
         // Flag 128 is cleared again in onDestroy, so the two must stay paired.
-        dialog.window?.addFlags(128)
+        dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         dialog.window?.addFlags(Int.MIN_VALUE)
         dialog.window?.statusBarColor = android.graphics.Color.BLACK
         dialog.window?.navigationBarColor = android.graphics.Color.BLACK
@@ -80,7 +81,7 @@ class StoriesFragment(
         // onDismiss runs on destroy unless the close action has already run it.
         notifyDismiss()
         // getDialog() may return null, and then flag 128 stays set.
-        dialog?.window?.clearFlags(128)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     companion object {
