@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.FirebaseCrashlyticsHelper
 import app.binding.AbstractNewCardBinding
@@ -208,7 +209,7 @@ class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusV
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Back is consumed only on ACTION_UP, so onCancelRequested runs once per press. The
         // dialog's default back handling is bypassed, and ACTION_DOWN is passed on.
-        setStyle(0, StyleIds.ResponsiveDialogStyle)
+        setStyle(DialogFragment.STYLE_NORMAL, StyleIds.ResponsiveDialogStyle)
         dialog.setOnShowListener { di ->
             if (getDialog() != null) {
                 getDialog()?.setCanceledOnTouchOutside(false)

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.core.view.WindowCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -105,10 +106,10 @@ public final class ClearCartFragment extends DialogFragment {
             if (window != null) {
                 // MATCH_PARENT width and WRAP_CONTENT height, on a transparent background so the
                 // layout's own shape shows.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 // On API 30+ the window from requireDialog() draws behind the system bars. Below 30 it uses
-                // SOFT_INPUT_ADJUST_RESIZE (16) instead.
+                // SOFT_INPUT_ADJUST_RESIZE instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Window window1 = requireDialog().getWindow();
                     if (window1 != null) {
@@ -117,7 +118,7 @@ public final class ClearCartFragment extends DialogFragment {
                 } else {
                     Window window2 = requireDialog().getWindow();
                     if (window2 != null) {
-                        window2.setSoftInputMode(16);
+                        window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     }
                 }
                 // 17 is Gravity.CENTER.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsLogger;
 import app.analytics.NetmedsPreferences;
 import app.consultation.FnfHealthMeasures;
@@ -131,7 +132,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding4.recyclerView.setLayoutManager(layoutManager);
         FragmentActivity activity = this.getActivity();
         // With no attached activity, no adapter is built and the list stays empty.

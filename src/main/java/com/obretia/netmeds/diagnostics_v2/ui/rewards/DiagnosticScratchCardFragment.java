@@ -652,8 +652,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 is MATCH_PARENT for both width and height.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // Color 0 is fully transparent, so only the layout's own background shows.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.BookingHistoryAdapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.obretia.netmeds.base.kotlinbase.KBaseActivity;
 import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity;
 import com.obretia.netmeds.base.model.FNFMember;
@@ -164,7 +165,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
             bookingHistoryAdapter.updateList(getViewModel().isClear(), historyList);
         } else {
             LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
-            recyclerLayoutManager.setOrientation(1);
+            recyclerLayoutManager.setOrientation(RecyclerView.VERTICAL);
             binding.recyclerView.setLayoutManager(recyclerLayoutManager);
             this.bookingHistoryAdapter = new BookingHistoryAdapter(historyList, orderMasterId -> {
                 redirectOrderDetailScreen(orderMasterId);
