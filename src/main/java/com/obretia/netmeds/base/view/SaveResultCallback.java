@@ -1,5 +1,6 @@
 package com.obretia.netmeds.base.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -35,9 +36,8 @@ public final class SaveResultCallback implements ActivityResultHelper.ActivityRe
     @Override
     public void onResult(ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK. A cancelled picker or missing result data returns without
-        // writing anything.
-        if (result.getResultCode() == -1) {
+        // A cancelled picker or missing result data returns without writing anything.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 File file = this.file;
