@@ -58,7 +58,7 @@ class StoriesFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, android.R.style.Theme_Black_NoTitleBar)
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
