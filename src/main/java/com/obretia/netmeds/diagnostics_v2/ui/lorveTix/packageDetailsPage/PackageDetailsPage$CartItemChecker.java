@@ -42,7 +42,7 @@ final class PackageDetailsPage$CartItemChecker extends Lambda implements Functio
             z = false;
             // The loop does not stop at a match. The result is the same either way.
             for (CartLabPackage item : (Iterable<CartLabPackage>) tests) {
-                if (Intrinsics.areEqual((Object) item.getItemId(), (Object) str)) {
+                if (Intrinsics.areEqual(item.getItemId(), str)) {
                     z = true;
                 }
             }

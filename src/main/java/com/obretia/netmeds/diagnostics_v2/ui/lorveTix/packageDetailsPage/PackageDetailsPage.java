@@ -229,7 +229,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 // The best-price label shows only when offered and final price differ. When both
                 // are null they count as equal, so it is hidden. areEqual uses equals on the boxed
                 // numbers, so an Integer 500 and a Double 500.0 differ.
-                UiExtensionsKt.setVisibleOrGone(latoTextView2, !Intrinsics.areEqual(offeredPrice, (Object) finalPrice));
+                UiExtensionsKt.setVisibleOrGone(latoTextView2, !Intrinsics.areEqual(offeredPrice, finalPrice));
                 TextView textView = binding.headerLabel;
                 PriceDescription priceDescription4 = labTest.getPriceDescription();
                 // "0" is shown when the price description, the price, or its formatted text is
