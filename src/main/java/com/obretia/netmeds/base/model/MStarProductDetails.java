@@ -1103,8 +1103,7 @@ public class MStarProductDetails implements Serializable, Comparable<MStarProduc
      */
     @Override
     public int hashCode() {
-        int hashcode = productCode;
-        return hashcode;
+        return productCode;
     }
 
     /**

@@ -98,8 +98,7 @@ public final class SpecialityBottomSheetDialog extends BaseDialogFragment implem
         }
 
         public final String getTag() {
-            String str = SpecialityBottomSheetDialog.TAG;
-            return str;
+            return SpecialityBottomSheetDialog.TAG;
         }
     }
 

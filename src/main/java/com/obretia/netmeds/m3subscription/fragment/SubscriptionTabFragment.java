@@ -84,8 +84,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WebEngageHelperProvider(this, null, null));
 
     private NetmedsPreferences getAppPreferences() {
-        NetmedsPreferences preferences = NetmedsPreferences.getInstance(getActivity());
-        return preferences;
+        return NetmedsPreferences.getInstance(getActivity());
     }
 
     private AnalyticsLogger getFireBaseAnalyticsHelper() {

@@ -156,8 +156,7 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
         // onCreateView.
         this.binding = optionBinding;
         optionBinding.setViewModel(this.createViewModel());
-        View root = this.binding.getRoot();
-        return root;
+        return this.binding.getRoot();
     }
 
     @Override

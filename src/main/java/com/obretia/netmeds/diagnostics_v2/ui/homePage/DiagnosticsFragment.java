@@ -293,8 +293,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         // from this method.
         HomeDiagnosticBinding inflated = HomeDiagnosticBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflated;
-        View root = inflated.getRoot();
-        return root;
+        return inflated.getRoot();
     }
 
     @Override
