@@ -323,8 +323,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         }
         setupRetryButtons(getViewModel(), binding.getRoot());
         binding.setViewModel(getViewModel());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     /**

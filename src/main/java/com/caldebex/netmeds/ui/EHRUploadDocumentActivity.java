@@ -231,8 +231,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     @Override
     public boolean validateImage(String imageUri) {
 
-        boolean isValid = validateDocument(imageUri, getApplication(), binding.container, FileUtils.MAX_FILE_SIZE);
-        return isValid;
+        return validateDocument(imageUri, getApplication(), binding.container, FileUtils.MAX_FILE_SIZE);
     }
 
     @Override

@@ -765,8 +765,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public ViewGroup getRootLayout() {
-        NestedScrollView mainLayout = this.attachPrescriptionBinding.scrollView;
-        return mainLayout;
+        return this.attachPrescriptionBinding.scrollView;
     }
 
     @Override
