@@ -573,7 +573,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         }
         // Order review is only enabled while no blur warning is shown
         if (noBlurredPrescription) {
-            z2 = this.attachPrescriptionBinding.actionCard.getVisibility() == 8;
+            z2 = this.attachPrescriptionBinding.actionCard.getVisibility() == View.GONE;
         } else {
             z2 = false;
         }

@@ -91,7 +91,7 @@ public final class MyNotificationFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(notifcEmptyView, "notifcEmptyView");
         // 0 is View.VISIBLE: most-selling products are refreshed only while the empty-state view
         // is showing.
-        if (notifcEmptyView.getVisibility() == 0) {
+        if (notifcEmptyView.getVisibility() == View.VISIBLE) {
             getViewModel().fetchMostSellingProducts();
         }
     }

@@ -272,7 +272,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             }
 
             // 0 is View.VISIBLE, so the slide only runs when the list was hidden or gone.
-            if (mBinder.recyclerView.getVisibility() != 0) {
+            if (mBinder.recyclerView.getVisibility() != View.VISIBLE) {
                 Slide slideTransition = new Slide();
                 slideTransition.setDuration(200L);
                 ActivityOrderMedicinePageBinding mBinding = this.mBinding;

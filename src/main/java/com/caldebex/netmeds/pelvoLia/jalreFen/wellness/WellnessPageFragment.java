@@ -83,7 +83,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             }
             // 0 is View.VISIBLE. The slide only plays the first time the list is revealed, so
             // hiding the list by other means would replay it on the next first batch.
-            if (wellnessActivityBinding.itemList.getVisibility() != 0) {
+            if (wellnessActivityBinding.itemList.getVisibility() != View.VISIBLE) {
                 Slide slide = new Slide();
                 slide.setDuration(200);
                 WellnessActivityBinding wellnessActivityBinding3 = this.binding;
