@@ -115,7 +115,7 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
 
         // The progress bar is only set once the observers are registered.
         if (progressBar != null) {
-            // INVISIBLE (4) rather than GONE keeps the bar's layout space, so content does not
+            // INVISIBLE rather than GONE keeps the bar's layout space, so content does not
             // shift when loading toggles.
             this.getProgressBar().setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         }

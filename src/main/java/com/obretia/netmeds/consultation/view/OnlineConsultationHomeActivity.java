@@ -551,8 +551,7 @@ public final class OnlineConsultationHomeActivity
     public void onPincodeSaved(boolean type) {
 
         ConfigurationResponse configVariable = new Gson().fromJson(this.getBasePreference().getConfiguration(), ConfigurationResponse.class);
-        // When the flag is false or the config details are missing, the footer is hidden (8 is
-        // View.GONE). 0 is View.VISIBLE.
+        // When the flag is false or the config details are missing, the footer is hidden.
         if (configVariable != null && configVariable.getResult() != null && configVariable.getResult().getConfigDetails() != null && configVariable.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()) {
             this.homeBinding.footerLayout.setVisibility(View.VISIBLE);
             // When neither pincode nor address info is stored, the banner shows the configured

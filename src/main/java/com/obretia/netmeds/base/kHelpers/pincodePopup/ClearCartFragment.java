@@ -121,7 +121,6 @@ public final class ClearCartFragment extends DialogFragment {
                         window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     }
                 }
-                // 17 is Gravity.CENTER.
                 window.setGravity(Gravity.CENTER);
                 // Back press and outside taps do not cancel it, leaving only the two buttons.
                 dialog.setCancelable(false);

@@ -368,7 +368,6 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     binding = null;
                 }
 
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 18sp.
                 binding.txtViewRewardDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
@@ -424,7 +423,6 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     binding = null;
                 }
 
-                // Unit 2 is COMPLEX_UNIT_SP, so the size is 24sp.
                 binding.txtViewRewardDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0F);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
@@ -662,7 +660,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
             window.setWindowAnimations(StyleIds.BottomSheetDialogAnimation);
             window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // 80 is Gravity.BOTTOM, matching the bottom-sheet window animation.
+            // Bottom gravity matches the bottom-sheet window animation.
             window.setGravity(Gravity.BOTTOM);
             dialog.setCancelable(true);
         }

@@ -177,7 +177,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        // 0 and 8 are View.VISIBLE and View.GONE, so the hidden view takes no space.
+        // GONE, so the hidden view takes no space.
         viewBinding.networkErrorView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
