@@ -252,7 +252,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
     * the layout already shows.
     */
    private final void bindInsuranceData(LeadPopupData data) {
-      // 0 is View.VISIBLE. It undoes the GONE set when the lead form endpoint is missing.
+      // This undoes the GONE set when the lead form endpoint is missing.
       this.binding.parentLayout.setVisibility(View.VISIBLE);
       CharSequence title = data.getLeadPopupTitle();
       if (title != null && title.length() != 0) {

@@ -138,7 +138,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         SearchFilterHelper.INSTANCE.resetSortOption()
         SubscriptionState.getInstance().setSubscriptionIssueOrderProductDetailFlag(true)
         // isFromGeneric is read here before handleSearchIntent assigns it from the intent, so this
-        // uses the view model's value at that moment. 0 is VISIBLE and 8 is GONE.
+        // uses the view model's value at that moment.
         searchBinding.footerCard.setVisibility(if (!OrderStateHolder.getInstance().isM2Order && !SubscriptionState.getInstance().subscriptionEdit && !searchViewModel.isFromGeneric && !SubscriptionState.getInstance().subscriptionFlag) View.VISIBLE else View.GONE)
         // Observers are registered before handleSearchIntent starts any query, so responses to
         // that query reach this screen.

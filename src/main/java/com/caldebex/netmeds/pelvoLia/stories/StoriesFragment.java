@@ -101,7 +101,7 @@ public final class StoriesFragment extends DialogFragment {
 
         window = dialog.getWindow();
         if (window != null) {
-            // Flag 128 is cleared again in onDestroy, so the two must stay paired.
+            // FLAG_KEEP_SCREEN_ON is cleared again in onDestroy, so the two must stay paired.
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
@@ -185,7 +185,7 @@ public final class StoriesFragment extends DialogFragment {
         // onDismiss runs on every destroy, independent of CloseStoriesAction, which calls it as
         // well.
         this.onDismiss.invoke();
-        // getDialog() may return null, and then flag 128 stays set.
+        // getDialog() may return null, and then FLAG_KEEP_SCREEN_ON stays set.
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

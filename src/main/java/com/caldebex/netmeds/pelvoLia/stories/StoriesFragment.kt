@@ -48,7 +48,7 @@ class StoriesFragment(
         val dialog = super.onCreateDialog(savedInstanceState)
         // With no window, every style step is skipped.
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.BLACK))
-        // Flag 128 is cleared again in onDestroy, so the two must stay paired.
+        // FLAG_KEEP_SCREEN_ON is cleared again in onDestroy, so the two must stay paired.
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         dialog.window?.addFlags(Int.MIN_VALUE)
         dialog.window?.statusBarColor = android.graphics.Color.BLACK
@@ -80,7 +80,7 @@ class StoriesFragment(
         super.onDestroy()
         // onDismiss runs on destroy unless the close action has already run it.
         notifyDismiss()
-        // getDialog() may return null, and then flag 128 stays set.
+        // getDialog() may return null, and then FLAG_KEEP_SCREEN_ON stays set.
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 

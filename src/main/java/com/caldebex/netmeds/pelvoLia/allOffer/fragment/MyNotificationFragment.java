@@ -89,8 +89,7 @@ public final class MyNotificationFragment extends Fragment {
         super.onResume();
         View notifcEmptyView = getBinding().brandLayout;
         Intrinsics.checkNotNullExpressionValue(notifcEmptyView, "notifcEmptyView");
-        // 0 is View.VISIBLE: most-selling products are refreshed only while the empty-state view
-        // is showing.
+        // Most-selling products are refreshed only while the empty-state view is showing.
         if (notifcEmptyView.getVisibility() == View.VISIBLE) {
             getViewModel().fetchMostSellingProducts();
         }
@@ -120,7 +119,7 @@ public final class MyNotificationFragment extends Fragment {
 
     private final void setCustomNotificationAdapter(List<? extends CustomPushNotificationResponse> list) {
         ProductFilterBinding binding = getBinding();
-        // 0 is VISIBLE and 8 is GONE. A non-empty list shows only filterLayout; an empty one hides
+        // A non-empty list shows only filterLayout; an empty one hides
         // it and shows brandLayout, productList and priceLayout.
         binding.filterLayout.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         binding.brandLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);

@@ -197,7 +197,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
 
         // Slide the section list in when it is not visible yet
         if (mBinding.listView.getVisibility() != View.VISIBLE) {
-            // Visibility 0 is View.VISIBLE, so the slide plays only while the list is still
+            // The slide plays only while the list is still
             // hidden. beginDelayedTransition must run before the visibility change for it to
             // animate.
             Slide slide = new Slide();

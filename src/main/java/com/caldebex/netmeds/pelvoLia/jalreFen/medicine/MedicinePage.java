@@ -271,7 +271,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 mBinder = null;
             }
 
-            // 0 is View.VISIBLE, so the slide only runs when the list was hidden or gone.
+            // The slide only runs when the list was hidden or gone.
             if (mBinder.recyclerView.getVisibility() != View.VISIBLE) {
                 Slide slideTransition = new Slide();
                 slideTransition.setDuration(200L);

@@ -81,7 +81,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 wellnessActivityBinding = null;
             }
-            // 0 is View.VISIBLE. The slide only plays the first time the list is revealed, so
+            // The slide only plays the first time the list is revealed, so
             // hiding the list by other means would replay it on the next first batch.
             if (wellnessActivityBinding.itemList.getVisibility() != View.VISIBLE) {
                 Slide slide = new Slide();
