@@ -281,9 +281,8 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     }
 
     private void showPermissionDeniedSnackbar() {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until its action is used or it is
-        // dismissed.
-        final Snackbar snack = Snackbar.make(mBinding.contentLayout, getString(com.caldebex.netmeds.R.string.err_msg_permission_denied), -2);
+        // The message stays until its action is used or it is dismissed.
+        final Snackbar snack = Snackbar.make(mBinding.contentLayout, getString(com.caldebex.netmeds.R.string.err_msg_permission_denied), Snackbar.LENGTH_INDEFINITE);
         snack.setAction(getString(com.caldebex.netmeds.R.string.text_allow), createPermissionSnackbarAction());
         snack.getView().setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
         snack.setActionTextColor(ContextCompat.getColor(this, ColorResources.colorMediumPink));
