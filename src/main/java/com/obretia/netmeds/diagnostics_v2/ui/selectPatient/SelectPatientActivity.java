@@ -274,14 +274,14 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                         break;
                     }
                     FnfHealthMeasures next = it.next();
-                    boolean z = true;
+                    boolean noMatch = true;
                     FamilyMember fnfMember = next.getFnfMember();
                     // Ids are compared as boxed values, so getId() must give an Integer for a
                     // match to be found.
                     if (Objects.equals(fnfMember != null ? fnfMember.getId() : null, selectedMember != null ? Integer.valueOf(selectedMember.getId()) : null)) {
-                        z = false;
+                        noMatch = false;
                     }
-                    if (!z) {
+                    if (!noMatch) {
                         // The stored member is replaced with the server copy, so later checks use
                         // current gender, birth date and age. This JSON is FamilyMember but is
                         // read back as FNFMember, so the field names of the two types must line
@@ -315,7 +315,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 }
             }, new Function2<FamilyMember, Boolean, Unit>() {
                 @Override
-                public Unit invoke(FamilyMember member, Boolean z) {
+                public Unit invoke(FamilyMember member, Boolean openProfileEditor) {
                     // The row shows the member; the form is filled from that member's whole record.
                     final FnfHealthMeasures ehrMember = familyResult.getMemberList().stream()
                             .filter(measures -> measures.getFnfMember() == member).findFirst().orElse(null);
@@ -326,7 +326,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                         snackbar.dismiss();
                     }
                     // true opens the profile editor. false opens the EHR member form for that row.
-                    if (z) {
+                    if (openProfileEditor) {
                         SelectPatientActivity.openEditProfileFor(SelectPatientActivity.this);
                     } else {
                         Map<String, String> ehrConfigMap = SelectPatientActivity.getBasePreferenceOf(SelectPatientActivity.this).getMorningStarEhrHeaderMap();
@@ -364,9 +364,9 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
      * message is shown, in this order: age/gender, then name, then age range.
      */
     private final void updateContinueState() {
-        boolean z;
-        int i;
-        int i2;
+        boolean ageOutOfRange;
+        int ageGenderFails;
+        int nameFails;
         // The previous indefinite error is cleared, so a now-valid member leaves no stale message
         // behind.
         Snackbar snackbar = this.errorSnackBar;
@@ -375,7 +375,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         }
         FNFMember selectedMember = getSelectedMember();
         // With no stored member every flag stays false and Continue is enabled.
-        boolean z2 = true;
+        boolean canContinue = true;
         if (selectedMember != null) {
             CharSequence gender = selectedMember.getGender();
             if (gender != null && gender.length() != 0) {
@@ -383,25 +383,25 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 // Age or gender fails when gender is empty, or when birth date is empty and age is
                 // 0.
                 if ((dateOfBirth != null && dateOfBirth.length() != 0) || selectedMember.getAge() != 0) {
-                    i = 0;
+                    ageGenderFails = 0;
                 } else {
-                    i = 1;
+                    ageGenderFails = 1;
                 }
             } else {
-                i = 1;
+                ageGenderFails = 1;
             }
-            i2 = TextExpandKt.hasOnlyLettersAndSpaces(selectedMember.getName()) ? 0 : 1;
+            nameFails = TextExpandKt.hasOnlyLettersAndSpaces(selectedMember.getName()) ? 0 : 1;
             int age = selectedMember.getAge();
             // Only ages from 5 to 120 are accepted
-            z = !(5 <= age && age < 121);
+            ageOutOfRange = !(5 <= age && age < 121);
         } else {
-            i2 = 0;
-            i = 0;
-            z = false;
+            nameFails = 0;
+            ageGenderFails = 0;
+            ageOutOfRange = false;
         }
         // A message appears only if the diagnostics config is loaded and has a title. Otherwise
         // the button is disabled without explanation.
-        if (i != 0) {
+        if (ageGenderFails != 0) {
             DiagnosticsConfigResponse diagnosticsConfigResponse = getViewModel().getDiagnosticsConfigResponse();
             if (diagnosticsConfigResponse != null) {
                 DiagnosticsErrorMessage ehrAgeGenderError = diagnosticsConfigResponse.getEhrAgeGenderError();
@@ -412,7 +412,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                     }
                 }
             }
-        } else if (i2 != 0) {
+        } else if (nameFails != 0) {
             DiagnosticsConfigResponse diagnosticsConfigResponse2 = getViewModel().getDiagnosticsConfigResponse();
             if (diagnosticsConfigResponse2 != null) {
                 DiagnosticsErrorMessage ehrCustomerNameError = diagnosticsConfigResponse2.getEhrCustomerNameError();
@@ -423,7 +423,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                     }
                 }
             }
-        } else if (z) {
+        } else if (ageOutOfRange) {
             DiagnosticsConfigResponse diagnosticsConfigResponse3 = getViewModel().getDiagnosticsConfigResponse();
             if (diagnosticsConfigResponse3 != null) {
                 DiagnosticsErrorMessage ehrUnderAgeError = diagnosticsConfigResponse3.getEhrUnderAgeError();
@@ -435,25 +435,24 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 }
             }
         }
-        if (i != 0 || i2 != 0 || z) {
-            z2 = false;
+        if (ageGenderFails != 0 || nameFails != 0 || ageOutOfRange) {
+            canContinue = false;
         }
         // Only clickability changes; the view stays enabled. The grey tint is the only visual cue.
-        this.binding.continueButtonCard.setClickable(z2);
+        this.binding.continueButtonCard.setClickable(canContinue);
         CardView cardView = this.binding.continueButtonCard;
-        AppExtensionsKt.setBackgroundTintColor(cardView, z2 ? app.resources3.ColorResources.tealish : ColorResources.colorEbony80);
+        AppExtensionsKt.setBackgroundTintColor(cardView, canContinue ? app.resources3.ColorResources.tealish : ColorResources.colorEbony80);
     }
 
-    public final void showErrorMessage(String str) {
-        // -2 is Snackbar.LENGTH_INDEFINITE. The field is replaced without dismissing the old
-        // snackbar, so callers dismiss first.
-        this.errorSnackBar = Snackbar.make(this.binding.buttonLayout, str, -2);
+    public final void showErrorMessage(String message) {
+        // The field is replaced without dismissing the old snackbar, so callers dismiss first.
+        this.errorSnackBar = Snackbar.make(this.binding.buttonLayout, message, Snackbar.LENGTH_INDEFINITE);
         Snackbar snackbar = this.errorSnackBar;
         if (snackbar != null) {
             // Anchored to the button row so it sits above Continue rather than over it.
             snackbar.setAnchorView(this.binding.buttonLayout);
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorBlack));
-            snackbar.setText(str);
+            snackbar.setText(message);
             // The error stays visible until it is dismissed by the screen itself
             snackbar.setBehavior(new BaseTransientBottomBar.Behavior() {
                 @Override
@@ -531,20 +530,20 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
     }
 
     @Override
-    public void showNoNetworkView(boolean z) {
+    public void showNoNetworkView(boolean isVisible) {
         // The toolbar and the error view are always opposite, so only one of them is visible.
         RelativeLayout relativeLayout = this.binding.toolbarLayout;
-        UiExtensionsKt.setVisibleOrGone(relativeLayout, !z);
+        UiExtensionsKt.setVisibleOrGone(relativeLayout, !isVisible);
         View view = this.binding.networkErrorView;
-        UiExtensionsKt.setVisibleOrGone(view, z);
+        UiExtensionsKt.setVisibleOrGone(view, isVisible);
     }
 
     @Override
-    public void showWebApiErrorView(boolean z) {
+    public void showWebApiErrorView(boolean isVisible) {
         RelativeLayout relativeLayout = this.binding.toolbarLayout;
-        UiExtensionsKt.setVisibleOrGone(relativeLayout, !z);
+        UiExtensionsKt.setVisibleOrGone(relativeLayout, !isVisible);
         View view = this.binding.apiErrorView;
-        UiExtensionsKt.setVisibleOrGone(view, z);
+        UiExtensionsKt.setVisibleOrGone(view, isVisible);
     }
 
     /**
