@@ -122,8 +122,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
      * An empty URL loads the placeholder drawable directly, and a failed load falls back to the
      * same drawable.
      */
-    private final void loadImage(ImageView imageView, String str) {
-        Glide.with(this).load(TextUtils.isEmpty(str) ? Integer.valueOf(DrawableResources.ic_no_image) : str).error(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
+    private final void loadImage(ImageView imageView, String imageUrl) {
+        Glide.with(this).load(TextUtils.isEmpty(imageUrl) ? Integer.valueOf(DrawableResources.ic_no_image) : imageUrl).error(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
     }
 
     /**
@@ -155,9 +155,9 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
                 if (pageHeader != null) {
                     UploadRx uploadRx = pageHeader.getUploadRx();
                     if (uploadRx != null) {
-                        String str = uploadRx.getHeader();
-                        if (str != null && str.length() != 0) {
-                            header = str;
+                        String uploadHeader = uploadRx.getHeader();
+                        if (uploadHeader != null && uploadHeader.length() != 0) {
+                            header = uploadHeader;
                         }
                     }
                 }
@@ -369,9 +369,9 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
      */
     private final void loadPrescriptionFromConsultation() {
         try {
-            String str = this.prescriptionPathFromConsultation;
-            if (str != null) {
-                if (!TextUtils.isEmpty(str)) {
+            String prescriptionPath = this.prescriptionPathFromConsultation;
+            if (prescriptionPath != null) {
+                if (!TextUtils.isEmpty(prescriptionPath)) {
                     setPrescriptionListVisible(true);
                     this.attachPrescriptionViewModel.onPdfPicked(Uri.fromFile(new File(this.prescriptionPathFromConsultation)));
                 }
@@ -477,17 +477,17 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         }
         // Without blur detection, review is enabled when a prescription was newly uploaded or the
         // cart holds purely auto-attach products. Otherwise it is disabled.
-        boolean z = false;
+        boolean enableOrderReview = false;
         Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.hasUnmatchedPrescriptions();
         if (isPrescriptionNewlyUploaded) {
-            z = true;
+            enableOrderReview = true;
         } else {
             Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isRxOnlyCart();
             if (isPurelyAutoAttachPresProduct) {
-                z = true;
+                enableOrderReview = true;
             }
         }
-        setOrderReviewEnabled(z);
+        setOrderReviewEnabled(enableOrderReview);
     }
 
     @Override
@@ -559,25 +559,25 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     public void refreshOrderReviewState(boolean noBlurredPrescription) {
-        boolean z2;
+        boolean enableOrderReview;
         Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.hasUnmatchedPrescriptions();
         // Review stays off unless the prescription is newly uploaded or the cart is purely
         // auto-attach, whatever the blur result.
         if (!isPrescriptionNewlyUploaded) {
             Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isRxOnlyCart();
             if (!isPurelyAutoAttachPresProduct) {
-                z2 = false;
-                setOrderReviewEnabled(z2);
+                enableOrderReview = false;
+                setOrderReviewEnabled(enableOrderReview);
                 return;
             }
         }
         // Order review is only enabled while no blur warning is shown
         if (noBlurredPrescription) {
-            z2 = this.attachPrescriptionBinding.actionCard.getVisibility() == View.GONE;
+            enableOrderReview = this.attachPrescriptionBinding.actionCard.getVisibility() == View.GONE;
         } else {
-            z2 = false;
+            enableOrderReview = false;
         }
-        setOrderReviewEnabled(z2);
+        setOrderReviewEnabled(enableOrderReview);
     }
 
     @Override
@@ -663,9 +663,9 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void onSubmitted(String reason) {
-        String str2 = this.subject;
+        String subject = this.subject;
         // The subject is passed as both the first and third arguments.
-        this.attachPrescriptionViewModel.requestEnquiry(str2, reason, str2);
+        this.attachPrescriptionViewModel.requestEnquiry(subject, reason, subject);
     }
 
     @Override
@@ -688,21 +688,21 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         LiveData<PopupConfig> liveData = this.attachPrescriptionViewModel.dontHavePrescriptionData;
         liveData.observe(this, popupConfig -> {
             ImageView rxImage = this.attachPrescriptionBinding.closeIcon;
-            String str;
-            if (popupConfig == null || (str = popupConfig.getIconUrl()) == null) {
-                str = "";
+            String iconUrl;
+            if (popupConfig == null || (iconUrl = popupConfig.getIconUrl()) == null) {
+                iconUrl = "";
             }
-            loadImage(rxImage, str);
+            loadImage(rxImage, iconUrl);
             setDoctorInfoText(popupConfig);
         });
         LiveData<PopupConfig> liveData2 = this.attachPrescriptionViewModel.havePrescriptionData;
         liveData2.observe(this, popupConfig -> {
             ImageView doctorImage = this.attachPrescriptionBinding.optionIcon;
-            String str;
-            if (popupConfig == null || (str = popupConfig.getIconUrl()) == null) {
-                str = "";
+            String iconUrl;
+            if (popupConfig == null || (iconUrl = popupConfig.getIconUrl()) == null) {
+                iconUrl = "";
             }
-            loadImage(doctorImage, str);
+            loadImage(doctorImage, iconUrl);
         });
         LiveData<ArrayList<MStarUploadPrescription>> liveData3 = this.attachPrescriptionViewModel.uploadedPrescriptionsData;
         liveData3.observe(this, arrayList -> {
@@ -995,12 +995,12 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Resources resources;
-        int i2;
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+        int alertTextId;
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (allPermissionsGranted(grantResults)) {
-            if (i == 200) {
+            if (requestCode == 200) {
                 // When a prescription image URL came in, granting camera or gallery permission
                 // loads that image after the delay instead of opening the camera or gallery.
                 if (!TextUtils.isEmpty(this.prescriptionBaseUrl)) {
@@ -1011,28 +1011,28 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
                 // reads it back from there.
                 this.attachPrescriptionViewModel.selectedFileUri = createContentUri();
                 launchCameraIntent(this.attachPrescriptionViewModel.selectedFileUri);
-            } else if (i == 201) {
+            } else if (requestCode == 201) {
                 if (!TextUtils.isEmpty(this.prescriptionBaseUrl)) {
                     scheduleDelayedBitmapLoad();
                     return;
                 }
                 openGalleryPicker();
-            } else if (i == 207) {
+            } else if (requestCode == 207) {
                 onCallSelected();
             }
-        } else if (i == 207) {
+        } else if (requestCode == 207) {
             showCallPermissionAlert();
         } else {
             NestedScrollView nestedScrollView = this.attachPrescriptionBinding.scrollView;
-            if (i == 200) {
+            if (requestCode == 200) {
                 resources = getResources();
-                i2 = StringIds.text_camera_permission_alert;
+                alertTextId = StringIds.text_camera_permission_alert;
             } else {
                 resources = getResources();
-                i2 = StringIds.text_gallery_permission_alert;
+                alertTextId = StringIds.text_gallery_permission_alert;
             }
             // The "view" action is delivered to onAction, which opens the app settings.
-            SnackbarHelper.showWithAction(nestedScrollView, this, resources.getString(i2), "view", this);
+            SnackbarHelper.showWithAction(nestedScrollView, this, resources.getString(alertTextId), "view", this);
         }
     }
 
