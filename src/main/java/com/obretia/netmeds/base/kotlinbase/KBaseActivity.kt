@@ -46,7 +46,7 @@ open class KBaseActivity : AppCompatActivity() {
      * In onCreate this becomes flavor plus the capitalised variant: "prod" + "Release" gives
      * "prodRelease". Only that value hides the banner.
      */
-    private var str: String = "release"
+    private var buildVariant: String = "release"
     private var flavor: String? = null
     private var view: View? = null
     lateinit var progressBar: ProgressBar
@@ -85,7 +85,7 @@ open class KBaseActivity : AppCompatActivity() {
             // The 0xB3 alpha (179/255) makes the red about 70% opaque.
             bannerText.setBackgroundColor(Color.parseColor("#B3ff0000"))
         }
-        bannerText?.text = str
+        bannerText?.text = buildVariant
         (mWindowManager as ViewManager?)?.addView(view, params)
     }
 
@@ -193,10 +193,10 @@ open class KBaseActivity : AppCompatActivity() {
             super.onCreate(savedInstanceState)
             // If the flavor property is null, the result is "nullRelease", which still shows the
             // banner.
-            variant = str.substring(0, 1).uppercase(Locale.getDefault()) + str.substring(1)
+            variant = buildVariant.substring(0, 1).uppercase(Locale.getDefault()) + buildVariant.substring(1)
             flavor = AppConfig.getInstance().getProperty("Product_flavor")
-            str = flavor + variant
-            if ("prodRelease" != str) {
+            buildVariant = flavor + variant
+            if ("prodRelease" != buildVariant) {
                 showDebugBanner(variant!!)
             }
             disableAutofill()
@@ -209,7 +209,7 @@ open class KBaseActivity : AppCompatActivity() {
         super.onDestroy()
         // This uses the same condition as onCreate, so only a banner that was added is removed.
         // Removing it immediately keeps the overlay from outliving the activity window.
-        if ("prodRelease" != str) {
+        if ("prodRelease" != buildVariant) {
             mWindowManager?.let {
                 it.removeViewImmediate(view)
             }

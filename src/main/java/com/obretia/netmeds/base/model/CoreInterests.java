@@ -31,16 +31,16 @@ public final class CoreInterests {
         return this.url;
     }
 
-    public final void setImage(String str) {
-        this.image = str;
+    public final void setImage(String image) {
+        this.image = image;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setUrl(String str) {
-        this.url = str;
+    public final void setUrl(String url) {
+        this.url = url;
     }
 
     /**
@@ -61,9 +61,9 @@ public final class CoreInterests {
     }
 
     // Each set bit in mask replaces the matching argument with its default (null)
-    public CoreInterests(String str, String image, String url, int mask, DefaultConstructorMarker marker) {
-        // For example, mask 5 (1|4) nulls str and url and keeps image. The marker argument is
+    public CoreInterests(String title, String image, String url, int mask, DefaultConstructorMarker marker) {
+        // For example, mask 5 (1|4) nulls title and url and keeps image. The marker argument is
         // never read.
-        this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : image, (mask & 4) != 0 ? null : url);
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : image, (mask & 4) != 0 ? null : url);
     }
 }

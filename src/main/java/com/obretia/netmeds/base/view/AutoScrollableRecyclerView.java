@@ -204,8 +204,9 @@ public class AutoScrollableRecyclerView extends RecyclerView {
     void scrollToNextItem() {
         if (isViewVisible(this)) {
             int nextItemPosition;
-            // A result of -1 or below from d2 falls back to c2. The next target is one past the
-            // chosen position.
+            // A result of -1 or below from findFirstVisibleItemPosition falls back to
+            // findFirstCompletelyVisibleItemPosition. The next target is one past the chosen
+            // position.
             if (((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() <= -1) {
                 nextItemPosition = ((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition() + 1;
             } else {

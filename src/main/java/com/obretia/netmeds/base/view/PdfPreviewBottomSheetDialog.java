@@ -339,8 +339,8 @@ public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment
             }
             imagePreviewPagerBinding3.closeImage.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    PdfPreviewBottomSheetDialog.onCloseClicked(PdfPreviewBottomSheetDialog.this, view2);
+                public final void onClick(View view) {
+                    PdfPreviewBottomSheetDialog.onCloseClicked(PdfPreviewBottomSheetDialog.this, view);
                 }
             });
             ImagePreviewPagerBinding imagePreviewPagerBinding4 = binding;
@@ -351,8 +351,8 @@ public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment
             }
             imagePreviewPagerBinding2.downloadImage.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    PdfPreviewBottomSheetDialog.onSaveClicked(PdfPreviewBottomSheetDialog.this, view2);
+                public final void onClick(View view) {
+                    PdfPreviewBottomSheetDialog.onSaveClicked(PdfPreviewBottomSheetDialog.this, view);
                 }
             });
         } catch (Exception e) {

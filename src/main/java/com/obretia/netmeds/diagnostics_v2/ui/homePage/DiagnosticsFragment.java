@@ -799,7 +799,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * The retry and taking-care views inside the API error layout are hidden before the message is
      * shown on layoutRoot. A null lookup is skipped, so layouts without those views still work.
      */
-    private final void showApiError(String str) {
+    private final void showApiError(String message) {
         View takingCareView = this.binding.homeApiErrorView.findViewById(ViewIds.txt_api_error_taking_care);
         if (takingCareView != null) {
             AppExtensionsKt.setVisible(takingCareView, false);
@@ -809,7 +809,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             AppExtensionsKt.setVisible(retryView, false);
         }
         DiagnosticsHelper diagnosticsCommonUtil = getDiagnosticsCommonUtil();
-        diagnosticsCommonUtil.showSnackbar(this.binding.layoutRoot, str, "GOT IT", true);
+        diagnosticsCommonUtil.showSnackbar(this.binding.layoutRoot, message, "GOT IT", true);
     }
 
     private final void openPackageDetails(PopularPackageDetails popularPackageDetails) {
@@ -840,18 +840,18 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * "dia_OngoingOffer_home". The crash key appends that name, for example
      * "commonDiagnosticsRevampClickEvent_dia_TopBanners_home".
      */
-    private final void trackBannerClick(String str, boolean z) {
-        getDiagnosticsCommonUtil().handleDeepLink(str);
-        String str2 = z ? "dia_TopBanners_home" : "dia_OngoingOffer_home";
+    private final void trackBannerClick(String url, boolean isTopBanner) {
+        getDiagnosticsCommonUtil().handleDeepLink(url);
+        String eventName = isTopBanner ? "dia_TopBanners_home" : "dia_OngoingOffer_home";
         try {
-            getFireBaseAnalyticsHelper().logUrlEvent(str2, "Diagnostics Home Page", str);
+            getFireBaseAnalyticsHelper().logUrlEvent(eventName, "Diagnostics Home Page", url);
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_" + str2, e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_" + eventName, e.getMessage(), e);
         }
         try {
-            getWebEngageHelper().trackPageView(str2, "Diagnostics Home Page", str);
+            getWebEngageHelper().trackPageView(eventName, "Diagnostics Home Page", url);
         } catch (Exception e2) {
-            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_" + str2, e2.getMessage(), e2);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_" + eventName, e2.getMessage(), e2);
         }
     }
 

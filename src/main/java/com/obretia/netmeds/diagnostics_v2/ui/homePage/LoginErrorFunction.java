@@ -16,10 +16,10 @@ final class LoginErrorFunction extends FunctionReferenceImpl implements Function
         return Unit.INSTANCE;
     }
 
-    public final void onLoginErrorMessage(String str) {
+    public final void onLoginErrorMessage(String message) {
         // A null message fails here rather than reaching the fragment.
-        Intrinsics.checkNotNullParameter(str, "p0");
-        DiagnosticsFragment.access$showApiError((DiagnosticsFragment) this.receiver, str);
+        Intrinsics.checkNotNullParameter(message, "p0");
+        DiagnosticsFragment.access$showApiError((DiagnosticsFragment) this.receiver, message);
     }
 
     LoginErrorFunction(Object obj) {

@@ -17,10 +17,10 @@ final class PackageDetailsNavigation extends FunctionReferenceImpl implements Fu
         return Unit.INSTANCE;
     }
 
-    public final void navigateToPackageOrTesDetails(String str, boolean z) {
+    public final void navigateToPackageOrTesDetails(String url, boolean isTopBanner) {
         // A null id fails here before forwarding.
-        Intrinsics.checkNotNullParameter(str, "p0");
-        DiagnosticsFragment.access$trackBannerClick((DiagnosticsFragment) this.receiver, str, z);
+        Intrinsics.checkNotNullParameter(url, "p0");
+        DiagnosticsFragment.access$trackBannerClick((DiagnosticsFragment) this.receiver, url, isTopBanner);
     }
 
     PackageDetailsNavigation(Object obj) {

@@ -20,16 +20,16 @@ public final class TabPageChangeListener extends SnapPageListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The raw pager position is mapped with getRealPosition before it drives the indicator.
-        binding.scheduleBookingsIndicator.animatePageSelected(adapter.getRealPosition(i));
+        binding.scheduleBookingsIndicator.animatePageSelected(adapter.getRealPosition(position));
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Only sync once the page has settled (no remaining offset).
-        if (i2 == 0) {
-            binding.rvScheduleBookings.scrollToPosition(adapter.getActualItemCount(i));
+        if (positionOffsetPixels == 0) {
+            binding.rvScheduleBookings.scrollToPosition(adapter.getActualItemCount(position));
         }
     }
 }

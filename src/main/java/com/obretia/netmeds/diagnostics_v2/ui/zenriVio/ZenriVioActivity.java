@@ -241,12 +241,12 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 ArrayList<String> arrayList = this.testId;
-                List<CartLabPackage> list2 = this.cartLabItem;
-                if (list2 == null) {
+                List<CartLabPackage> cartItems = this.cartLabItem;
+                if (cartItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cartLabItem");
-                    list2 = null;
+                    cartItems = null;
                 }
-                recyclerView.setAdapter(new LabListAdapter(products2, supportFragmentManager, arrayList, list2, getCartHelper(),new LabSelectionCallback(this)));
+                recyclerView.setAdapter(new LabListAdapter(products2, supportFragmentManager, arrayList, cartItems, getCartHelper(),new LabSelectionCallback(this)));
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 return;
             }

@@ -20,10 +20,10 @@ final class PackageDetailsPage$CartItemChecker extends Lambda implements Functio
     final PackageListBinding $binding;
     final String $itemId;
 
-    PackageDetailsPage$CartItemChecker(PackageListBinding packageListBinding, String str) {
+    PackageDetailsPage$CartItemChecker(PackageListBinding packageListBinding, String itemId) {
         super(1);
         this.$binding = packageListBinding;
-        this.$itemId = str;
+        this.$itemId = itemId;
     }
 
     @Override
@@ -35,21 +35,21 @@ final class PackageDetailsPage$CartItemChecker extends Lambda implements Functio
     public final void invoke(CartResponse cartResponse) {
         CartDetails products;
         Iterable tests;
-        boolean z;
+        boolean inCart;
         // A null response, product block, or test list counts as not in the cart.
         if (cartResponse != null && (products = cartResponse.getProducts()) != null && (tests = products.getTests()) != null) {
-            String str = this.$itemId;
-            z = false;
+            String itemId = this.$itemId;
+            inCart = false;
             // The loop does not stop at a match. The result is the same either way.
             for (CartLabPackage item : (Iterable<CartLabPackage>) tests) {
-                if (Intrinsics.areEqual(item.getItemId(), str)) {
-                    z = true;
+                if (Intrinsics.areEqual(item.getItemId(), itemId)) {
+                    inCart = true;
                 }
             }
         } else {
-            z = false;
+            inCart = false;
         }
-        if (z) {
+        if (inCart) {
             this.$binding.subtitleText.setVisibility(View.GONE);
             this.$binding.goToHome.setVisibility(View.VISIBLE);
         } else {

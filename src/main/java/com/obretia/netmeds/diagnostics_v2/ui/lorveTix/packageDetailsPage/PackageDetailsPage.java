@@ -391,7 +391,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             // Add to cart uses the first test's item id. The cart observer switches
             // descriptionText and subtitleText depending on whether that id is in the cart.
             if (itemId != null) {
-                binding.subtitleText.setOnClickListener(view2 -> onAddToCartClick(this, itemId, view2));
+                binding.subtitleText.setOnClickListener(view -> onAddToCartClick(this, itemId, view));
                 LiveData cartLiveData = cartHelper().getCartLiveData();
                 PackageDetailsPage$CartItemChecker packageDetailsPage$CartItemChecker = new PackageDetailsPage$CartItemChecker(binding, itemId);
                 if (cartObserver != null) {
@@ -423,8 +423,8 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 updateTabs(false, labTestDetails);
             }
             // The tab listeners are set even when a tab was hidden above.
-            binding.tryAgainButton.setOnClickListener(view2 -> onDescriptionTabClick(this, labTestDetails, view2));
-            binding.titleLabel.setOnClickListener(view2 -> onIncludedTestsTabClick(this, labTestDetails, view2));
+            binding.tryAgainButton.setOnClickListener(view -> onDescriptionTabClick(this, labTestDetails, view));
+            binding.titleLabel.setOnClickListener(view -> onIncludedTestsTabClick(this, labTestDetails, view));
             // At most two offers are shown inline. "View all" appears only when there are more
             // than two. For example, 5 offers give 2 rows, and the sheet lists all 5.
             if (!(lorveTix.getOffers() == null || lorveTix.getOffers().getOffers() == null || lorveTix.getOffers().getOffers().isEmpty())) {
@@ -438,7 +438,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     LatoTextView latoTextView10 = offersForYouBinding.tvOfferViewAll;
                     Intrinsics.checkNotNullExpressionValue(latoTextView10, "tvOfferViewAll");
                     UiExtensionsKt.setVisibleOrGone(latoTextView10, true);
-                    offersForYouBinding.tvOfferViewAll.setOnClickListener(view2 -> onOffersViewAllClick(this, lorveTix, view2));
+                    offersForYouBinding.tvOfferViewAll.setOnClickListener(view -> onOffersViewAllClick(this, lorveTix, view));
                 }
             }
             Unit unit = Unit.INSTANCE;
@@ -463,10 +463,10 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
      * Cart add runs first. Each tracker sits in its own try, so a tracking failure neither undoes
      * the add nor stops the other tracker. Failures go to Crashlytics.
      */
-    private static final void onAddToCartClick(PackageDetailsPage packageDetailsPage, String str, View view) {
+    private static final void onAddToCartClick(PackageDetailsPage packageDetailsPage, String itemId, View view) {
         Intrinsics.checkNotNullParameter(packageDetailsPage, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$itemId");
-        packageDetailsPage.cartHelper().addToCart(str, 0);
+        Intrinsics.checkNotNullParameter(itemId, "$itemId");
+        packageDetailsPage.cartHelper().addToCart(itemId, 0);
         try {
             packageDetailsPage.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_AtC_packPDP", "Package Details Page");
         } catch (Exception e2) {
@@ -783,15 +783,15 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             if (intent.hasExtra("package_name")) {
                 PackageDetailsViewModel viewModel2 = getViewModel();
                 // A missing extras bundle or missing value passes "" to loadPackage.
-                String str = "";
+                String packageName = "";
                 BaseBundle extras = intent.getExtras();
                 if (extras != null) {
-                    String string = extras.getString("package_name", str);
+                    String string = extras.getString("package_name", packageName);
                     if (string != null) {
-                        str = string;
+                        packageName = string;
                     }
                 }
-                viewModel2.loadPackage(str);
+                viewModel2.loadPackage(packageName);
             } else if (intent.hasExtra("extraPathParams")) {
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("extraPathParams");
                 if (stringArrayListExtra != null) {
