@@ -125,14 +125,14 @@ public class AppUriSchemeHandler extends UriSchemeHandler {
             if (justDocUserResponse != null && justDocUserResponse.getToken() != null) {
                 userToken = justDocUserResponse.getToken();
             }
-            String str = intent.getExtras().getString("CONSULTATION_NOTIFICATION_DATA");
+            String consultationData = intent.getExtras().getString("CONSULTATION_NOTIFICATION_DATA");
 
             if (TextUtils.isEmpty(userToken)) {
                 routeNode = getString(ResourceIds.route_schema) + getString(ResourceIds.route_home_activity) + SLASH_SYMBOL + getString(ResourceIds.route_revamp_consultation_home);
             } else {
                 // The raw consultation JSON from the extra becomes the last path segment of the
                 // chat route.
-                routeNode = getString(ResourceIds.route_schema) + getString(ResourceIds.route_home_activity) + SLASH_SYMBOL + getString(ResourceIds.route_chatv2_activity) + SLASH_SYMBOL + str;
+                routeNode = getString(ResourceIds.route_schema) + getString(ResourceIds.route_home_activity) + SLASH_SYMBOL + getString(ResourceIds.route_chatv2_activity) + SLASH_SYMBOL + consultationData;
             }
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("navigateToConsultation", e.getMessage(), e);

@@ -56,7 +56,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
      */
     private final void bindViewsAndListeners() {
         PriceDetailBinding priceDetailBinding = this.binding;
-        String str = "";
+        String descriptionHtml = "";
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
         // is never reached.
         if (priceDetailBinding == null) {
@@ -96,23 +96,23 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
             for (String it : list) {
                 // Each piece is trimmed before joining, so "Line A | Line B" becomes "Line
                 // A<br/>Line B".
-                str = str + StringsKt.trim((CharSequence) it).toString();
+                descriptionHtml = descriptionHtml + StringsKt.trim((CharSequence) it).toString();
                 // No break is added after the last piece, so the text never ends in a blank line.
                 if (i  != list.size() - 1) {
-                    str = str + "<br/>";
+                    descriptionHtml = descriptionHtml + "<br/>";
                 }
                 i++;
             }
 
             // When every piece is blank, descriptionText is not set and keeps whatever the layout
             // gave it.
-            if (str.length() > 0) {
+            if (descriptionHtml.length() > 0) {
                 PriceDetailBinding priceDetailBinding6 = this.binding;
                 if (priceDetailBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     priceDetailBinding6 = null;
                 }
-                priceDetailBinding6.labelText.setText(HtmlCompat.fromHtml(str, 0));
+                priceDetailBinding6.labelText.setText(HtmlCompat.fromHtml(descriptionHtml, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         }
 

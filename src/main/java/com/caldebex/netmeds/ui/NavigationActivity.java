@@ -229,9 +229,9 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
     /**
      * Failures are logged under the DeepLinkErrorTag class name and never reach the caller.
      */
-    private final void openDeferredDeeplink(String str) {
+    private final void openDeferredDeeplink(String deepLink) {
         try {
-            new DeepLinkHandler(this, AppConfig.getInstance()).handleDeepLink(str);
+            new DeepLinkHandler(this, AppConfig.getInstance()).handleDeepLink(deepLink);
         } catch (Exception e) {
             FirebaseCrashlyticsHelper crashlyticsHelper = FirebaseCrashlyticsHelper.getInstance();
             new DeepLinkErrorTag();
@@ -276,17 +276,17 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
     }
 
     // Guest users are sent to sign-in with the route to resume afterwards
-    private final boolean checkLoginForRoute(String str) {
+    private final boolean checkLoginForRoute(String route) {
         if (!NetmedsPreferences.getInstance(this).isGuestUser()) {
             return true;
         }
         // A guest subscription request resumes as "guestsubscription", which opens the
         // subscription screen with isFromDeeplink false.
-        if (Intrinsics.areEqual("mysubscription", str)) {
+        if (Intrinsics.areEqual("mysubscription", route)) {
             openSignIn("guestsubscription");
             return false;
         }
-        openSignIn(str);
+        openSignIn(route);
         return false;
     }
 
@@ -382,11 +382,11 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
         return (configurationResponse == null || configurationResponse.getResult() == null || configurationResponse.getResult().getConfigDetails() == null || !configurationResponse.getResult().getConfigDetails().getSubscriptionStatus()) ? false : true;
     }
 
-    private final void openSignIn(String str) {
+    private final void openSignIn(String resumeRoute) {
         Intent intent = new Intent(this, MobileNumberActivity.class);
         // The route to resume is parked in selectedAddressId. onResume resets that field to an
         // empty string.
-        CheckoutStateHolder.selectedAddressId = str;
+        CheckoutStateHolder.selectedAddressId = resumeRoute;
         startActivity(intent);
     }
 
@@ -488,9 +488,9 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
      * so Home is underneath when the user returns. For a guest, checkLoginForRoute sends this same
      * route string to sign-in.
      */
-    private final void routeToTab(String str) {
-        if (str != null) {
-            switch (str) {
+    private final void routeToTab(String route) {
+        if (route != null) {
+            switch (route) {
                 case "wellness":
                     openWellnessTab();
                     return;

@@ -232,10 +232,10 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void showAlert(String l1, String l2, String l3) {
-        confirmationBinding.helpLabel.setText(l1);
-        confirmationBinding.helpText.setText(l2);
-        confirmationBinding.headerText.setText(l3);
+    public void showAlert(String title, String message, String cta) {
+        confirmationBinding.helpLabel.setText(title);
+        confirmationBinding.helpText.setText(message);
+        confirmationBinding.headerText.setText(cta);
     }
 
     @Override
@@ -837,8 +837,8 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     /**
      * Static accessors let the inner listeners and observers reach the instance's private members.
      */
-    static void launchCartActivity(OrderConfirmationActivity orderConfirmationActivity, boolean z, ArrayList<String> arrayList, List<StockUnAvailabilityProducts> list) {
-        orderConfirmationActivity.startCartActivity(z, arrayList, list);
+    static void launchCartActivity(OrderConfirmationActivity orderConfirmationActivity, boolean isOutOfStockFlag, ArrayList<String> outOfStockProducts, List<StockUnAvailabilityProducts> unavailableProducts) {
+        orderConfirmationActivity.startCartActivity(isOutOfStockFlag, outOfStockProducts, unavailableProducts);
     }
 
     static ScrollableDetailsBinding getBinding(OrderConfirmationActivity orderConfirmationActivity) {

@@ -135,7 +135,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
     private String getPageId() {
         Intent intent = getIntent();
         // Returned when the intent or its extras are missing.
-        String str = "0";
+        String pageId = "0";
 
         if (intent != null && intent.getExtras() != null) {
             if (intent.hasExtra("PAGE_TITLE_KEY")) {
@@ -151,11 +151,11 @@ public final class CategoryPage extends DynamicPageBaseActivity {
                 // type makes getIntExtra return the default 0.
                 return String.valueOf(intent.getIntExtra("PAGE_ID", 0));
             } else {
-                str = getPathParamPageId(intent);
+                pageId = getPathParamPageId(intent);
             }
         }
 
-        return str;
+        return pageId;
     }
 
     /**
@@ -169,10 +169,10 @@ public final class CategoryPage extends DynamicPageBaseActivity {
 
         ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("extraPathParams");
         if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-            String str = stringArrayListExtra.get(0);
+            String firstPathParam = stringArrayListExtra.get(0);
             // A null first element fails here with a NullPointerException.
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            Intrinsics.checkNotNullExpressionValue(firstPathParam, "get(...)");
+            return firstPathParam;
         }
 
         return "0";

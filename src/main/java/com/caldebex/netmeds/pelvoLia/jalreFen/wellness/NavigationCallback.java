@@ -16,10 +16,10 @@ final class NavigationCallback extends FunctionReferenceImpl implements Function
         super(2, obj, WellnessPageFragment.class, "openTemplateDetails", "openTemplateDetails(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
     }
 
-    public final void dispatchNavigation(String str, CallBack callBack) {
-        Intrinsics.checkNotNullParameter(str, "p0");
+    public final void dispatchNavigation(String parseType, CallBack callBack) {
+        Intrinsics.checkNotNullParameter(parseType, "p0");
         Intrinsics.checkNotNullParameter(callBack, "p1");
-        ((WellnessPageFragment) this.receiver).openTemplateDetails(str, callBack);
+        ((WellnessPageFragment) this.receiver).openTemplateDetails(parseType, callBack);
     }
 
     @Override

@@ -21,8 +21,8 @@ final class SnackBarCallback extends FunctionReferenceImpl implements Function1 
         return Unit.INSTANCE;
     }
 
-    public final void dispatchSnackBar(String str) {
-        Intrinsics.checkNotNullParameter(str, "p0");
-        ((WellnessPageFragment) this.receiver).showSnackBar(str);
+    public final void dispatchSnackBar(String message) {
+        Intrinsics.checkNotNullParameter(message, "p0");
+        ((WellnessPageFragment) this.receiver).showSnackBar(message);
     }
 }

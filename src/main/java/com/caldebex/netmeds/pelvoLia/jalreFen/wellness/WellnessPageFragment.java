@@ -192,19 +192,19 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
      * wellness "" yields "0".
      */
     private final String getWellnessPageId() {
-        String str;
-        String str3;
+        String wellnessId;
+        String pageId;
         ConfigurationResult result;
         ConfigDetails configDetails;
         DynamicApiPageID dynamicApiPageID;
         ConfigurationResponse configurationResponse = new Gson().fromJson(getBasePreference().getConfiguration(), ConfigurationResponse.class);
         if (!(configurationResponse == null || (result = configurationResponse.getResult()) == null || (configDetails = result.getConfigDetails()) == null || (dynamicApiPageID = configDetails.getDynamicApiPageID()) == null)) {
-            str = dynamicApiPageID.getWellness();
+            wellnessId = dynamicApiPageID.getWellness();
         } else {
-            str = null;
+            wellnessId = null;
         }
-        if (str == null || str.length() == 0) {
-            str3 = "0";
+        if (wellnessId == null || wellnessId.length() == 0) {
+            pageId = "0";
         } else {
             // This branch is reached only when the chain above gave a non-empty id, so every step
             // here is non-null. The value is read a second time, not reused.
@@ -215,20 +215,20 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             Intrinsics.checkNotNull(configDetails2);
             DynamicApiPageID dynamicApiPageID2 = configDetails2.getDynamicApiPageID();
             Intrinsics.checkNotNull(dynamicApiPageID2);
-            str3 = dynamicApiPageID2.getWellness();
+            pageId = dynamicApiPageID2.getWellness();
         }
-        return str3;
+        return pageId;
     }
 
-    public final void showSnackBar(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public final void showSnackBar(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         WellnessActivityBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         // Anchored to wellnessParent, so it needs a view that has been created.
-        SnackbarHelper.show(binding2.scrollView, getContext(), str);
+        SnackbarHelper.show(binding2.scrollView, getContext(), message);
     }
 
     @Override
