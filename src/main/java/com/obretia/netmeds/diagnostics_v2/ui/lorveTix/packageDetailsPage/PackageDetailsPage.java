@@ -101,13 +101,13 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
      * Resolved from the Koin scope on first access. SYNCHRONIZED makes concurrent first reads
      * share one instance.
      */
-    private final Lazy mViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PackageDetailsPage$PackageDetailsViewModelLazy(this, null, null));
-    private final Lazy diagnosticsCartHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PackageDetailsPage$DiagnosticsCartHelperLazy(this, null, null));
-    private final Lazy diagnosticsCommonUtil$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PackageDetailsPage$DiagnosticsHelperLazy(this, null, null));
+    private final Lazy mViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PackageDetailsViewModelLazy(this, null, null));
+    private final Lazy diagnosticsCartHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DiagnosticsCartHelperLazy(this, null, null));
+    private final Lazy diagnosticsCommonUtil$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DiagnosticsHelperLazy(this, null, null));
     /**
      * NONE skips locking. This delegate is read only from refreshOnResume.
      */
-    private final Lazy diagnosticsLoginViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PackageDetailsPage$LoginViewModelLazy(this, null, null, null));
+    private final Lazy diagnosticsLoginViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelLazy(this, null, null, null));
 
     /**
      * Static bridges let the separate callback classes in this package reach the private methods
@@ -357,7 +357,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     String string = latoTextView7.getContext().getString(StringIds.txt_includes);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     parts[0] = AppExtensionsKt.appendSpace(string);
-                    parts[1] = AppExtensionsKt.appendSpace(CollectionsKt.joinToString(CollectionsKt.take(labTestDetails.getIncludedTests(), 2), ", ", "", "", -1, "...", PackageDetailsPage$TestTitleExtractor.INSTANCE));
+                    parts[1] = AppExtensionsKt.appendSpace(CollectionsKt.joinToString(CollectionsKt.take(labTestDetails.getIncludedTests(), 2), ", ", "", "", -1, "...", TestTitleExtractor.INSTANCE));
                     String andMore = latoTextView7.getContext().getString(StringIds.txt_and_more);
                     Intrinsics.checkNotNullExpressionValue(andMore, "getString(...)");
                     parts[2] = AppExtensionsKt.appendSpace(andMore);
@@ -365,7 +365,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     latoTextView7.setText(TextExpandKt.concatStrings(parts));
                     // Truncated to 2 lines, with testCountText in the blue colour passed along.
                     // The callback opens the full included-tests sheet with the same count.
-                    TextExpandKt.truncateTextOnPreDraw(latoTextView7, 2, testCountText, ContextCompat.getColor(this, ColorResources.colorBlueLight), new PackageDetailsPage$IncludedTestsOpener(labTestDetails, intValue, this));
+                    TextExpandKt.truncateTextOnPreDraw(latoTextView7, 2, testCountText, ContextCompat.getColor(this, ColorResources.colorBlueLight), new IncludedTestsOpener(labTestDetails, intValue, this));
                 } else {
                     Intrinsics.checkNotNull(latoTextView7);
                     UiExtensionsKt.setVisibleOrGone(latoTextView7, false);
@@ -393,11 +393,11 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             if (itemId != null) {
                 binding.subtitleText.setOnClickListener(view -> onAddToCartClick(this, itemId, view));
                 LiveData cartLiveData = cartHelper().getCartLiveData();
-                PackageDetailsPage$CartItemChecker packageDetailsPage$CartItemChecker = new PackageDetailsPage$CartItemChecker(binding, itemId);
+                CartItemChecker cartItemChecker = new CartItemChecker(binding, itemId);
                 if (cartObserver != null) {
                     cartLiveData.removeObserver(cartObserver);
                 }
-                cartObserver = new PackageDetailsPage$ObserverAdapter(packageDetailsPage$CartItemChecker);
+                cartObserver = new ObserverAdapter(cartItemChecker);
                 cartLiveData.observe(this, cartObserver);
             }
             String description2 = labTestDetails.getDescription();
@@ -547,7 +547,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
      */
     private static final void onPincodeClick(PackageDetailsPage packageDetailsPage, View view) {
         Intrinsics.checkNotNullParameter(packageDetailsPage, "this$0");
-        Fragment bottomSheet = new PinCodePopUpBottomSheet(true, false, new PackageDetailsPage$PincodeSelectedCallback(packageDetailsPage), (error, message) -> Unit.INSTANCE, (product, estimate) -> Unit.INSTANCE, false, "", "");
+        Fragment bottomSheet = new PinCodePopUpBottomSheet(true, false, new PincodeSelectedCallback(packageDetailsPage), (error, message) -> Unit.INSTANCE, (product, estimate) -> Unit.INSTANCE, false, "", "");
         // An empty arguments bundle is set before the sheet is added.
         bottomSheet.setArguments(new Bundle());
         FragmentTransaction transaction = packageDetailsPage.getSupportFragmentManager().beginTransaction();
@@ -705,7 +705,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                         }
                     }
                 }
-                packageListBinding.gridView.setAdapter(new PopularPackagesAdapter2(arrayList, cartHelper(), new PackageDetailsPage$PopularPackageNavigator(this), "Package Details Page", ""));
+                packageListBinding.gridView.setAdapter(new PopularPackagesAdapter2(arrayList, cartHelper(), new PopularPackageNavigator(this), "Package Details Page", ""));
             }
         }
     }
@@ -765,17 +765,17 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         setApiStateObservers(viewModel, progressBar, cartHelper().getLoaderLiveData(), cartHelper().getShowNetworkError());
         setupPincodeView();
         LiveData popularPackages = getViewModel().getPopularPackages();
-        PackageDetailsPage$PopularPackagesReference packageDetailsPage$PopularPackagesReference = new PackageDetailsPage$PopularPackagesReference(this);
+        PopularPackagesReference popularPackagesReference = new PopularPackagesReference(this);
         popularPackages.removeObservers(this);
-        popularPackages.observe(this, new PackageDetailsPage$ObserverAdapter(packageDetailsPage$PopularPackagesReference));
+        popularPackages.observe(this, new ObserverAdapter(popularPackagesReference));
         LiveData popularTests = getViewModel().getPopularTests();
-        PackageDetailsPage$PopularTestsReference packageDetailsPage$PopularTestsReference = new PackageDetailsPage$PopularTestsReference(this);
+        PopularTestsReference popularTestsReference = new PopularTestsReference(this);
         popularTests.removeObservers(this);
-        popularTests.observe(this, new PackageDetailsPage$ObserverAdapter(packageDetailsPage$PopularTestsReference));
+        popularTests.observe(this, new ObserverAdapter(popularTestsReference));
         LiveData packageDetailsLiveData = getViewModel().getPackageDetailsLiveData();
-        PackageDetailsPage$PackageDetailsReference packageDetailsPage$PackageDetailsReference = new PackageDetailsPage$PackageDetailsReference(this);
+        PackageDetailsReference packageDetailsReference = new PackageDetailsReference(this);
         packageDetailsLiveData.removeObservers(this);
-        packageDetailsLiveData.observe(this, new PackageDetailsPage$ObserverAdapter(packageDetailsPage$PackageDetailsReference));
+        packageDetailsLiveData.observe(this, new ObserverAdapter(packageDetailsReference));
         // Routing: "package_name" loads directly. "extraPathParams" loads its first entry through
         // runWithLogin. Neither shows the empty-result view. A null intent loads nothing.
         Intent intent = getIntent();

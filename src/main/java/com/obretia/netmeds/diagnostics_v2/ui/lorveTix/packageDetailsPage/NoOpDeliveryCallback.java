@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Placeholder for the pincode sheet's delivery-estimate callback. Both arguments are ignored.
  */
-final class PackageDetailsPage$NoOpDeliveryCallback extends Lambda implements Function2 {
-    public static final PackageDetailsPage$NoOpDeliveryCallback INSTANCE = new PackageDetailsPage$NoOpDeliveryCallback();
+final class NoOpDeliveryCallback extends Lambda implements Function2 {
+    public static final NoOpDeliveryCallback INSTANCE = new NoOpDeliveryCallback();
 
-    PackageDetailsPage$NoOpDeliveryCallback() {
+    NoOpDeliveryCallback() {
         super(2);
     }
 

@@ -22,13 +22,13 @@ import org.koin.core.scope.Scope;
  * Resolves the login view model through the activity's ViewModelStore and Koin scope, so it is
  * held in that store.
  */
-public final class PackageDetailsPage$LoginViewModelLazy extends Lambda implements Function0 {
+public final class LoginViewModelLazy extends Lambda implements Function0 {
     final ComponentActivity $this_viewModel;
     final Qualifier $qualifier;
     final Function0 $extrasProducer;
     final Function0 $stateProducer;
 
-    public PackageDetailsPage$LoginViewModelLazy(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02) {
+    public LoginViewModelLazy(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02) {
         super(0);
         this.$this_viewModel = componentActivity;
         this.$qualifier = qualifier;

@@ -10,8 +10,8 @@ import app.booking.model.LorveTixResponse;
  * Unlike the other references, there is no null check. A null response reaches bindPackageDetails,
  * which handles it.
  */
-final class PackageDetailsPage$PackageDetailsReference extends FunctionReference implements Function1 {
-    PackageDetailsPage$PackageDetailsReference(Object obj) {
+final class PackageDetailsReference extends FunctionReference implements Function1 {
+    PackageDetailsReference(Object obj) {
         super(1, obj, PackageDetailsPage.class, "onPackageDetails", "onPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/LorveTixResponse;)V", 0);
     }
 

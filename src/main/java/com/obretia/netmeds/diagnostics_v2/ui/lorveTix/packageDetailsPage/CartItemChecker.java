@@ -16,11 +16,11 @@ import app.booking.model.CartResponse;
  * Cart observer for one item id. When the id is in the cart, descriptionText is hidden and
  * subtitleText shown. Otherwise the reverse.
  */
-final class PackageDetailsPage$CartItemChecker extends Lambda implements Function1 {
+final class CartItemChecker extends Lambda implements Function1 {
     final PackageListBinding $binding;
     final String $itemId;
 
-    PackageDetailsPage$CartItemChecker(PackageListBinding packageListBinding, String itemId) {
+    CartItemChecker(PackageListBinding packageListBinding, String itemId) {
         super(1);
         this.$binding = packageListBinding;
         this.$itemId = itemId;

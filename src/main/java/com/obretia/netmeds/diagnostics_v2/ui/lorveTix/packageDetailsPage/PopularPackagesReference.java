@@ -12,8 +12,8 @@ import app.booking.model.PopularPackageResponse;
  * bindPopularPackages. The name and signature strings only feed the reference's metadata and
  * equality.
  */
-final class PackageDetailsPage$PopularPackagesReference extends FunctionReference implements Function1 {
-    PackageDetailsPage$PopularPackagesReference(Object obj) {
+final class PopularPackagesReference extends FunctionReference implements Function1 {
+    PopularPackagesReference(Object obj) {
         super(1, obj, PackageDetailsPage.class, "updatePopularPackages", "updatePopularPackages(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageResponse;)V", 0);
     }
 

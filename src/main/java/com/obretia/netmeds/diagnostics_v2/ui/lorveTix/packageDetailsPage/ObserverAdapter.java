@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a Kotlin function as a LiveData Observer. equals and hashCode delegate to the wrapped
  * function, so two adapters around equal functions compare equal.
  */
-final class PackageDetailsPage$ObserverAdapter implements Observer, FunctionAdapter {
+final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    PackageDetailsPage$ObserverAdapter(Function1 function1) {
+    ObserverAdapter(Function1 function1) {
         Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }

@@ -2,7 +2,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
 
 import android.content.ComponentCallbacks;
 
-import app.diagnostics.cart.DiagnosticsCartHelper;
+import app.cart3.DiagnosticsHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,15 +12,15 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves DiagnosticsCartHelper by type from the component's Koin scope. The page creates it with
- * no qualifier and no parameters, so the unqualified binding is used.
+ * Resolves DiagnosticsHelper by type from the component's Koin scope. The page creates it with no
+ * qualifier and no parameters, so the unqualified binding is used.
  */
-public final class PackageDetailsPage$DiagnosticsCartHelperLazy extends Lambda implements Function0 {
+public final class DiagnosticsHelperLazy extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
     final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public PackageDetailsPage$DiagnosticsCartHelperLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public DiagnosticsHelperLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -32,6 +32,6 @@ public final class PackageDetailsPage$DiagnosticsCartHelperLazy extends Lambda i
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, function0);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), qualifier, function0);
     }
 }

@@ -12,12 +12,12 @@ import app.booking.model.LabTestDetails;
  * Opens the included-tests sheet. It captures the test details and count at bind time, so later
  * data does not change it.
  */
-final class PackageDetailsPage$IncludedTestsOpener extends Lambda implements Function0 {
+final class IncludedTestsOpener extends Lambda implements Function0 {
     final LabTestDetails $this_apply;
     final int $count;
     final PackageDetailsPage this$0;
 
-    PackageDetailsPage$IncludedTestsOpener(LabTestDetails labTestDetails, int i, PackageDetailsPage packageDetailsPage) {
+    IncludedTestsOpener(LabTestDetails labTestDetails, int i, PackageDetailsPage packageDetailsPage) {
         super(0);
         this.$this_apply = labTestDetails;
         this.$count = i;

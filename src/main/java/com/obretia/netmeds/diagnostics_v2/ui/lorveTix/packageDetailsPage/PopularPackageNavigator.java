@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.model.PopularPackageDetails;
 
-final class PackageDetailsPage$PopularPackageNavigator extends FunctionReference implements Function1 {
-    PackageDetailsPage$PopularPackageNavigator(Object obj) {
+final class PopularPackageNavigator extends FunctionReference implements Function1 {
+    PopularPackageNavigator(Object obj) {
         super(1, obj, PackageDetailsPage.class, "navigateToPackageDetails", "navigateToPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageDetails;)V", 0);
     }
 

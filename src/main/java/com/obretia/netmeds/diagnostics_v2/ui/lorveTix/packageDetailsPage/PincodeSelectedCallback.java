@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * The boolean from the pincode sheet is ignored. Every selection refreshes the pincode and reloads
  * the package.
  */
-final class PackageDetailsPage$PincodeSelectedCallback extends Lambda implements Function1 {
+final class PincodeSelectedCallback extends Lambda implements Function1 {
     final PackageDetailsPage this$0;
 
-    PackageDetailsPage$PincodeSelectedCallback(PackageDetailsPage packageDetailsPage) {
+    PincodeSelectedCallback(PackageDetailsPage packageDetailsPage) {
         super(1);
         this.this$0 = packageDetailsPage;
     }

@@ -9,10 +9,10 @@ import app.booking.model.Child;
 /**
  * Stateless singleton that turns each included test into its title for the joinToString summary.
  */
-final class PackageDetailsPage$TestTitleExtractor extends Lambda<CharSequence> implements Function1<Child, CharSequence> {
-    public static final PackageDetailsPage$TestTitleExtractor INSTANCE = new PackageDetailsPage$TestTitleExtractor();
+final class TestTitleExtractor extends Lambda<CharSequence> implements Function1<Child, CharSequence> {
+    public static final TestTitleExtractor INSTANCE = new TestTitleExtractor();
 
-    PackageDetailsPage$TestTitleExtractor() {
+    TestTitleExtractor() {
         super(1);
     }
 

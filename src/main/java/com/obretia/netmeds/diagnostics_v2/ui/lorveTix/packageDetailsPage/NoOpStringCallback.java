@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Placeholder for the pincode sheet's two-string callback. It does nothing.
  */
-final class PackageDetailsPage$NoOpStringCallback extends Lambda implements Function2 {
-    public static final PackageDetailsPage$NoOpStringCallback INSTANCE = new PackageDetailsPage$NoOpStringCallback();
+final class NoOpStringCallback extends Lambda implements Function2 {
+    public static final NoOpStringCallback INSTANCE = new NoOpStringCallback();
 
-    PackageDetailsPage$NoOpStringCallback() {
+    NoOpStringCallback() {
         super(2);
     }
 

@@ -15,12 +15,12 @@ import app.lorvetix.PackageDetailsViewModel;
  * Resolves the package view model by type from the component's Koin scope. This is a plain scope
  * lookup, not through a ViewModelStore. Qualifier and parameters are null as created by the page.
  */
-public final class PackageDetailsPage$PackageDetailsViewModelLazy extends Lambda implements Function0 {
+public final class PackageDetailsViewModelLazy extends Lambda implements Function0 {
     final ComponentCallbacks $this_viewModel;
     final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public PackageDetailsPage$PackageDetailsViewModelLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public PackageDetailsViewModelLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.$qualifier = qualifier;

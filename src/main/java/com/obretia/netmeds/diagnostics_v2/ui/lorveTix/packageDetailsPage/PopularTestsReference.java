@@ -11,8 +11,8 @@ import app.booking.model.PopularTestResponse;
  * Function reference bound to the page. Each value is forwarded to bindPopularTests, and a null
  * value throws at the parameter check.
  */
-final class PackageDetailsPage$PopularTestsReference extends FunctionReference implements Function1 {
-    PackageDetailsPage$PopularTestsReference(Object obj) {
+final class PopularTestsReference extends FunctionReference implements Function1 {
+    PopularTestsReference(Object obj) {
         super(1, obj, PackageDetailsPage.class, "updatePopularTests", "updatePopularTests(Lcom/obretia/netmeds/diagnostics_v2/models/PopularTestResponse;)V", 0);
     }
 
