@@ -98,16 +98,16 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store and is not shared with the hosting activity.
-        DiagnosticScratchCardFragment$FragmentOwnerProvider fragmentOwner = new DiagnosticScratchCardFragment$FragmentOwnerProvider(this);
+        FragmentOwnerProvider fragmentOwner = new FragmentOwnerProvider(this);
         // This lazy has no locking, so its first read must happen on one thread. Every read here
         // comes from lifecycle or view callbacks on the main thread. The helper lazies below use
         // SYNCHRONIZED instead.
         this.mDiagnosticScratchCardViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new DiagnosticScratchCardFragment$ScratchViewModelFactory(this, null, fragmentOwner, null, null));
+                new ScratchViewModelFactory(this, null, fragmentOwner, null, null));
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.diagnosticHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticScratchCardFragment$DiagnosticHelperProvider(this, null, null));
-        this.fireBaseAnalyticsHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticScratchCardFragment$FirebaseAnalyticsHelperProvider(this, null, null));
-        this.webEngageHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticScratchCardFragment$WebEngageHelperProvider(this, null, null));
+        this.diagnosticHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticHelperProvider(this, null, null));
+        this.fireBaseAnalyticsHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new FirebaseAnalyticsHelperProvider(this, null, null));
+        this.webEngageHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new WebEngageHelperProvider(this, null, null));
         this.mApplication = mApplication;
         this.mDealsBanner = mDealsBanner;
         this.onSelected = onSelected;
@@ -192,7 +192,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
         RewardObserver rewardObserver = new RewardObserver();
         // Observed with the fragment as lifecycle owner, so delivery stops once the fragment is
         // destroyed.
-        liveData.observe(this, new DiagnosticScratchCardFragment$LiveDataFunctionObserver(rewardObserver));
+        liveData.observe(this, new LiveDataFunctionObserver(rewardObserver));
     }
 
     /**
@@ -709,12 +709,12 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
      * It sets no coupon, callback or application, so those stay null.
      */
     public DiagnosticScratchCardFragment() {
-        DiagnosticScratchCardFragment$FragmentOwnerLazyProvider fragmentOwner = new DiagnosticScratchCardFragment$FragmentOwnerLazyProvider(this);
+        FragmentOwnerLazyProvider fragmentOwner = new FragmentOwnerLazyProvider(this);
         this.mDiagnosticScratchCardViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new DiagnosticScratchCardFragment$ScratchViewModelLazyFactory(this, null, fragmentOwner, null, null));
+                new ScratchViewModelLazyFactory(this, null, fragmentOwner, null, null));
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.diagnosticHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticScratchCardFragment$DiagnosticHelperLazyProvider(this, null, null));
-        this.fireBaseAnalyticsHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticScratchCardFragment$FirebaseAnalyticsHelperLazyProvider(this, null, null));
-        this.webEngageHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticScratchCardFragment$WebEngageHelperLazyProvider(this, null, null));
+        this.diagnosticHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DiagnosticHelperLazyProvider(this, null, null));
+        this.fireBaseAnalyticsHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new FirebaseAnalyticsHelperLazyProvider(this, null, null));
+        this.webEngageHelper$delegate = LazyKt.lazy(lazyThreadSafetyMode, new WebEngageHelperLazyProvider(this, null, null));
     }
 }

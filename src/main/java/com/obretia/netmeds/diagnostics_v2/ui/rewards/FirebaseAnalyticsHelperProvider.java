@@ -2,7 +2,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.rewards;
 
 import android.content.ComponentCallbacks;
 
-import app.analytics.WebEngageHelper;
+import app.analytics.AnalyticsLogger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-// Resolves the WebEngage helper from the component's Koin scope
-public final class DiagnosticScratchCardFragment$WebEngageHelperProvider extends Lambda implements Function0 {
+// Resolves the analytics logger from the component's Koin scope
+public final class FirebaseAnalyticsHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticScratchCardFragment$WebEngageHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public FirebaseAnalyticsHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -26,7 +26,7 @@ public final class DiagnosticScratchCardFragment$WebEngageHelperProvider extends
 
     /**
      * Runs once, on the first read of the fragment's SYNCHRONIZED lazy. The fragment passes a null
-     * qualifier and null parameters, so Koin resolves the unqualified WebEngageHelper definition
+     * qualifier and null parameters, so Koin resolves the unqualified AnalyticsLogger definition
      * from the fragment's scope.
      */
     @Override
@@ -34,6 +34,6 @@ public final class DiagnosticScratchCardFragment$WebEngageHelperProvider extends
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
     }
 }

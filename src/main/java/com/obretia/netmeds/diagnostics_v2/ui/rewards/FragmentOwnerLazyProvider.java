@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the fragment itself as the view model store owner, so the view model is scoped to this
- * fragment.
+ * Returns the fragment itself as the store owner, scoping the view model to this fragment. Used by
+ * the no-argument constructor.
  */
-public final class DiagnosticScratchCardFragment$FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
+public final class FragmentOwnerLazyProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class DiagnosticScratchCardFragment$FragmentOwnerProvider extends L
         return this.fragment;
     }
 
-    public DiagnosticScratchCardFragment$FragmentOwnerProvider(Fragment fragment) {
+    public FragmentOwnerLazyProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

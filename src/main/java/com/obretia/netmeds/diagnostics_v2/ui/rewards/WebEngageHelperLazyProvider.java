@@ -12,12 +12,12 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Resolves the WebEngage helper from the component's Koin scope
-public final class DiagnosticScratchCardFragment$WebEngageHelperLazyProvider extends Lambda implements Function0 {
+public final class WebEngageHelperLazyProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticScratchCardFragment$WebEngageHelperLazyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public WebEngageHelperLazyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;

@@ -2,7 +2,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.rewards;
 
 import android.content.ComponentCallbacks;
 
-import app.cart3.ImageLoaderHelper;
+import app.analytics.WebEngageHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-// Resolves the image loader from the component's Koin scope
-public final class DiagnosticScratchCardFragment$DiagnosticHelperLazyProvider extends Lambda implements Function0 {
+// Resolves the WebEngage helper from the component's Koin scope
+public final class WebEngageHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticScratchCardFragment$DiagnosticHelperLazyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public WebEngageHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -25,15 +25,15 @@ public final class DiagnosticScratchCardFragment$DiagnosticHelperLazyProvider ex
     }
 
     /**
-     * Used by the no-argument constructor. It runs on the first read of that SYNCHRONIZED lazy,
-     * and with a null qualifier and parameters Koin returns the unqualified ImageLoaderHelper from
-     * the fragment's scope.
+     * Runs once, on the first read of the fragment's SYNCHRONIZED lazy. The fragment passes a null
+     * qualifier and null parameters, so Koin resolves the unqualified WebEngageHelper definition
+     * from the fragment's scope.
      */
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(ImageLoaderHelper.class), qualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
     }
 }

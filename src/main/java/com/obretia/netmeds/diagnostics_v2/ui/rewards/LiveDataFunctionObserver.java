@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Kotlin function to a LiveData Observer. Equality and hash code follow the wrapped
  * function, so two wrappers around the same function count as the same observer.
  */
-final class DiagnosticScratchCardFragment$LiveDataFunctionObserver implements Observer, FunctionAdapter {
+final class LiveDataFunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     @Override
@@ -41,7 +41,7 @@ final class DiagnosticScratchCardFragment$LiveDataFunctionObserver implements Ob
         return this.getFunctionDelegate().hashCode();
     }
 
-    DiagnosticScratchCardFragment$LiveDataFunctionObserver(Function1 function) {
+    LiveDataFunctionObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

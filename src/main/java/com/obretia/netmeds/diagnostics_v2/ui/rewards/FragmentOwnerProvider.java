@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the fragment itself as the store owner, scoping the view model to this fragment. Used by
- * the no-argument constructor.
+ * Returns the fragment itself as the view model store owner, so the view model is scoped to this
+ * fragment.
  */
-public final class DiagnosticScratchCardFragment$FragmentOwnerLazyProvider extends Lambda<Fragment> implements Function0<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class DiagnosticScratchCardFragment$FragmentOwnerLazyProvider exten
         return this.fragment;
     }
 
-    public DiagnosticScratchCardFragment$FragmentOwnerLazyProvider(Fragment fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

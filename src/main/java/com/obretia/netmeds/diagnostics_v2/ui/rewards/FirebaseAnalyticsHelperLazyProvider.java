@@ -12,12 +12,12 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Resolves the analytics logger from the component's Koin scope
-public final class DiagnosticScratchCardFragment$FirebaseAnalyticsHelperProvider extends Lambda implements Function0 {
+public final class FirebaseAnalyticsHelperLazyProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticScratchCardFragment$FirebaseAnalyticsHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public FirebaseAnalyticsHelperLazyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -25,8 +25,8 @@ public final class DiagnosticScratchCardFragment$FirebaseAnalyticsHelperProvider
     }
 
     /**
-     * Runs once, on the first read of the fragment's SYNCHRONIZED lazy. The fragment passes a null
-     * qualifier and null parameters, so Koin resolves the unqualified AnalyticsLogger definition
+     * Used by the no-argument constructor. It runs on the first read of that SYNCHRONIZED lazy,
+     * and with a null qualifier and null parameters Koin returns the unqualified AnalyticsLogger
      * from the fragment's scope.
      */
     @Override

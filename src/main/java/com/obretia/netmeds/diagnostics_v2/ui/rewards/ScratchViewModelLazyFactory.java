@@ -20,14 +20,14 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 // Resolves the scratch card view model from the owner's store through Koin
-public final class DiagnosticScratchCardFragment$ScratchViewModelFactory extends Lambda implements Function0 {
+public final class ScratchViewModelLazyFactory extends Lambda implements Function0 {
     final Fragment fragment;
     final Qualifier qualifier;
     final Function0 ownerProducer;
     final Function0 extrasProducer;
     final Function0 parametersProducer;
 
-    public DiagnosticScratchCardFragment$ScratchViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
+    public ScratchViewModelLazyFactory(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -43,8 +43,8 @@ public final class DiagnosticScratchCardFragment$ScratchViewModelFactory extends
         Function0 ownerProducer = this.ownerProducer;
         Function0 extrasProducer = this.extrasProducer;
         Function0 parametersProducer = this.parametersProducer;
-        // The owner producer must return a ViewModelStoreOwner. The fragment passes one returning
-        // itself, so the fragment's own store is used.
+        // The owner producer must return a ViewModelStoreOwner. The no-argument constructor passes
+        // one returning the fragment, so its own store is used.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         CreationExtras extras;
         // Falls back to the fragment's default creation extras when no extras producer is given or

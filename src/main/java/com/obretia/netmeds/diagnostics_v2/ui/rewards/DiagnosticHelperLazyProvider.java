@@ -12,12 +12,12 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Resolves the image loader from the component's Koin scope
-public final class DiagnosticScratchCardFragment$DiagnosticHelperProvider extends Lambda implements Function0 {
+public final class DiagnosticHelperLazyProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticScratchCardFragment$DiagnosticHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public DiagnosticHelperLazyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -25,9 +25,9 @@ public final class DiagnosticScratchCardFragment$DiagnosticHelperProvider extend
     }
 
     /**
-     * Runs once, on the first read of the fragment's SYNCHRONIZED lazy. The fragment passes a null
-     * qualifier and null parameters, so Koin resolves the unqualified ImageLoaderHelper definition
-     * from the fragment's scope.
+     * Used by the no-argument constructor. It runs on the first read of that SYNCHRONIZED lazy,
+     * and with a null qualifier and parameters Koin returns the unqualified ImageLoaderHelper from
+     * the fragment's scope.
      */
     @Override
     public final Object invoke() {
