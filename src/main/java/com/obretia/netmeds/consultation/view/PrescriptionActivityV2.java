@@ -92,9 +92,9 @@ public final class PrescriptionActivityV2
      * threads.
      */
     private final Lazy kCommonUtilsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            new PrescriptionActivityV2$CommonUtilsProvider(this, null, null));
+            new CommonUtilsProvider(this, null, null));
     private final Lazy medicineCartHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            new PrescriptionActivityV2$MedicineCartHelperProvider(this, null, null));
+            new MedicineCartHelperProvider(this, null, null));
     /**
      * Built on first use, so it takes the format flag of whatever response is held at that moment.
      */
@@ -313,7 +313,7 @@ public final class PrescriptionActivityV2
             CommonUtils commonUtils = activity.getKCommonUtils();
             String url = activity.medicineInfoResponse != null && activity.medicineInfoResponse.getPresurl() != null
                     ? activity.medicineInfoResponse.getPresurl() : "";
-            commonUtils.downloadAttachment(url, new PrescriptionActivityV2$CheckTheFlowRef(activity));
+            commonUtils.downloadAttachment(url, new PrescriptionCheckTheFlowRef(activity));
         }
     }
 
@@ -333,7 +333,7 @@ public final class PrescriptionActivityV2
     public void observeCartState() {
         getMedicineCartHelper().getCartLiveData().removeObservers(this);
         getMedicineCartHelper().getCartLiveData().observe(this,
-                new PrescriptionActivityV2$CallbackWrapper(new CartStateCallback()));
+                new CallbackWrapper(new CartStateCallback()));
     }
 
     /**

@@ -81,8 +81,8 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
      * SYNCHRONIZED lazy: the Koin lookup runs on the first getValue, and only one instance is
      * resolved even if several threads read it.
      */
-    private final Lazy fireBaseAnalyticsHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SubscriptionHomeActivity$FireBaseAnalyticsHelperProvider(this, (Qualifier) null, (Function0) null));
-    private final Lazy webEngageHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SubscriptionHomeActivity$WebEngageHelperProvider(this, (Qualifier) null, (Function0) null));
+    private final Lazy fireBaseAnalyticsHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FireBaseAnalyticsHelperProvider(this, (Qualifier) null, (Function0) null));
+    private final Lazy webEngageHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SubscriptionWebEngageHelperProvider(this, (Qualifier) null, (Function0) null));
 
     public SubscriptionHomeActivity() {
         super();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference;
 /**
  * Bound reference to checkTheFlow, taking one String argument, given as the download callback.
  */
-final class PrescriptionActivityV2$CheckTheFlowRef
+final class PrescriptionCheckTheFlowRef
 extends FunctionReference
 implements Function1 {
 
@@ -24,7 +24,7 @@ implements Function1 {
 		PrescriptionActivityV2.checkTheFlowAccess((PrescriptionActivityV2)this.receiver, p1);
 	}
 
-	PrescriptionActivityV2$CheckTheFlowRef(final Object receiver){
+	PrescriptionCheckTheFlowRef(final Object receiver){
 		super(1, receiver, PrescriptionActivityV2.class, "checkTheFlow", "checkTheFlow(Ljava/lang/String;)V", 0);
 	}
 }

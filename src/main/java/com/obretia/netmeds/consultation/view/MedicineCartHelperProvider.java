@@ -2,7 +2,7 @@ package com.obretia.netmeds.consultation.view;
 
 import android.content.ComponentCallbacks;
 
-import app.common.CommonUtils;
+import app.cart.MedicineCartHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,15 +13,15 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
- * Lazy provider that resolves CommonUtils from Koin through the given component.
+ * Lazy provider that resolves MedicineCartHelper from Koin through the given component.
  */
-public final class PrescriptionActivityV2$CommonUtilsProvider
+public final class MedicineCartHelperProvider
 extends Lambda implements Function0 {
 	/**
-	 * This activity passes null for qualifier and parameters, so the default CommonUtils binding
-	 * is used.
+	 * This activity passes null for qualifier and parameters, so the default MedicineCartHelper
+	 * binding is used.
 	 */
-	public PrescriptionActivityV2$CommonUtilsProvider(final ComponentCallbacks $callbacks, final Qualifier $qualifier, final Function0 $parameters) {
+	public MedicineCartHelperProvider(final ComponentCallbacks $callbacks, final Qualifier $qualifier, final Function0 $parameters) {
 		super(0);
 		callbacks = $callbacks;
 		qualifier = $qualifier;
@@ -33,7 +33,7 @@ extends Lambda implements Function0 {
 		ComponentCallbacks callbacks = this.callbacks;
 		Qualifier qualifier = this.qualifier;
 		Function0 parameters = this.parameters;
-		return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(CommonUtils.class), qualifier, parameters);
+		return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(MedicineCartHelper.class), qualifier, parameters);
 	}
 
 	final ComponentCallbacks callbacks;

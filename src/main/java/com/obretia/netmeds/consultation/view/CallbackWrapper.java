@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a Kotlin function as a LiveData Observer.
  */
-final class PrescriptionActivityV2$CallbackWrapper
+final class CallbackWrapper
         implements androidx.lifecycle.Observer, FunctionAdapter {
     private final Function1 function;
 
-    PrescriptionActivityV2$CallbackWrapper(Function1 function) {
+    CallbackWrapper(Function1 function) {
         this.function = function;
     }
 

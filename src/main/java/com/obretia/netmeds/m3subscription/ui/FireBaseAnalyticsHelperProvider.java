@@ -2,7 +2,7 @@ package com.obretia.netmeds.m3subscription.ui;
 
 import android.content.ComponentCallbacks;
 
-import app.analytics.WebEngageHelper;
+import app.analytics.AnalyticsLogger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-// Resolves the WebEngage helper from Koin when the lazy delegate is first read
-public final class SubscriptionHomeActivity$WebEngageHelperProvider extends Lambda implements Function0 {
+// Resolves the analytics helper from Koin when the lazy delegate is first read
+public final class FireBaseAnalyticsHelperProvider extends Lambda implements Function0 {
    /**
     * Captured at construction so the Koin lookup can run later, on first read.
     */
@@ -20,7 +20,7 @@ public final class SubscriptionHomeActivity$WebEngageHelperProvider extends Lamb
    final Qualifier $qualifier;
    final Function0 $parameters;
 
-   public SubscriptionHomeActivity$WebEngageHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+   public FireBaseAnalyticsHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = callbacks;
       this.$qualifier = qualifier;
@@ -28,7 +28,7 @@ public final class SubscriptionHomeActivity$WebEngageHelperProvider extends Lamb
    }
 
    /**
-    * Resolves WebEngageHelper from Koin with null qualifier and parameters, so the default binding
+    * Resolves AnalyticsLogger from Koin with null qualifier and parameters, so the default binding
     * is used. A missing binding makes Koin throw on the first read of the delegate.
     */
    @Override
@@ -36,6 +36,6 @@ public final class SubscriptionHomeActivity$WebEngageHelperProvider extends Lamb
       ComponentCallbacks callbacks = this.$this_inject;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
    }
 }
