@@ -44,9 +44,7 @@ import app.subscription.repository.Layout;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import org.koin.core.qualifier.Qualifier;
 import routing.RouteLauncher;
 
 import java.util.ArrayList;
@@ -81,8 +79,8 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
      * SYNCHRONIZED lazy: the Koin lookup runs on the first getValue, and only one instance is
      * resolved even if several threads read it.
      */
-    private final Lazy fireBaseAnalyticsHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FireBaseAnalyticsHelperProvider(this, (Qualifier) null, (Function0) null));
-    private final Lazy webEngageHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SubscriptionWebEngageHelperProvider(this, (Qualifier) null, (Function0) null));
+    private final Lazy fireBaseAnalyticsHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FireBaseAnalyticsHelperProvider(this, null, null));
+    private final Lazy webEngageHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SubscriptionWebEngageHelperProvider(this, null, null));
 
     public SubscriptionHomeActivity() {
         super();
