@@ -3,6 +3,7 @@ package com.obretia.netmeds.consultation.view;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -126,7 +127,7 @@ public final class BookAppointmentDialog extends DialogFragment implements Consu
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Window window2 = dialog.getWindow();
             Intrinsics.checkNotNull(window2);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // When opened with isFromJPG, back press and outside taps do not dismiss it, so one of
             // the two outcomes must be chosen.
             dialog.setCancelable(!isFromJPG);

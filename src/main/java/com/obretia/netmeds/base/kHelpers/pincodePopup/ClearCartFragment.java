@@ -2,6 +2,7 @@ package com.obretia.netmeds.base.kHelpers.pincodePopup;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public final class ClearCartFragment extends DialogFragment {
                 // MATCH_PARENT width and WRAP_CONTENT height, on a transparent background so the
                 // layout's own shape shows.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // On API 30+ the window from requireDialog() draws behind the system bars. Below 30 it uses
                 // SOFT_INPUT_ADJUST_RESIZE instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -653,8 +654,8 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // Color 0 is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             window.setWindowAnimations(StyleIds.BottomSheetDialogAnimation);
