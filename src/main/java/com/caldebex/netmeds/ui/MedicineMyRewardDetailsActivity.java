@@ -103,8 +103,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
 
   private void populateInstructions() {
     if (mRewardDetailsViewModel.getOfferDetailsList() != null && mRewardDetailsViewModel.getOfferDetailsList().size() > 0) {
-      String layoutInflaterService = Context.LAYOUT_INFLATER_SERVICE;
-      LayoutInflater layoutInflater = (LayoutInflater) getSystemService(layoutInflaterService);
+      LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       int index = 0;
       // Each map becomes one row. If a map holds several entries, the last one iterated is used. A
       // null or empty key or value becomes "".
