@@ -69,7 +69,7 @@ public final class OffersViewAllFragment extends BottomSheetDialogFragment {
         Context context = this.binding.getRoot().getContext();
         // 1 is LinearLayoutManager.VERTICAL. false keeps the list unreversed, so the first offer
         // sits at the top.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         offersRecyclerView.setLayoutManager(layoutManager);
         offersRecyclerView.setAdapter(new OfferAdapter(this.offersList));
         this.binding.closeButton.setOnClickListener((view1) -> onCloseClicked(view1));

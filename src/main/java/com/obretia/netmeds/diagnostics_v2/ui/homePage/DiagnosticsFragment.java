@@ -362,7 +362,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         RecyclerView rvCategories = homeDiagnosticBinding.rvCategories;
         rvCategories.setAdapter(new OffersAdapter(obreVelResponse.getOffers(), new PackageOrTestNavigation(this)));
         // Orientation 0 is horizontal, so health concern categories scroll sideways.
-        homeDiagnosticBinding.rvCategories.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), 0, false));
+        homeDiagnosticBinding.rvCategories.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
         homeDiagnosticBinding.layoutCategories.setVisibility(View.VISIBLE);
     }
 
@@ -417,7 +417,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         final HomeBannerAdapter homeBannerAdapter = new HomeBannerAdapter(homeBannerResult.getHomeBanners(), new PackageDetailsNavigation(this));
         HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
         homeDiagnosticBinding.rvBanners.setAdapter(homeBannerAdapter);
-        homeDiagnosticBinding.rvBanners.setLayoutManager(new LinearLayoutManager(homeDiagnosticBinding.getRoot().getContext(), 0, false));
+        homeDiagnosticBinding.rvBanners.setLayoutManager(new LinearLayoutManager(homeDiagnosticBinding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
         // As with the reviews list, the fling listener is cleared before PagerSnapHelper is attached to
         // rvBanners.
         homeDiagnosticBinding.rvBanners.setOnFlingListener(null);

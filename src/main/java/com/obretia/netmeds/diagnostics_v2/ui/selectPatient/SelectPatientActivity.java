@@ -295,7 +295,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 }
             }
             // Vertical, not reversed.
-            this.binding.patientList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.binding.patientList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             RecyclerView recyclerView = this.binding.patientList;
             List<FnfHealthMeasures> memberList3 = familyResult.getMemberList();
             if (memberList3 == null) {
