@@ -285,7 +285,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         int intValue = uploadPrescriptionLimit;
         this.attachPrescriptionAdapter = new PrescriptionAdapter(arrayList, this, false, intValue);
         // Orientation 0 is horizontal, not reversed.
-        this.attachPrescriptionBinding.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.attachPrescriptionBinding.itemList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerView = this.attachPrescriptionBinding.itemList;
         recyclerView.setAdapter(this.attachPrescriptionAdapter);
     }

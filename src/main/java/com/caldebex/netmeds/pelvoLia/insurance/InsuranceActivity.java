@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -319,7 +320,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
             List<SubItem> items = data.getLeadInfo().get(1).getSubItems();
             List itemList = items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
             OurInsuranceAdapter insuranceAdapter = new OurInsuranceAdapter(itemList);
-            this.binding.insuranceRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.binding.insuranceRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             this.binding.insuranceRecycler.setAdapter(insuranceAdapter);
             CharSequence sectionTitle = data.getLeadInfo().get(1).getTitle();
             if (sectionTitle != null && sectionTitle.length() != 0) {
