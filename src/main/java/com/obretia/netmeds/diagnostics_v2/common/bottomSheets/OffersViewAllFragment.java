@@ -67,8 +67,7 @@ public final class OffersViewAllFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView offersRecyclerView = this.binding.orderItemList;
         Context context = this.binding.getRoot().getContext();
-        // 1 is LinearLayoutManager.VERTICAL. false keeps the list unreversed, so the first offer
-        // sits at the top.
+        // false keeps the list unreversed, so the first offer sits at the top.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         offersRecyclerView.setLayoutManager(layoutManager);
         offersRecyclerView.setAdapter(new OfferAdapter(this.offersList));

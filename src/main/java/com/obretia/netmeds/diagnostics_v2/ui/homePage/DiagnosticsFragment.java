@@ -361,7 +361,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         homeDiagnosticBinding.txtCategoryTitle.setTextColor(Color.parseColor(obreVelResponse.getTitleColor()));
         RecyclerView rvCategories = homeDiagnosticBinding.rvCategories;
         rvCategories.setAdapter(new OffersAdapter(obreVelResponse.getOffers(), new PackageOrTestNavigation(this)));
-        // Orientation 0 is horizontal, so health concern categories scroll sideways.
+        // Horizontal, so health concern categories scroll sideways.
         homeDiagnosticBinding.rvCategories.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
         homeDiagnosticBinding.layoutCategories.setVisibility(View.VISIBLE);
     }
