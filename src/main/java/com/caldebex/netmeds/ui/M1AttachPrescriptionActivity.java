@@ -284,7 +284,6 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         }
         int intValue = uploadPrescriptionLimit;
         this.attachPrescriptionAdapter = new PrescriptionAdapter(arrayList, this, false, intValue);
-        // Orientation 0 is horizontal, not reversed.
         this.attachPrescriptionBinding.itemList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerView = this.attachPrescriptionBinding.itemList;
         recyclerView.setAdapter(this.attachPrescriptionAdapter);
