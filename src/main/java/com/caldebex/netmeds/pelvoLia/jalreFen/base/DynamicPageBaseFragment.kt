@@ -143,7 +143,7 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
 
     fun openTemplateDetails(parseType: String, callBack: CallBack) {
         if(callBack is CallBack.TemplateCallBack){
-            val h0 = callBack.templateDetails
+            val templateDetails = callBack.templateDetails
             // An empty parseType opens nothing. The first four type checks ignore case, but "cart"
             // must match exactly.
             if (parseType.isNotEmpty() && "category".equals(
@@ -153,7 +153,7 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                 val categoryProListIntent: Intent
                 categoryProListIntent = Intent(
                     activity,
-                    if (h0.level == 1 || h0.level == 0) {
+                    if (templateDetails.level == 1 || templateDetails.level == 0) {
                         CategoryProductListActivity::class.java
                     } else {
                         ProductList::class.java
@@ -162,8 +162,8 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                 // SINGLE_TOP reuses the activity if it is already on top instead of stacking a
                 // second copy.
                 categoryProListIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                categoryProListIntent.putExtra("CATEGORY_ID", h0.id)
-                categoryProListIntent.putExtra("CATEGORY_NAME", h0.title)
+                categoryProListIntent.putExtra("CATEGORY_ID", templateDetails.id)
+                categoryProListIntent.putExtra("CATEGORY_NAME", templateDetails.title)
                 startActivity(categoryProListIntent)
             } else if (parseType.isNotEmpty() && "manufacturer".equals(
                     parseType, true
@@ -171,11 +171,11 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
             ) {
                 val manUrlPLIntent = Intent(activity, ProductList::class.java)
                 manUrlPLIntent.putExtra(
-                    "MANUFACTURER_ID", h0.id
+                    "MANUFACTURER_ID", templateDetails.id
                 )
                 manUrlPLIntent.putExtra(
                     "MANUFACTURER_NAME",
-                    h0.title
+                    templateDetails.title
                 )
                 startActivity(manUrlPLIntent)
             } else if (parseType.isNotEmpty() && "brand".equals(
@@ -186,13 +186,13 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                 // Missing brand values are sent as empty strings, so the extras are never null.
                 brandUrlPLIntent.putExtra(
                     "BRAND_URL",
-                    if (!TextUtils.isEmpty(h0.url)) h0.url else ""
+                    if (!TextUtils.isEmpty(templateDetails.url)) templateDetails.url else ""
                 )
 
                 brandUrlPLIntent.putExtra(
                     "BRAND_NAME",
-                    if (!TextUtils.isEmpty(h0.title)) {
-                        h0.title
+                    if (!TextUtils.isEmpty(templateDetails.title)) {
+                        templateDetails.title
                     } else ""
                 )
                 // This marks the brand extras as url-based for ProductList.
@@ -204,14 +204,14 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
             ) {
                 val intent =
                     Intent(activity, ProductDetailsPage::class.java)
-                intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", h0.productCode)
+                intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", templateDetails.productCode)
                 startActivity(intent)
             } else if (parseType.isNotEmpty() && "cart" == parseType) {
                 val intent = Intent(activity, MStarCartActivity::class.java)
                 startActivity(intent)
-            } else if(parseType.isNotEmpty() && (!h0.url.isNullOrEmpty() || !h0.ctaUrlBau.isNullOrEmpty()) ){
+            } else if(parseType.isNotEmpty() && (!templateDetails.url.isNullOrEmpty() || !templateDetails.ctaUrlBau.isNullOrEmpty()) ){
                 // ctaUrlBau is used when url is null or empty.
-                val url = h0.url?.takeIf { it.isNotEmpty() } ?: h0.ctaUrlBau ?: ""
+                val url = templateDetails.url?.takeIf { it.isNotEmpty() } ?: templateDetails.ctaUrlBau ?: ""
                 // Routes are matched by substring, and the first match wins, so the order of these
                 // checks decides where an overlapping url goes.
                 if (url.contains(
@@ -219,22 +219,22 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                     )
                 ) {
                     val intent = Intent(activity, CategoryPage::class.java)
-                    intent.putExtra("PAGE_ID", h0.pageId)
-                    intent.putExtra("PAGE_TITLE_KEY", h0.title)
+                    intent.putExtra("PAGE_ID", templateDetails.pageId)
+                    intent.putExtra("PAGE_TITLE_KEY", templateDetails.title)
                     startActivity(intent)
                 } else if(url.contains(
                         getString(ResourceIds.route_marketing_offers)
                     )){
                     val intent = Intent(activity, MarketingOffersLandingPage::class.java)
-                    intent.putExtra("PAGE_ID",h0.pageId)
-                    intent.putExtra("PAGE_TITLE_KEY",h0.title)
+                    intent.putExtra("PAGE_ID",templateDetails.pageId)
+                    intent.putExtra("PAGE_TITLE_KEY",templateDetails.title)
                     startActivity(intent)
                 }else if(url.contains(
                         getString(ResourceIds.route_limited_deal_product)
                     )){
                     val intent = Intent(activity, ProductBasedDynamicListPage::class.java)
-                    intent.putExtra("PAGE_ID",h0.pageId)
-                    intent.putExtra("SECTION_ID",h0.sectionId)
+                    intent.putExtra("PAGE_ID",templateDetails.pageId)
+                    intent.putExtra("SECTION_ID",templateDetails.sectionId)
                     startActivity(intent)
                 }
                 else if(url.contains(
@@ -242,10 +242,10 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                     )){
                     val intent = Intent(activity, AlgoliaBasedDynamicListPage::class.java)
                     val gson = Gson()
-                    intent.putExtra("ALGOLIA_FILTERS",gson.toJson(h0.algoliaFilters))
+                    intent.putExtra("ALGOLIA_FILTERS",gson.toJson(templateDetails.algoliaFilters))
                     // Nothing opens when algoliaFilters is null, or when it has neither facets nor
                     // filters.
-                    h0.algoliaFilters?.let {
+                    templateDetails.algoliaFilters?.let {
                         if(!it.facetFilters.isNullOrEmpty() || it.numericFilters != null ){
                             startActivity(intent)
                         }
@@ -263,7 +263,7 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                     showDontHavePrescriptionDialog()
                 } else if(url.contains("health-library")){
                     val mstarBanner = MstarBanner()
-                    mstarBanner.bannerTitle = h0.title
+                    mstarBanner.bannerTitle = templateDetails.title
                     mstarBanner.linktype = "webview"
                     mstarBanner.url = url
                     CommonUtils.handleBannerClick(activity, mstarBanner, activity)
@@ -280,11 +280,11 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                         startActivity(wellnessIntent)
                     } else {
                         val mstarBanner = MstarBanner()
-                        mstarBanner.bannerTitle = h0.title
-                        mstarBanner.id = h0.pageId.toString()
+                        mstarBanner.bannerTitle = templateDetails.title
+                        mstarBanner.id = templateDetails.pageId.toString()
                         mstarBanner.url = url
                         // Defaults to "custom" when the template gives no link type.
-                        mstarBanner.linktype = h0.linktype ?: "custom"
+                        mstarBanner.linktype = templateDetails.linktype ?: "custom"
                         CommonUtils.handleBannerClick(activity, mstarBanner, activity)
                     }
                 }

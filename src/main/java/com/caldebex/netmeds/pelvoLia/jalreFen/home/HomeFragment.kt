@@ -398,13 +398,13 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
         val config = mConfigResponse.result
         if (config != null && config.configDetails != null && config.configDetails.pincodeBarHomeAndroidFlag) {
             binding.promoLayoutTwo.visibility = View.VISIBLE
-            val a = basePreference.getMorningStarPincodeAddressInfoBanner()
-            val b = basePreference.getPinCode()
+            val cityStateJson = basePreference.getMorningStarPincodeAddressInfoBanner()
+            val storedPincode = basePreference.getPinCode()
             // Both preferences must be non-null here, as !! throws otherwise. The pincode is
             // dereferenced only when the city/state JSON is empty, because && short-circuits. With
             // both empty, a configured default pincode is shown but neither stored nor fetched.
             // Without one, the bundled Mumbai pincode is stored, shown and fetched.
-            if (a!!.isEmpty() && b!!.isEmpty()) {
+            if (cityStateJson!!.isEmpty() && storedPincode!!.isEmpty()) {
                 val defaultHomePincode = mConfigResponse.result?.configDetails?.defaultHomePincode
                 if (defaultHomePincode != null && defaultHomePincode.isNotEmpty()) {
                     binding.promoText.text = defaultHomePincode
@@ -415,17 +415,17 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
                     mViewModel.fetchProductDevMedsPinCode(mumbaiPinCode)
                 }
             } else {
-                if (a.isNotEmpty() && b!!.isNotEmpty()) {
+                if (cityStateJson.isNotEmpty() && storedPincode!!.isNotEmpty()) {
                     binding.promoText.text = String.format(
                         "%s, %s",
-                        CommonUtils.getCityStateText(if (CommonUtils.isValidJson(a)) a else ""), b
+                        CommonUtils.getCityStateText(if (CommonUtils.isValidJson(cityStateJson)) cityStateJson else ""), storedPincode
                     )
-                    mViewModel.fetchProductDevMedsPinCode(b)
+                    mViewModel.fetchProductDevMedsPinCode(storedPincode)
                 } else {
-                    binding.promoText.text = if (a.isNotEmpty()) CommonUtils.getCityStateText(
-                        if (CommonUtils.isValidJson(a)
-                        ) a else ""
-                    ) else b
+                    binding.promoText.text = if (cityStateJson.isNotEmpty()) CommonUtils.getCityStateText(
+                        if (CommonUtils.isValidJson(cityStateJson)
+                        ) cityStateJson else ""
+                    ) else storedPincode
                     val defaultHomePincode = mConfigResponse.result?.configDetails?.defaultHomePincode
                     if (defaultHomePincode != null && defaultHomePincode.isNotEmpty()) {
                         mViewModel.fetchProductDevMedsPinCode(defaultHomePincode)
