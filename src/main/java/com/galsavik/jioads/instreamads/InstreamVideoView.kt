@@ -165,7 +165,6 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
 
                 /* Otherwise, pop up an error dialog. */
                 if (windowToken != null && context != null) {
-                    val r = context!!.resources
                     AlertDialog.Builder(context!!)
                             .setTitle("Video")
                             .setMessage("error message")
