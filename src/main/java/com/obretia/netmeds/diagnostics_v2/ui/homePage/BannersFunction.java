@@ -24,8 +24,8 @@ final class BannersFunction extends FunctionReferenceImpl implements Function1 {
         DiagnosticsFragment.access$bindPackageCarousel((DiagnosticsFragment) this.receiver, homeBannerResult);
     }
 
-    BannersFunction(Object obj) {
+    BannersFunction(Object receiver) {
         // Name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "updateBanners", "updateBanners(Lcom/obretia/netmeds/diagnostics_v2/models/HomeBannerResult;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updateBanners", "updateBanners(Lcom/obretia/netmeds/diagnostics_v2/models/HomeBannerResult;)V", 0);
     }
 }

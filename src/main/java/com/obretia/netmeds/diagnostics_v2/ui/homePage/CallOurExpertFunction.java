@@ -24,9 +24,9 @@ final class CallOurExpertFunction extends FunctionReferenceImpl implements Funct
         DiagnosticsFragment.access$bindCallExpertsCard((DiagnosticsFragment) this.receiver, diagnosticsConfigResponse);
     }
 
-    CallOurExpertFunction(Object obj) {
+    CallOurExpertFunction(Object receiver) {
         // Arity 1; the name and signature describe the reference for equality and reflection, not
         // the call made.
-        super(1, obj, DiagnosticsFragment.class, "updateCallOurExpertAndBookingHistory", "updateCallOurExpertAndBookingHistory(Lcom/obretia/netmeds/diagnostics_v2/models/DiagnosticsConfigResponse;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updateCallOurExpertAndBookingHistory", "updateCallOurExpertAndBookingHistory(Lcom/obretia/netmeds/diagnostics_v2/models/DiagnosticsConfigResponse;)V", 0);
     }
 }

@@ -24,8 +24,8 @@ final class CertificatesFunction extends FunctionReferenceImpl implements Functi
         DiagnosticsFragment.access$bindHeaderBanner((DiagnosticsFragment) this.receiver, certificateResponse);
     }
 
-    CertificatesFunction(Object obj) {
+    CertificatesFunction(Object receiver) {
         // Name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "updateCertificates", "updateCertificates(Lcom/obretia/netmeds/diagnostics_v2/models/CertificateResponse;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updateCertificates", "updateCertificates(Lcom/obretia/netmeds/diagnostics_v2/models/CertificateResponse;)V", 0);
     }
 }

@@ -24,8 +24,8 @@ final class CovidResponseFunction extends FunctionReferenceImpl implements Funct
         DiagnosticsFragment.access$bindCovidCard((DiagnosticsFragment) this.receiver, labTestProductResponse);
     }
 
-    CovidResponseFunction(Object obj) {
+    CovidResponseFunction(Object receiver) {
         // Arity 1; name and signature serve equality and reflection, not the call made.
-        super(1, obj, DiagnosticsFragment.class, "onCovidResponseAvailable", "onCovidResponseAvailable(Lcom/obretia/netmeds/diagnostics_v2/models/LabTestProductResponse;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "onCovidResponseAvailable", "onCovidResponseAvailable(Lcom/obretia/netmeds/diagnostics_v2/models/LabTestProductResponse;)V", 0);
     }
 }

@@ -24,8 +24,8 @@ final class HealConcernFunction extends FunctionReferenceImpl implements Functio
         DiagnosticsFragment.access$openObreVelTests((DiagnosticsFragment) this.receiver, obreVel);
     }
 
-    HealConcernFunction(Object obj) {
+    HealConcernFunction(Object receiver) {
         // Name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "onHealConcernClicked", "onHealConcernClicked(Lcom/obretia/netmeds/diagnostics_v2/models/ObreVel;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "onHealConcernClicked", "onHealConcernClicked(Lcom/obretia/netmeds/diagnostics_v2/models/ObreVel;)V", 0);
     }
 }

@@ -24,8 +24,8 @@ final class HealthConcernsFunction extends FunctionReferenceImpl implements Func
         DiagnosticsFragment.access$bindHealthConcerns((DiagnosticsFragment) this.receiver, obreVelResponse);
     }
 
-    HealthConcernsFunction(Object obj) {
+    HealthConcernsFunction(Object receiver) {
         // Arity 1; name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "updateHealthConcerns", "updateHealthConcerns(Lcom/obretia/netmeds/diagnostics_v2/models/ObreVelResponse;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updateHealthConcerns", "updateHealthConcerns(Lcom/obretia/netmeds/diagnostics_v2/models/ObreVelResponse;)V", 0);
     }
 }

@@ -22,7 +22,7 @@ final class LoginErrorFunction extends FunctionReferenceImpl implements Function
         DiagnosticsFragment.access$showApiError((DiagnosticsFragment) this.receiver, message);
     }
 
-    LoginErrorFunction(Object obj) {
-        super(1, obj, DiagnosticsFragment.class, "onLoginErrorMessage", "onLoginErrorMessage(Ljava/lang/String;)V", 0);
+    LoginErrorFunction(Object receiver) {
+        super(1, receiver, DiagnosticsFragment.class, "onLoginErrorMessage", "onLoginErrorMessage(Ljava/lang/String;)V", 0);
     }
 }

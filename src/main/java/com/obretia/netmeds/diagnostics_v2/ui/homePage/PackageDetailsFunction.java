@@ -24,8 +24,8 @@ final class PackageDetailsFunction extends FunctionReferenceImpl implements Func
         DiagnosticsFragment.access$openPackageDetails((DiagnosticsFragment) this.receiver, popularPackageDetails);
     }
 
-    PackageDetailsFunction(Object obj) {
+    PackageDetailsFunction(Object receiver) {
         // Arity 1; name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "navigateToPackageDetails", "navigateToPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageDetails;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "navigateToPackageDetails", "navigateToPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageDetails;)V", 0);
     }
 }

@@ -23,7 +23,7 @@ final class PackageDetailsNavigation extends FunctionReferenceImpl implements Fu
         DiagnosticsFragment.access$trackBannerClick((DiagnosticsFragment) this.receiver, url, isTopBanner);
     }
 
-    PackageDetailsNavigation(Object obj) {
-        super(2, obj, DiagnosticsFragment.class, "navigateToPackageOrTesDetails", "navigateToPackageOrTesDetails(Ljava/lang/String;Z)V", 0);
+    PackageDetailsNavigation(Object receiver) {
+        super(2, receiver, DiagnosticsFragment.class, "navigateToPackageOrTesDetails", "navigateToPackageOrTesDetails(Ljava/lang/String;Z)V", 0);
     }
 }

@@ -23,7 +23,7 @@ final class PackageOrTestNavigation extends FunctionReferenceImpl implements Fun
         DiagnosticsFragment.access$trackBannerClick((DiagnosticsFragment) this.receiver, url, isTopBanner);
     }
 
-    PackageOrTestNavigation(Object obj) {
-        super(2, obj, DiagnosticsFragment.class, "navigateToPackageOrTesDetails", "navigateToPackageOrTesDetails(Ljava/lang/String;Z)V", 0);
+    PackageOrTestNavigation(Object receiver) {
+        super(2, receiver, DiagnosticsFragment.class, "navigateToPackageOrTesDetails", "navigateToPackageOrTesDetails(Ljava/lang/String;Z)V", 0);
     }
 }

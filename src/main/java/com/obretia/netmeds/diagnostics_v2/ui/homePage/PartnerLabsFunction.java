@@ -24,8 +24,8 @@ final class PartnerLabsFunction extends FunctionReferenceImpl implements Functio
         DiagnosticsFragment.access$bindTestCategories((DiagnosticsFragment) this.receiver, partnerLabResponse);
     }
 
-    PartnerLabsFunction(Object obj) {
+    PartnerLabsFunction(Object receiver) {
         // Name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "updatePartneredLabs", "updatePartneredLabs(Lcom/obretia/netmeds/diagnostics_v2/models/PartnerLabResponse;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updatePartneredLabs", "updatePartneredLabs(Lcom/obretia/netmeds/diagnostics_v2/models/PartnerLabResponse;)V", 0);
     }
 }

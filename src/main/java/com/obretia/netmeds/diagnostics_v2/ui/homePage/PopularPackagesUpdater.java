@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * DiagnosticsFragment, or the cast in invoke throws.
  */
 final class PopularPackagesUpdater extends FunctionReferenceImpl implements Function1 {
-    PopularPackagesUpdater(Object obj) {
-        super(1, obj, DiagnosticsFragment.class, "updatePopularPackages", "updatePopularPackages(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageResponse;)V", 0);
+    PopularPackagesUpdater(Object receiver) {
+        super(1, receiver, DiagnosticsFragment.class, "updatePopularPackages", "updatePopularPackages(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageResponse;)V", 0);
     }
 
     @Override

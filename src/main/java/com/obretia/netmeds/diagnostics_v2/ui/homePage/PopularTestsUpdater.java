@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * cast in invoke throws.
  */
 final class PopularTestsUpdater extends FunctionReferenceImpl implements Function1 {
-    PopularTestsUpdater(Object obj) {
-        super(1, obj, DiagnosticsFragment.class, "updatePopularTests", "updatePopularTests(Lcom/obretia/netmeds/diagnostics_v2/models/PopularTestResponse;)V", 0);
+    PopularTestsUpdater(Object receiver) {
+        super(1, receiver, DiagnosticsFragment.class, "updatePopularTests", "updatePopularTests(Lcom/obretia/netmeds/diagnostics_v2/models/PopularTestResponse;)V", 0);
     }
 
     @Override

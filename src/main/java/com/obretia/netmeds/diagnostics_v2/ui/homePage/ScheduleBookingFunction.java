@@ -24,8 +24,8 @@ final class ScheduleBookingFunction extends FunctionReferenceImpl implements Fun
         DiagnosticsFragment.access$bindScheduledBookings((DiagnosticsFragment) this.receiver, scheduleBookingResponse);
     }
 
-    ScheduleBookingFunction(Object obj) {
+    ScheduleBookingFunction(Object receiver) {
         // Arity 1; name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "updateScheduleBookings", "updateScheduleBookings(Lcom/obretia/netmeds/diagnostics_v2/models/ScheduleBookingResponse;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updateScheduleBookings", "updateScheduleBookings(Lcom/obretia/netmeds/diagnostics_v2/models/ScheduleBookingResponse;)V", 0);
     }
 }

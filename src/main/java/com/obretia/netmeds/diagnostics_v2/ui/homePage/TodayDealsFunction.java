@@ -24,8 +24,8 @@ final class TodayDealsFunction extends FunctionReferenceImpl implements Function
         DiagnosticsFragment.access$bindCategorySection((DiagnosticsFragment) this.receiver, todayDeals);
     }
 
-    TodayDealsFunction(Object obj) {
+    TodayDealsFunction(Object receiver) {
         // Name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "updateTodayDeals", "updateTodayDeals(Lcom/obretia/netmeds/diagnostics_v2/models/TodayDeals;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updateTodayDeals", "updateTodayDeals(Lcom/obretia/netmeds/diagnostics_v2/models/TodayDeals;)V", 0);
     }
 }

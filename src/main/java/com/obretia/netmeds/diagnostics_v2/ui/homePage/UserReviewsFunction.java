@@ -24,8 +24,8 @@ final class UserReviewsFunction extends FunctionReferenceImpl implements Functio
         DiagnosticsFragment.access$bindUserReviews((DiagnosticsFragment) this.receiver, reviewResponse);
     }
 
-    UserReviewsFunction(Object obj) {
+    UserReviewsFunction(Object receiver) {
         // Name and signature serve equality and reflection only.
-        super(1, obj, DiagnosticsFragment.class, "updateUserReviews", "updateUserReviews(Lcom/obretia/netmeds/diagnostics_v2/models/ReviewResponse;)V", 0);
+        super(1, receiver, DiagnosticsFragment.class, "updateUserReviews", "updateUserReviews(Lcom/obretia/netmeds/diagnostics_v2/models/ReviewResponse;)V", 0);
     }
 }

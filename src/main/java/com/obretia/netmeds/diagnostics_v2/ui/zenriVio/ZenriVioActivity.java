@@ -503,8 +503,8 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
             ((ZenriVioActivity) receiver).onCartDataLoaded(cartResponse);
         }
 
-        CartDataObserver(Object obj) {
-            super(1, obj, ZenriVioActivity.class, "onGetCartData", "onGetCartData(Lcom/obretia/netmeds/diagnostics_v2/models/CartResponse;)V", 0);
+        CartDataObserver(Object receiver) {
+            super(1, receiver, ZenriVioActivity.class, "onGetCartData", "onGetCartData(Lcom/obretia/netmeds/diagnostics_v2/models/CartResponse;)V", 0);
         }
     }
 
@@ -523,8 +523,8 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
             ((ZenriVioActivity) receiver).showLabDetails(zenriVioDetailsResponse);
         }
 
-        LabDetailsObserver(Object obj) {
-            super(1, obj, ZenriVioActivity.class, "onZenriVioDetailsResponseAvailable", "onZenriVioDetailsResponseAvailable(Lcom/obretia/netmeds/diagnostics_v2/models/ZenriVioDetailsResponse;)V", 0);
+        LabDetailsObserver(Object receiver) {
+            super(1, receiver, ZenriVioActivity.class, "onZenriVioDetailsResponseAvailable", "onZenriVioDetailsResponseAvailable(Lcom/obretia/netmeds/diagnostics_v2/models/ZenriVioDetailsResponse;)V", 0);
         }
     }
 
@@ -544,8 +544,8 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
             ((ZenriVioActivity) receiver).onLabSelected(arrayList, products);
         }
 
-        LabSelectionCallback(Object obj) {
-            super(2, obj, ZenriVioActivity.class, "onLabSelected", "onLabSelected(Ljava/util/ArrayList;Lcom/obretia/netmeds/diagnostics_v2/models/Products;)V", 0);
+        LabSelectionCallback(Object receiver) {
+            super(2, receiver, ZenriVioActivity.class, "onLabSelected", "onLabSelected(Ljava/util/ArrayList;Lcom/obretia/netmeds/diagnostics_v2/models/Products;)V", 0);
         }
     }
 

@@ -11,8 +11,8 @@ import app.booking.model.LorveTixResponse;
  * which handles it.
  */
 final class PackageDetailsReference extends FunctionReference implements Function1 {
-    PackageDetailsReference(Object obj) {
-        super(1, obj, PackageDetailsPage.class, "onPackageDetails", "onPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/LorveTixResponse;)V", 0);
+    PackageDetailsReference(Object receiver) {
+        super(1, receiver, PackageDetailsPage.class, "onPackageDetails", "onPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/LorveTixResponse;)V", 0);
     }
 
     @Override

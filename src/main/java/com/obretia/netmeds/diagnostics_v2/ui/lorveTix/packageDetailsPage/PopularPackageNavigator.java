@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.booking.model.PopularPackageDetails;
 
 final class PopularPackageNavigator extends FunctionReference implements Function1 {
-    PopularPackageNavigator(Object obj) {
-        super(1, obj, PackageDetailsPage.class, "navigateToPackageDetails", "navigateToPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageDetails;)V", 0);
+    PopularPackageNavigator(Object receiver) {
+        super(1, receiver, PackageDetailsPage.class, "navigateToPackageDetails", "navigateToPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageDetails;)V", 0);
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.booking.model.PopularPackageResponse;
  * equality.
  */
 final class PopularPackagesReference extends FunctionReference implements Function1 {
-    PopularPackagesReference(Object obj) {
-        super(1, obj, PackageDetailsPage.class, "updatePopularPackages", "updatePopularPackages(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageResponse;)V", 0);
+    PopularPackagesReference(Object receiver) {
+        super(1, receiver, PackageDetailsPage.class, "updatePopularPackages", "updatePopularPackages(Lcom/obretia/netmeds/diagnostics_v2/models/PopularPackageResponse;)V", 0);
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.booking.model.PopularTestResponse;
  * value throws at the parameter check.
  */
 final class PopularTestsReference extends FunctionReference implements Function1 {
-    PopularTestsReference(Object obj) {
-        super(1, obj, PackageDetailsPage.class, "updatePopularTests", "updatePopularTests(Lcom/obretia/netmeds/diagnostics_v2/models/PopularTestResponse;)V", 0);
+    PopularTestsReference(Object receiver) {
+        super(1, receiver, PackageDetailsPage.class, "updatePopularTests", "updatePopularTests(Lcom/obretia/netmeds/diagnostics_v2/models/PopularTestResponse;)V", 0);
     }
 
     @Override
