@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * strings take part in equality, so keep them matching that method.
  */
 final class IndividualSectionsObserver extends FunctionReferenceImpl implements Function1 {
-    IndividualSectionsObserver(Object obj) {
-        super(1, obj, CategoryPage.class, "onIndividualSectionAvailable", "onIndividualSectionAvailable(Ljava/util/List;)V", 0);
+    IndividualSectionsObserver(Object receiver) {
+        super(1, receiver, CategoryPage.class, "onIndividualSectionAvailable", "onIndividualSectionAvailable(Ljava/util/List;)V", 0);
     }
 
     @Override

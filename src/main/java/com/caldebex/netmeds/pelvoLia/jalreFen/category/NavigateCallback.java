@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * callback. The receiver must be a CategoryPage.
  */
 final class NavigateCallback extends FunctionReferenceImpl implements Function2 {
-    NavigateCallback(Object obj) {
-        super(2, obj, CategoryPage.class, "onNavigate", "onNavigate(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
+    NavigateCallback(Object receiver) {
+        super(2, receiver, CategoryPage.class, "onNavigate", "onNavigate(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
     }
 
     @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * take part in equality, so keep them consistent.
  */
 final class PageHeaderObserver extends FunctionReferenceImpl implements Function1 {
-    PageHeaderObserver(Object obj) {
-        super(1, obj, CategoryPage.class, "onPageHeaderAvailable", "onPageHeaderAvailable(Lcom/caldebex/netmeds/kModels/PageHeader;)V", 0);
+    PageHeaderObserver(Object receiver) {
+        super(1, receiver, CategoryPage.class, "onPageHeaderAvailable", "onPageHeaderAvailable(Lcom/caldebex/netmeds/kModels/PageHeader;)V", 0);
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to showSnackBar, registered with the error handler in loadPageData.
  */
 final class SnackBarCallback extends FunctionReferenceImpl implements Function1 {
-    SnackBarCallback(Object obj) {
-        super(1, obj, CategoryPage.class, "showSnackbar", "showSnackbar(Ljava/lang/String;)V", 0);
+    SnackBarCallback(Object receiver) {
+        super(1, receiver, CategoryPage.class, "showSnackbar", "showSnackbar(Ljava/lang/String;)V", 0);
     }
 
     @Override

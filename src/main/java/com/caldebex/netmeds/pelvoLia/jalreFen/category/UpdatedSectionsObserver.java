@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * strings take part in equality, so keep them matching that method.
  */
 final class UpdatedSectionsObserver extends FunctionReferenceImpl implements Function1 {
-    UpdatedSectionsObserver(Object obj) {
-        super(1, obj, CategoryPage.class, "onUpdatedSectionAvailable", "onUpdatedSectionAvailable(Ljava/util/List;)V", 0);
+    UpdatedSectionsObserver(Object receiver) {
+        super(1, receiver, CategoryPage.class, "onUpdatedSectionAvailable", "onUpdatedSectionAvailable(Ljava/util/List;)V", 0);
     }
 
     @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * instance. The name and signature strings must match that method.
  */
 final class IndividualSectionListener extends FunctionReferenceImpl implements Function1 {
-    IndividualSectionListener(Object obj) {
-        super(1, obj, WellnessPageFragment.class, "onIndividualSectionAvailable", "onIndividualSectionAvailable(Ljava/util/List;)V", 0);
+    IndividualSectionListener(Object receiver) {
+        super(1, receiver, WellnessPageFragment.class, "onIndividualSectionAvailable", "onIndividualSectionAvailable(Ljava/util/List;)V", 0);
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and signature strings must match that method.
  */
 final class NavigationCallback extends FunctionReferenceImpl implements Function2 {
-    NavigationCallback(Object obj) {
-        super(2, obj, WellnessPageFragment.class, "openTemplateDetails", "openTemplateDetails(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
+    NavigationCallback(Object receiver) {
+        super(2, receiver, WellnessPageFragment.class, "openTemplateDetails", "openTemplateDetails(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
     }
 
     public final void dispatchNavigation(String parseType, CallBack callBack) {

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and signature must match that method.
  */
 final class SnackBarCallback extends FunctionReferenceImpl implements Function1 {
-    SnackBarCallback(Object obj) {
-        super(1, obj, WellnessPageFragment.class, "showSnackBar", "showSnackBar(Ljava/lang/String;)V", 0);
+    SnackBarCallback(Object receiver) {
+        super(1, receiver, WellnessPageFragment.class, "showSnackBar", "showSnackBar(Ljava/lang/String;)V", 0);
     }
 
     @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The name and signature strings must match that method.
  */
 final class UpdatedSectionListener extends FunctionReferenceImpl implements Function1 {
-    UpdatedSectionListener(Object obj) {
-        super(1, obj, WellnessPageFragment.class, "onUpdatedSectionAvailable", "onUpdatedSectionAvailable(Ljava/util/List;)V", 0);
+    UpdatedSectionListener(Object receiver) {
+        super(1, receiver, WellnessPageFragment.class, "onUpdatedSectionAvailable", "onUpdatedSectionAvailable(Ljava/util/List;)V", 0);
     }
 
     @Override
