@@ -41,7 +41,7 @@ class ViewPriceBreakupPopUp(
             val container = bottomSheetDialog.findViewById<View>(DesignIds.design_bottom_sheet) as FrameLayout?
             container?.let { bottomSheetView ->
                 val behavior = BottomSheetBehavior.from(bottomSheetView)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 behavior.setDraggable(false)
             }
         }

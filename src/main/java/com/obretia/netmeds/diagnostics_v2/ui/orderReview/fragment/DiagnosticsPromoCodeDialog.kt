@@ -115,7 +115,7 @@ class DiagnosticsPromoCodeDialog(
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(DesignIds.design_bottom_sheet)
         bottomSheet?.let {
             val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(it)
-            behavior.setState(3)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             behavior.setDraggable(false)
         }
     }
