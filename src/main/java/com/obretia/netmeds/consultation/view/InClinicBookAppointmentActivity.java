@@ -135,7 +135,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
 
     @Override
     public void onAppointmentBooked() {
-        RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_inClinic_slot_booking_activity), (Context) this);
+        RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_inClinic_slot_booking_activity), this);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        Snackbar.make(binding1.getRoot(), (CharSequence) msg, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(binding1.getRoot(), msg, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
 
         // Added on both paths so the next screen can tell which set of extras it received.
         intent.putExtra("IS_FROM_JPG_AGGREGATOR", isFromJpgAggregator);
-        RouteLauncher.navigateWithIntent(this.getResources().getString(isFromJpgAggregator ? ResourceIds.route_jpg_payment_activity : ResourceIds.route_inClinic_booking_confirmation_page_activity), intent, (Context) this);
+        RouteLauncher.navigateWithIntent(this.getResources().getString(isFromJpgAggregator ? ResourceIds.route_jpg_payment_activity : ResourceIds.route_inClinic_booking_confirmation_page_activity), intent, this);
         // Finished so that going back from payment or confirmation does not return to this booking
         // screen.
         this.finish();
@@ -233,7 +233,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.rvConsults.setLayoutManager(new LinearLayoutManager((Context) this, LinearLayoutManager.HORIZONTAL, false));
+        binding1.rvConsults.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         FnfMemberAdapter fnfMemberAdapter = this.adapter;
         if (fnfMemberAdapter == null) {
@@ -256,7 +256,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
 
     @Override
     public boolean isNetworkAvailable() {
-        return NetworkUtils.isNetworkConnected((Context) this);
+        return NetworkUtils.isNetworkConnected(this);
     }
 
     @Override
@@ -401,7 +401,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
 
     @Override
     public void onAppointmentCancelled() {
-        RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_revamp_consultation_online_home), (Context) this);
+        RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_revamp_consultation_online_home), this);
     }
 
     @Override
@@ -420,7 +420,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
 
     @Override
     public void onAddMemberClick() {
-        RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_node_ehr_add_update_user), (Context)this);
+        RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_node_ehr_add_update_user), this);
     }
 
     private final class BookingResponseObserver implements Observer<InClinicBookingResponse> {

@@ -336,7 +336,7 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
                 SubscriptionState.setInstance(new SubscriptionState());
             }
 
-            RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_netmeds_mstar_cart), (Context)this);
+            RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_netmeds_mstar_cart), this);
         }
 
         this.finish();
@@ -456,7 +456,7 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
 
     @Override
     public void showLoader() {
-        showProgress((Context) this);
+        showProgress(this);
     }
 
     @Override
@@ -519,7 +519,7 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
 
     @Override
     public void onItemRemoved(MStarProductDetails mStarProductDetails, int cartQuantity) {
-        showProgress((Context)this);
+        showProgress(this);
         subscriptionFragmentViewModel.addSkuToCart(mStarProductDetails.getProductCode(), cartQuantity);
     }
 
@@ -558,7 +558,7 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
 
     @Override
     public Context getContext() {
-        return (Context)this;
+        return this;
     }
 
     @Override
