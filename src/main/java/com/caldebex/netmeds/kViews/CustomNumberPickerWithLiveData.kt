@@ -381,17 +381,17 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
         if (onShowRecommendedQtyPopUp != null &&
             CheckoutStateHolder.isRecommendedQuantityPopUpEnabled()
         ) {
-            val p: ProductDetails = this.productDetails
-            if (!p.jsonExt?.recomQty.isNullOrEmpty() &&
-                (p.jsonExt!!.recomQty!!.toIntOrNull() ?: 0) >= this.minValue &&
-                (p.jsonExt!!.recomQty!!.toIntOrNull() ?: 0) <= this.maxValue &&
-                !CheckoutStateHolder.getRecommendedQuantityPopUpDisplayedProducts().contains(p.productCode)
+            val product: ProductDetails = this.productDetails
+            if (!product.jsonExt?.recomQty.isNullOrEmpty() &&
+                (product.jsonExt!!.recomQty!!.toIntOrNull() ?: 0) >= this.minValue &&
+                (product.jsonExt!!.recomQty!!.toIntOrNull() ?: 0) <= this.maxValue &&
+                !CheckoutStateHolder.getRecommendedQuantityPopUpDisplayedProducts().contains(product.productCode)
             ) {
                 // The code is recorded in the set shared through CheckoutStateHolder, so every
                 // picker for this product skips the pop-up afterwards. This tap adds nothing.
                 onShowRecommendedQtyPopUp?.let {
-                    it.invoke(p)
-                    CheckoutStateHolder.getRecommendedQuantityPopUpDisplayedProducts().add(p.productCode)
+                    it.invoke(product)
+                    CheckoutStateHolder.getRecommendedQuantityPopUpDisplayedProducts().add(product.productCode)
                 }
                 return
             }
