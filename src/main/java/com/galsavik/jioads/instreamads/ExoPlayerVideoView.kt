@@ -94,7 +94,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
     private var playerListener: Player.Listener? = null
     private var progressRunnable: Runnable? = Runnable { updateProgress() }
 
-    private fun createMediaSource3(url: String): MediaSource {
+    private fun createMediaSource(url: String): MediaSource {
         // Create a data source factory.
         val mediaSource = MediaItem.fromUri(Uri.parse(url))
         // HLS URLs get an HlsMediaSource and everything else is loaded progressively. Both use a
@@ -159,11 +159,11 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
                     val existingUrl = mediaUrls!![i]
                     if (existingUrl != updateUrl) {
                         playlistSource!!.removeMediaSource(i)
-                        playlistSource!!.addMediaSource(i, createMediaSource3(updateUrl))
+                        playlistSource!!.addMediaSource(i, createMediaSource(updateUrl))
                         mediaUrls!![i] = updateUrl
                     }
                 } else {
-                    playlistSource!!.addMediaSource(i, createMediaSource3(updateUrl))
+                    playlistSource!!.addMediaSource(i, createMediaSource(updateUrl))
                     mediaUrls!!.add(updateUrl)
                 }
             }
@@ -173,7 +173,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
             val updatedUrl = updatedList.size
             for (i in 0 until updatedUrl) {
                 val url = updatedList[i]
-                playlistSource!!.addMediaSource(createMediaSource3(url))
+                playlistSource!!.addMediaSource(createMediaSource(url))
                 mediaUrls!!.add(url)
             }
         }
@@ -211,7 +211,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
         if (context != null) {
             if (mediaUrls != null) {
                 for (m in mediaUrls!!) {
-                    playlistSource!!.addMediaSource(createMediaSource3(m))
+                    playlistSource!!.addMediaSource(createMediaSource(m))
                 }
             }
         }
@@ -472,7 +472,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
                         if (mediaUrls != null) {
                             if (i >= (mediaUrls)!!.size) {
                                 playlistSource!!.addMediaSource(
-                                    createMediaSource3(
+                                    createMediaSource(
                                         updateUrl
                                     )
                                 )
@@ -481,7 +481,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
                         } else {
                             mediaUrls = ArrayList()
                             playlistSource!!.addMediaSource(
-                                createMediaSource3(
+                                createMediaSource(
                                     updateUrl
                                 )
                             )

@@ -79,7 +79,7 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
         initPlayer(mContext!!)
     }
 
-    private fun createMediaSource2(uri: String): MediaSource {
+    private fun createMediaSource(uri: String): MediaSource {
         val mediaItem = MediaItem.fromUri(Uri.parse(uri))
         if (isHlsUrl(uri)) {
             val factory = DefaultDataSource.Factory(mContext!!)
@@ -150,12 +150,12 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
                         playlistSource!!.removeMediaSource(index)
                         playlistSource!!.addMediaSource(
                             index,
-                            createMediaSource2(updatedUri)
+                            createMediaSource(updatedUri)
                         )
                         videoUrls!![index] = updatedUri
                     }
                 } else {
-                    playlistSource!!.addMediaSource(index, createMediaSource2(updatedUri))
+                    playlistSource!!.addMediaSource(index, createMediaSource(updatedUri))
                     videoUrls!!.add(updatedUri)
                 }
             }
@@ -163,7 +163,7 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
             MercLogger.logInfo("update murl is null")
             videoUrls = ArrayList()
             for (url in newList) {
-                playlistSource!!.addMediaSource(createMediaSource2(url))
+                playlistSource!!.addMediaSource(createMediaSource(url))
                 videoUrls!!.add(url)
             }
         }
@@ -196,7 +196,7 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
         // Add one media at a time to playlist
         if (mContext != null) {
             videoUrls?.forEach {
-                playlistSource!!.addMediaSource(createMediaSource2(it))
+                playlistSource!!.addMediaSource(createMediaSource(it))
             }
         }
     }
@@ -511,12 +511,12 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
                             if (index >= videoUrls!!.size) {
                                 // playlistSource must already exist from prepareMedia; otherwise
                                 // the !! throws and the catch below logs it.
-                                playlistSource!!.addMediaSource(createMediaSource2(uri))
+                                playlistSource!!.addMediaSource(createMediaSource(uri))
                                 videoUrls!!.add(uri)
                             }
                         } else {
                             videoUrls = ArrayList()
-                            playlistSource!!.addMediaSource(createMediaSource2(uri))
+                            playlistSource!!.addMediaSource(createMediaSource(uri))
                             videoUrls!!.add(uri)
                         }
                     }
