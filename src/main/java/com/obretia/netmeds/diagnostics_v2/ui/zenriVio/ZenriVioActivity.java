@@ -534,14 +534,14 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
     private static final class LabSelectionCallback extends FunctionReference implements Function2 {
         @Override
         public Object invoke(Object obj, Object obj2) {
-            onLabSelected2((ArrayList<ZenriVioTest>) obj, (Products) obj2);
+            onLabSelected((ArrayList<ZenriVioTest>) obj, (Products) obj2);
             return Unit.INSTANCE;
         }
 
-        public final void onLabSelected2(ArrayList<ZenriVioTest> arrayList, Products products) {
-            Intrinsics.checkNotNullParameter(arrayList, "p0");
-            Intrinsics.checkNotNullParameter(products, "p1");
-            ((ZenriVioActivity) receiver).onLabSelected(arrayList, products);
+        public final void onLabSelected(ArrayList<ZenriVioTest> selectedTests, Products selectedLab) {
+            Intrinsics.checkNotNullParameter(selectedTests, "p0");
+            Intrinsics.checkNotNullParameter(selectedLab, "p1");
+            ((ZenriVioActivity) receiver).onLabSelected(selectedTests, selectedLab);
         }
 
         LabSelectionCallback(Object receiver) {
