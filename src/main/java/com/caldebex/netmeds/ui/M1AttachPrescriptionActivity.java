@@ -586,7 +586,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         this.attachPrescriptionViewModel.removeNonRequiredProducts();
     }
 

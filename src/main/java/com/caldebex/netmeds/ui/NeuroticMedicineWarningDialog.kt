@@ -44,7 +44,7 @@ class NeuroticMedicineWarningDialog(
 
     interface Listener {
         fun onContactUs()
-        fun onCancel2()
+        fun onCancel()
         fun onContinue()
         fun onDismiss()
     }
@@ -173,7 +173,7 @@ class NeuroticMedicineWarningDialog(
 
 
     /**
-     * The primary button reports onCancel2 and the secondary button reports onContinue.
+     * The primary button reports onCancel and the secondary button reports onContinue.
      */
     private fun setClickListeners() {
         binding.icon.setOnClickListener(::onDismissClick)
@@ -193,7 +193,7 @@ class NeuroticMedicineWarningDialog(
 
     private fun onCancelClick(view: View) {
         dismiss()
-        listener.onCancel2()
+        listener.onCancel()
     }
 
     /**
