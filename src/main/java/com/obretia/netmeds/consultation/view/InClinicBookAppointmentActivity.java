@@ -2,6 +2,7 @@ package com.obretia.netmeds.consultation.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -277,9 +278,8 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it keeps the existing paint flags and adds
-        // strike-through to emptyText.
-        textView.setPaintFlags(binding3.emptyText.getPaintFlags() | 16);
+        // OR-ing keeps the existing paint flags and adds strike-through to emptyText.
+        textView.setPaintFlags(binding3.emptyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -254,8 +255,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 }
                 textView2.setText(offeredPriceText);
                 TextView textView3 = binding.eighthInfoText;
-                // strike-through flag
-                textView3.setPaintFlags(textView3.getPaintFlags() | 16);
+                textView3.setPaintFlags(textView3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // All text below comes from the first test only, the same one whose item id was
             // checked above.
