@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
@@ -207,10 +208,9 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
                 int length = description2 != null ? description2.length() : 0;
                 int i = length + 1;
                 int length2 = spannableString.length();
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
-                // does not take the colour.
-                spannableString.setSpan(foregroundColorSpan, 0, length, 33);
-                spannableString.setSpan(foregroundColorSpan2, i, length2, 33);
+                // Text inserted at either edge does not take the colour.
+                spannableString.setSpan(foregroundColorSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(foregroundColorSpan2, i, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.attachPrescriptionBinding.optionTitle.setText(spannableString);
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper instance = FirebaseCrashlyticsHelper.getInstance();
