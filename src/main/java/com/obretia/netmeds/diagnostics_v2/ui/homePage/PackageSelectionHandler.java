@@ -47,7 +47,6 @@ final class PackageSelectionHandler extends Lambda implements Function1 {
      * selected.
      */
     public final void onPackageSelected(int i) {
-        PopularPackagesAdapter2 popularPackagesAdapter2 = adapter;
         List<PopularPackageCategory> popularHealthPackages = response.getPopularHealthPackages();
         PopularPackageCategory popularPackageCategory;
         PopularPackage popularPackage;
@@ -56,20 +55,16 @@ final class PackageSelectionHandler extends Lambda implements Function1 {
         if (popularHealthPackages == null || (popularPackageCategory = CollectionsKt.getOrNull(popularHealthPackages, i)) == null || (popularPackage = popularPackageCategory.getTests()) == null || (tests = popularPackage.getTests()) == null) {
             tests = CollectionsKt.emptyList();
         }
-        popularPackagesAdapter2.setTests(tests);
-        Ref.ObjectRef<String> objectRef = selectedRef;
-        ArrayList<String> arrayList2 = categories;
+        adapter.setTests(tests);
         // Unlike the lookup above, get throws IndexOutOfBoundsException when i is outside
         // categories.
-        Object obj = arrayList2.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        String selectedCategory = categories.get(i);
+        Intrinsics.checkNotNullExpressionValue(selectedCategory, "get(...)");
         // Written through the shared ref so the enclosing code sees the latest selection.
-        objectRef.element = (String) obj;
-        PopularPackagesAdapter2 popularPackagesAdapter22 = adapter;
-        ArrayList<String> arrayList3 = categories;
-        Object obj2 = arrayList3.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-        popularPackagesAdapter22.setSelectedCategory((String) obj2);
+        selectedRef.element = selectedCategory;
+        String category = categories.get(i);
+        Intrinsics.checkNotNullExpressionValue(category, "get(...)");
+        adapter.setSelectedCategory(category);
         // One full refresh, after both the tests and the selected category are set.
         adapter.notifyDataSetChanged();
     }
