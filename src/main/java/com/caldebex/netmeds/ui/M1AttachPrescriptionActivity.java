@@ -684,8 +684,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         prescriptionUploadViewModel.initialize(NetmedsPreferences.getInstance(this), this);
         this.attachPrescriptionBinding.setLifecycleOwner(this);
         observeCart();
-        LiveData<PopupConfig> liveData = this.attachPrescriptionViewModel.dontHavePrescriptionData;
-        liveData.observe(this, popupConfig -> {
+        this.attachPrescriptionViewModel.dontHavePrescriptionData.observe(this, popupConfig -> {
             ImageView rxImage = this.attachPrescriptionBinding.closeIcon;
             String iconUrl;
             if (popupConfig == null || (iconUrl = popupConfig.getIconUrl()) == null) {
@@ -694,8 +693,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
             loadImage(rxImage, iconUrl);
             setDoctorInfoText(popupConfig);
         });
-        LiveData<PopupConfig> liveData2 = this.attachPrescriptionViewModel.havePrescriptionData;
-        liveData2.observe(this, popupConfig -> {
+        this.attachPrescriptionViewModel.havePrescriptionData.observe(this, popupConfig -> {
             ImageView doctorImage = this.attachPrescriptionBinding.optionIcon;
             String iconUrl;
             if (popupConfig == null || (iconUrl = popupConfig.getIconUrl()) == null) {
@@ -703,28 +701,24 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
             }
             loadImage(doctorImage, iconUrl);
         });
-        LiveData<ArrayList<MStarUploadPrescription>> liveData3 = this.attachPrescriptionViewModel.uploadedPrescriptionsData;
-        liveData3.observe(this, arrayList -> {
+        this.attachPrescriptionViewModel.uploadedPrescriptionsData.observe(this, arrayList -> {
             if (arrayList != null) {
                 handlePrescriptionList(arrayList);
             }
         });
-        LiveData<List<ProductDetails>> liveData4 = this.attachPrescriptionViewModel.rxRequiredProductsData;
-        liveData4.observe(this, list -> {
+        this.attachPrescriptionViewModel.rxRequiredProductsData.observe(this, list -> {
             if (list != null) {
                 setCartItems(list);
             }
         });
-        LiveData<Boolean> liveData5 = this.attachPrescriptionViewModel.consultDoneData;
-        liveData5.observe(this, bool -> {
+        this.attachPrescriptionViewModel.consultDoneData.observe(this, bool -> {
             if (bool != null) {
                 if (bool) {
                     showNotRequiredSection();
                 }
             }
         });
-        LiveData<Integer> liveData6 = this.attachPrescriptionViewModel.rxIdCountData;
-        liveData6.observe(this, num -> {
+        this.attachPrescriptionViewModel.rxIdCountData.observe(this, num -> {
             if (num != null) {
                 updateAutoAttachCount(num.intValue());
             }
