@@ -21,7 +21,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.kHelpers.pincodePopup.ClearCartFragment;
@@ -349,10 +348,8 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
      * A new layout manager and adapter are created on every order-detail emission.
      */
     public final void showReportList(List<LabTestDetails> list) {
-        RecyclerView recyclerView = binding.rvPackageList;
-        recyclerView.setLayoutManager( new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = binding.rvPackageList;
-        recyclerView2.setAdapter(new TestAdapter(list));
+        binding.rvPackageList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPackageList.setAdapter(new TestAdapter(list));
     }
 
 
