@@ -319,12 +319,12 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
      * The count is used twice: once to choose the plural form and once as the format argument.
      * Zero or less hides the subtitle.
      */
-    private final void updateAutoAttachCount(int i) {
-        if (i > 0) {
+    private final void updateAutoAttachCount(int count) {
+        if (count > 0) {
             this.attachPrescriptionBinding.subtitleText.setVisibility(View.VISIBLE);
             TextView textView = this.attachPrescriptionBinding.subtitleText;
-            String quantityString = getContext().getResources().getQuantityString(PluralIds.text_auto_attach_pres_count, i);
-            String format = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String quantityString = getContext().getResources().getQuantityString(PluralIds.text_auto_attach_pres_count, count);
+            String format = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
             textView.setText(format);
         } else {
             this.attachPrescriptionBinding.subtitleText.setVisibility(View.GONE);
@@ -866,8 +866,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         }
     }
 
-    public void setCartSectionVisibility(int i) {
-        this.attachPrescriptionBinding.optionContainer.setVisibility(i);
+    public void setCartSectionVisibility(int visibility) {
+        this.attachPrescriptionBinding.optionContainer.setVisibility(visibility);
     }
 
     @Override
