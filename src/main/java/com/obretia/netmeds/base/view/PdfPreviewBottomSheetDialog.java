@@ -209,8 +209,8 @@ public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment
         sheet.getBehavior().setSkipCollapsed(true);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                return PdfPreviewBottomSheetDialog.onDialogKey(PdfPreviewBottomSheetDialog.this, dialogInterface, i, keyEvent);
+            public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                return PdfPreviewBottomSheetDialog.onDialogKey(PdfPreviewBottomSheetDialog.this, dialogInterface, keyCode, keyEvent);
             }
         });
         return dialog;

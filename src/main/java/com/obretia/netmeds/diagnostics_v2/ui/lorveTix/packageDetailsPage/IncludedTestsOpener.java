@@ -17,10 +17,10 @@ final class IncludedTestsOpener extends Lambda implements Function0 {
     final int $count;
     final PackageDetailsPage this$0;
 
-    IncludedTestsOpener(LabTestDetails labTestDetails, int i, PackageDetailsPage packageDetailsPage) {
+    IncludedTestsOpener(LabTestDetails labTestDetails, int count, PackageDetailsPage packageDetailsPage) {
         super(0);
         this.$this_apply = labTestDetails;
-        this.$count = i;
+        this.$count = count;
         this.this$0 = packageDetailsPage;
     }
 
