@@ -169,9 +169,9 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
         if (hostActivity != null) {
             hostActivity.setSupportActionBar(binding.toolbar)
         }
-        val activity2 = activity as NavigationActivity?
-        if (activity2 != null) {
-            val supportActionBar: ActionBar? = activity2.supportActionBar
+        val navigationActivity = activity as NavigationActivity?
+        if (navigationActivity != null) {
+            val supportActionBar: ActionBar? = navigationActivity.supportActionBar
             if (supportActionBar != null) {
                 supportActionBar.setDisplayShowTitleEnabled(false)
             }
