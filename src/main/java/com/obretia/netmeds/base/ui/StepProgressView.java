@@ -117,7 +117,7 @@ public final class StepProgressView extends View {
         canvas.drawLine(startX, centerY, progressEndX, centerY, progressPaint);
 
         Integer maxValue = CollectionsKt.maxOrNull(prices);
-        // When k0 returns null, no circles or labels are drawn.
+        // When maxOrNull returns null, no circles or labels are drawn.
         if (maxValue != null) {
             for (int index = 0; index < steps; index++) {
                 float circleX = startX;
