@@ -15,7 +15,7 @@ final class CloseStoriesAction extends Lambda implements Function0 {
     }
 
     /**
-     * Calls c4 first, then the fragment's onDismiss. onDestroy calls onDismiss as well.
+     * Calls dismiss first, then the fragment's onDismiss. onDestroy calls onDismiss as well.
      */
     public final void closeStories() {
         this.this$0.dismiss();
