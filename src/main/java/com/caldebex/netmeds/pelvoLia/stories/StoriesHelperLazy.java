@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Supplier for the fragment's lazy storiesHelper. d() asks the object from
+ * Supplier for the fragment's lazy storiesHelper. invoke() asks the object from
  * AndroidKoinScopeExtKt.getKoinScope for a StoriesHelper, passing the stored qualifier and parameters.
  */
 public final class StoriesHelperLazy extends Lambda implements Function0 {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Supplier for the lazy analytics field. Each d() call asks the object from
+ * Supplier for the lazy analytics field. Each invoke() call asks the object from
  * AndroidKoinScopeExtKt.getKoinScope for an AnalyticsLogger, passing the stored qualifier and parameters.
  */
 public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
