@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 public final class AnalyticsProvider extends Lambda<AnalyticsLogger> implements Function0<AnalyticsLogger> {
-    final ComponentCallbacks $this_inject;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     public AnalyticsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.$this_inject = componentCallbacks;
-        this.$qualifier = qualifier;
-        this.$parameters = function0;
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
     }
 
     @Override
     public final AnalyticsLogger invoke() {
-        return (AnalyticsLogger) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this_inject).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), $qualifier, $parameters);
+        return (AnalyticsLogger) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Reflection;
 
 /** Resolves the analytics helper from the dependency container on first access. */
 public final class FireBaseAnalyticsHelperProvider extends Lambda implements Function0 {
-    final ComponentCallbacks $this_inject;
-    final org.koin.core.qualifier.Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
-    public FireBaseAnalyticsHelperProvider(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters) {
+    public FireBaseAnalyticsHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = $receiver;
-        this.$qualifier = $qualifier;
-        this.$parameters = $parameters;
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class FireBaseAnalyticsHelperProvider extends Lambda implements Fun
      */
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class),
-                this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class),
+                this.qualifier, this.parameters);
     }
 }

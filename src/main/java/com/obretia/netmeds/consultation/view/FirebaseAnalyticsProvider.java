@@ -19,23 +19,23 @@ import org.koin.core.qualifier.Qualifier;
  * EHRFamilyFragment passes null for both.
  */
 public final class FirebaseAnalyticsProvider extends Lambda implements Function0 {
-    final ComponentCallbacks $this_inject;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     public FirebaseAnalyticsProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         // Arity 0 matches Function0.
         super(0);
-        this.$this_inject = $receiver;
-        this.$qualifier = qualifier;
-        this.$parameters = parameters;
+        this.callbacks = $receiver;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks $this$inject$iv = this.$this_inject;
-        Qualifier qualifier$iv = this.$qualifier;
-        Function0 parameters$iv = this.$parameters;
+        ComponentCallbacks $this$inject$iv = this.callbacks;
+        Qualifier qualifier$iv = this.qualifier;
+        Function0 parameters$iv = this.parameters;
         return ComponentCallbackExtKt.getKoin($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier$iv, parameters$iv);
     }
 }

@@ -17,21 +17,21 @@ import org.koin.core.qualifier.Qualifier;
  */
 public final class KCommonUtilsProvider extends Lambda implements Function0 {
 
-    final ComponentCallbacks $this_get;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     public KCommonUtilsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_get = callbacks;
-        this.$qualifier = qualifier;
-        this.$parameters = parameters;
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
         // Every call does a fresh lookup. Caching comes only from the Lazy that wraps this.
-        return ComponentCallbackExtKt.getKoin($this_get)
-                .get(Reflection.getOrCreateKotlinClass(CommonUtils.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks)
+                .get(Reflection.getOrCreateKotlinClass(CommonUtils.class), this.qualifier, this.parameters);
     }
 }

@@ -14,22 +14,19 @@ import kotlin.jvm.internal.Reflection;
  * both.
  */
 public final class WebEngageHelperProvider extends Lambda implements Function0 {
-    final ComponentCallbacks $componentCallbacks;
-    final org.koin.core.qualifier.Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
-    public WebEngageHelperProvider(ComponentCallbacks $componentCallbacks, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters) {
+    public WebEngageHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$componentCallbacks = $componentCallbacks;
-        this.$qualifier = $qualifier;
-        this.$parameters = $parameters;
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks $this$inject$iv = this.$componentCallbacks;
-        org.koin.core.qualifier.Qualifier qualifier$iv = this.$qualifier;
-        Function0 parameters$iv = this.$parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier$iv, parameters$iv);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), this.qualifier, this.parameters);
     }
 }

@@ -16,15 +16,15 @@ public final class SubscriptionWebEngageHelperProvider extends Lambda implements
    /**
     * Captured at construction so the Koin lookup can run later, on first read.
     */
-   final ComponentCallbacks $this_inject;
-   final Qualifier $qualifier;
-   final Function0 $parameters;
+   final ComponentCallbacks callbacks;
+   final Qualifier qualifier;
+   final Function0 parameters;
 
    public SubscriptionWebEngageHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
-      this.$this_inject = callbacks;
-      this.$qualifier = qualifier;
-      this.$parameters = parameters;
+      this.callbacks = callbacks;
+      this.qualifier = qualifier;
+      this.parameters = parameters;
    }
 
    /**
@@ -33,9 +33,9 @@ public final class SubscriptionWebEngageHelperProvider extends Lambda implements
     */
    @Override
    public final Object invoke() {
-      ComponentCallbacks callbacks = this.$this_inject;
-      Qualifier qualifier = this.$qualifier;
-      Function0 parameters = this.$parameters;
+      ComponentCallbacks callbacks = this.callbacks;
+      Qualifier qualifier = this.qualifier;
+      Function0 parameters = this.parameters;
       return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
    }
 }

@@ -17,13 +17,13 @@ import app.booking.model.CartResponse;
  * subtitleText shown. Otherwise the reverse.
  */
 final class CartItemChecker extends Lambda implements Function1 {
-    final PackageListBinding $binding;
-    final String $itemId;
+    final PackageListBinding binding;
+    final String itemId;
 
     CartItemChecker(PackageListBinding packageListBinding, String itemId) {
         super(1);
-        this.$binding = packageListBinding;
-        this.$itemId = itemId;
+        this.binding = packageListBinding;
+        this.itemId = itemId;
     }
 
     @Override
@@ -38,7 +38,7 @@ final class CartItemChecker extends Lambda implements Function1 {
         boolean inCart;
         // A null response, product block, or test list counts as not in the cart.
         if (cartResponse != null && (products = cartResponse.getProducts()) != null && (tests = products.getTests()) != null) {
-            String itemId = this.$itemId;
+            String itemId = this.itemId;
             inCart = false;
             // The loop does not stop at a match. The result is the same either way.
             for (CartLabPackage item : (Iterable<CartLabPackage>) tests) {
@@ -50,11 +50,11 @@ final class CartItemChecker extends Lambda implements Function1 {
             inCart = false;
         }
         if (inCart) {
-            this.$binding.subtitleText.setVisibility(View.GONE);
-            this.$binding.goToHome.setVisibility(View.VISIBLE);
+            this.binding.subtitleText.setVisibility(View.GONE);
+            this.binding.goToHome.setVisibility(View.VISIBLE);
         } else {
-            this.$binding.subtitleText.setVisibility(View.VISIBLE);
-            this.$binding.goToHome.setVisibility(View.GONE);
+            this.binding.subtitleText.setVisibility(View.VISIBLE);
+            this.binding.goToHome.setVisibility(View.GONE);
         }
     }
 }

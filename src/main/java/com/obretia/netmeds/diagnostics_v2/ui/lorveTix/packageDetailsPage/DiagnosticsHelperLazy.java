@@ -16,22 +16,22 @@ import org.koin.core.qualifier.Qualifier;
  * qualifier and no parameters, so the unqualified binding is used.
  */
 public final class DiagnosticsHelperLazy extends Lambda implements Function0 {
-    final ComponentCallbacks $this_inject;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     public DiagnosticsHelperLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.$this_inject = componentCallbacks;
-        this.$qualifier = qualifier;
-        this.$parameters = function0;
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.$this_inject;
-        Qualifier qualifier = this.$qualifier;
-        Function0 function0 = this.$parameters;
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.parameters;
         return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), qualifier, function0);
     }
 }

@@ -13,21 +13,21 @@ import app.booking.model.LabTestDetails;
  * data does not change it.
  */
 final class IncludedTestsOpener extends Lambda implements Function0 {
-    final LabTestDetails $this_apply;
-    final int $count;
+    final LabTestDetails labTestDetails;
+    final int count;
     final PackageDetailsPage this$0;
 
     IncludedTestsOpener(LabTestDetails labTestDetails, int count, PackageDetailsPage packageDetailsPage) {
         super(0);
-        this.$this_apply = labTestDetails;
-        this.$count = count;
+        this.labTestDetails = labTestDetails;
+        this.count = count;
         this.this$0 = packageDetailsPage;
     }
 
     public final void openIncludedTests() {
-        String itemName = this.$this_apply.getItemName();
+        String itemName = this.labTestDetails.getItemName();
         // A null item name is passed as "".
-        IncludedTestsFragment includedTestsFragment = new IncludedTestsFragment(itemName == null ? "" : itemName, this.$this_apply.getIncludedTests(), this.$count);
+        IncludedTestsFragment includedTestsFragment = new IncludedTestsFragment(itemName == null ? "" : itemName, this.labTestDetails.getIncludedTests(), this.count);
         includedTestsFragment.show(this.this$0.getSupportFragmentManager(), "");
     }
 

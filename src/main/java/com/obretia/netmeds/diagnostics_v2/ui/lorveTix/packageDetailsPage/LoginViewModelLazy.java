@@ -23,33 +23,33 @@ import org.koin.core.scope.Scope;
  * held in that store.
  */
 public final class LoginViewModelLazy extends Lambda implements Function0 {
-    final ComponentActivity $this_viewModel;
-    final Qualifier $qualifier;
-    final Function0 $extrasProducer;
-    final Function0 $stateProducer;
+    final ComponentActivity activity;
+    final Qualifier qualifier;
+    final Function0 extrasProducer;
+    final Function0 stateProducer;
 
     public LoginViewModelLazy(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02) {
         super(0);
-        this.$this_viewModel = componentActivity;
-        this.$qualifier = qualifier;
-        this.$extrasProducer = function0;
-        this.$stateProducer = function02;
+        this.activity = componentActivity;
+        this.qualifier = qualifier;
+        this.extrasProducer = function0;
+        this.stateProducer = function02;
     }
 
     @Override
     public final ViewModel invoke() {
-        Qualifier qualifier = this.$qualifier;
-        Function0 function0 = this.$extrasProducer;
-        Function0 function02 = this.$stateProducer;
-        ViewModelStore viewModelStore = this.$this_viewModel.getViewModelStore();
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.extrasProducer;
+        Function0 function02 = this.stateProducer;
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         // When no extras producer exists, or it returns null, the activity's default creation
         // extras are used.
         CreationExtras creationExtras = function0 != null ? (CreationExtras) function0.invoke() : null;
         if (creationExtras == null) {
-            creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
+            creationExtras = this.activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
-        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.activity);
         KClass kClass = Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope, function02);

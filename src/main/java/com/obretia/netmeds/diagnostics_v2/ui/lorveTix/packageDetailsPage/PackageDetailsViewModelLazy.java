@@ -16,22 +16,22 @@ import app.lorvetix.PackageDetailsViewModel;
  * lookup, not through a ViewModelStore. Qualifier and parameters are null as created by the page.
  */
 public final class PackageDetailsViewModelLazy extends Lambda implements Function0 {
-    final ComponentCallbacks $this_viewModel;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     public PackageDetailsViewModelLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.$this_viewModel = componentCallbacks;
-        this.$qualifier = qualifier;
-        this.$parameters = function0;
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.$this_viewModel;
-        Qualifier qualifier = this.$qualifier;
-        Function0 function0 = this.$parameters;
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.parameters;
         return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PackageDetailsViewModel.class), qualifier, function0);
     }
 }
