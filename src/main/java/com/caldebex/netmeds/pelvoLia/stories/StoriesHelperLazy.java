@@ -18,20 +18,20 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * AndroidKoinScopeExtKt.getKoinScope for a StoriesHelper, passing the stored qualifier and parameters.
  */
 public final class StoriesHelperLazy extends Lambda implements Function0 {
-    final ComponentCallbacks $this_inject;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     public StoriesHelperLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = callbacks;
-        this.$qualifier = qualifier;
-        this.$parameters = parameters;
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = this.$this_inject;
-        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(StoriesHelper.class), this.$qualifier, this.$parameters);
+        ComponentCallbacks callbacks = this.callbacks;
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(StoriesHelper.class), this.qualifier, this.parameters);
     }
 }
