@@ -15,20 +15,20 @@ import app.booking.model.LabTestDetails;
 final class IncludedTestsOpener extends Lambda implements Function0 {
     final LabTestDetails labTestDetails;
     final int count;
-    final PackageDetailsPage this$0;
+    final PackageDetailsPage page;
 
     IncludedTestsOpener(LabTestDetails labTestDetails, int count, PackageDetailsPage packageDetailsPage) {
         super(0);
         this.labTestDetails = labTestDetails;
         this.count = count;
-        this.this$0 = packageDetailsPage;
+        this.page = packageDetailsPage;
     }
 
     public final void openIncludedTests() {
         String itemName = this.labTestDetails.getItemName();
         // A null item name is passed as "".
         IncludedTestsFragment includedTestsFragment = new IncludedTestsFragment(itemName == null ? "" : itemName, this.labTestDetails.getIncludedTests(), this.count);
-        includedTestsFragment.show(this.this$0.getSupportFragmentManager(), "");
+        includedTestsFragment.show(this.page.getSupportFragmentManager(), "");
     }
 
     @Override

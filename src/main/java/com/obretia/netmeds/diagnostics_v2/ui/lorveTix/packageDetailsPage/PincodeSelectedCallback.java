@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * the package.
  */
 final class PincodeSelectedCallback extends Lambda implements Function1 {
-    final PackageDetailsPage this$0;
+    final PackageDetailsPage page;
 
     PincodeSelectedCallback(PackageDetailsPage packageDetailsPage) {
         super(1);
-        this.this$0 = packageDetailsPage;
+        this.page = packageDetailsPage;
     }
 
     @Override
@@ -23,6 +23,6 @@ final class PincodeSelectedCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(boolean z) {
-        PackageDetailsPage.access$refreshPincodeAndData(this.this$0);
+        PackageDetailsPage.access$refreshPincodeAndData(this.page);
     }
 }
