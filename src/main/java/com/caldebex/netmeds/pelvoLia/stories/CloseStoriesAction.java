@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class CloseStoriesAction extends Lambda implements Function0 {
-    final StoriesFragment this$0;
+    final StoriesFragment fragment;
 
     CloseStoriesAction(StoriesFragment fragment) {
         super(0);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
      * Calls dismiss first, then the fragment's onDismiss. onDestroy calls onDismiss as well.
      */
     public final void closeStories() {
-        this.this$0.dismiss();
-        StoriesFragment.getOnDismiss(this.this$0).invoke();
+        this.fragment.dismiss();
+        StoriesFragment.getOnDismiss(this.fragment).invoke();
     }
 
     @Override

@@ -17,11 +17,11 @@ import kotlin.Unit;
  * position, helpers and navigation callback. Closing the pager runs CloseStoriesAction.
  */
 final class StoriesContentLambda extends Lambda implements Function2 {
-    final StoriesFragment this$0;
+    final StoriesFragment fragment;
 
     StoriesContentLambda(StoriesFragment fragment) {
         super(2);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public final void content(Composer composer, int changed) {
@@ -32,12 +32,12 @@ final class StoriesContentLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1358566719, changed, -1, "com.caldebex.netmeds.pelvoLia.stories.StoriesFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (StoriesFragment.kt:54)");
 
             StoriesPagerKtKt.Pager(
-                    StoriesFragment.getDynamicSections(this.this$0),
-                    StoriesFragment.getStartingPosition(this.this$0),
-                    this.this$0.getStoriesHelper(),
-                    this.this$0.getFireBaseAnalyticsHelper(),
-                    this.this$0.getOnNavigate(),
-                    (Function0) (new CloseStoriesAction(this.this$0)),
+                    StoriesFragment.getDynamicSections(this.fragment),
+                    StoriesFragment.getStartingPosition(this.fragment),
+                    this.fragment.getStoriesHelper(),
+                    this.fragment.getFireBaseAnalyticsHelper(),
+                    this.fragment.getOnNavigate(),
+                    (Function0) (new CloseStoriesAction(this.fragment)),
                     composer,
                     4616,
                     0
