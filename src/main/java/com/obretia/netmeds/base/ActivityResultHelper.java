@@ -57,8 +57,8 @@ public final class ActivityResultHelper<Input, Result> {
         }
     }
 
-    private static final void forwardResult(ActivityResultHelper this$0, Object result) {
-        this$0.notifyListener(result);
+    private static final void forwardResult(ActivityResultHelper helper, Object result) {
+        helper.notifyListener(result);
     }
 
 }

@@ -106,10 +106,10 @@ public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment
      * Only the Back release is consumed, and it dismisses the sheet. The Back press and all other
      * keys return false and go to the dialog's own handling.
      */
-    private static boolean onDialogKey(PdfPreviewBottomSheetDialog this$0, DialogInterface dialogInterface, int key, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static boolean onDialogKey(PdfPreviewBottomSheetDialog sheet, DialogInterface dialogInterface, int key, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         if (key == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            this$0.dismissSheet();
+            sheet.dismissSheet();
             return true;
         }
         return false;
@@ -180,14 +180,14 @@ public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment
         Intrinsics.checkNotNullParameter(tab, "<anonymous parameter 0>");
     }
 
-    private static void onCloseClicked(PdfPreviewBottomSheetDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissSheet();
+    private static void onCloseClicked(PdfPreviewBottomSheetDialog sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.dismissSheet();
     }
 
-    private static void onSaveClicked(PdfPreviewBottomSheetDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requestSaveLocation();
+    private static void onSaveClicked(PdfPreviewBottomSheetDialog sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.requestSaveLocation();
     }
 
     private void hideLoader() {

@@ -81,18 +81,18 @@ public final class CancelAppointmentActivity extends Activity {
         textPairBinding2.firstText.setOnClickListener(view -> onCloseClick(CancelAppointmentActivity.this, view));
     }
 
-    private static final void onConfirmClick(CancelAppointmentActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onConfirmClick(CancelAppointmentActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CancelAppointmentInterface cancelAppointmentInterface2 = cancelAppointmentInterface;
         // With no listener registered, confirming still finishes the activity but notifies no one.
         if (cancelAppointmentInterface2 != null && cancelAppointmentInterface2 != null) {
             cancelAppointmentInterface2.onCancelConfirmed();
         }
-        this$0.finish();
+        activity.finish();
     }
 
-    private static final void onCloseClick(CancelAppointmentActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static final void onCloseClick(CancelAppointmentActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 }

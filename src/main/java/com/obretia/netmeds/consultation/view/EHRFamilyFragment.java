@@ -132,20 +132,20 @@ public final class EHRFamilyFragment extends BaseBottomSheetFragment implements 
         ehrFamilyFragmentBinding2.contentLayout.setOnClickListener((View.OnClickListener) (view) -> onAddMemberClick(eHRFamilyFragment, view));
     }
 
-    private static final void onCloseClick(EHRFamilyFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onCloseClick(EHRFamilyFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismissAllowingStateLoss();
     }
 
     /**
      * Order is dismissAllowingStateLoss, then the listener, then the analytics event. The logger is resolved on its
      * first use here.
      */
-    private static final void onAddMemberClick(EHRFamilyFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
-        this$0.listener.onAddMemberRequested();
-        AnalyticsLogger analytics = this$0.getAnalytics();
+    private static final void onAddMemberClick(EHRFamilyFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismissAllowingStateLoss();
+        fragment.listener.onAddMemberRequested();
+        AnalyticsLogger analytics = fragment.getAnalytics();
         analytics.logConsultationEvent("Consultation Home", "ch_slctmember_dd_add_clk");
     }
 

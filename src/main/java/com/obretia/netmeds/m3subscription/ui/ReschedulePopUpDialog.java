@@ -44,9 +44,9 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
     }
 
     // Closes the dialog when the back key is released.
-    private static final boolean dismissOnBackKey(ReschedulePopUpDialog this$0, DialogInterface dialog, int keyCode, KeyEvent event) {
+    private static final boolean dismissOnBackKey(ReschedulePopUpDialog popUp, DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            this$0.onConfirmClicked();
+            popUp.onConfirmClicked();
             // Consuming the release keeps the dialog's default back handling from also running;
             // the press returns false.
             return true;

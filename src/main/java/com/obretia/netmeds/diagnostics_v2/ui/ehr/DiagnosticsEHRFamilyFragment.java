@@ -73,24 +73,24 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         fragment.updateFamilyProfile();
     }
 
-    private static final void onCloseClicked(DiagnosticsEHRFamilyFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onCloseClicked(DiagnosticsEHRFamilyFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismissAllowingStateLoss();
     }
 
     // Without an EHR session one is created first; the add-user screen opens afterwards.
-    private static final void onAddClicked(DiagnosticsEHRFamilyFragment this$0, final View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onAddClicked(DiagnosticsEHRFamilyFragment fragment, final View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A missing EHR header map means there is no session yet. The session is created first,
         // and AddUserCallback opens the add-user screen once it completes.
-        if (!(NetmedsPreferences.getInstance(this$0.requireContext()).getMorningStarEhrHeaderMap() != null)) {
-            this$0.getViewModel().createEHRSession(new AddUserCallback(this$0, it));
+        if (!(NetmedsPreferences.getInstance(fragment.requireContext()).getMorningStarEhrHeaderMap() != null)) {
+            fragment.getViewModel().createEHRSession(new AddUserCallback(fragment, it));
         } else {
-            openAddUserScreen(this$0, it);
+            openAddUserScreen(fragment, it);
         }
 
         // Logged on every tap, without waiting for session creation.
-        this$0.getAnalyticsHelper().logConsultationEvent("Consultation Home", "ch_slctmember_dd_add_clk");
+        fragment.getAnalyticsHelper().logConsultationEvent("Consultation Home", "ch_slctmember_dd_add_clk");
     }
 
     public static final void onAddUserClicked(DiagnosticsEHRFamilyFragment fragment, View it) {
@@ -165,12 +165,12 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         });
     }
 
-    private static final void openAddUserScreen(DiagnosticsEHRFamilyFragment this$0, View it) {
+    private static final void openAddUserScreen(DiagnosticsEHRFamilyFragment fragment, View it) {
         Intent intent = new Intent();
         intent.putExtra("EHR_IS_ADD_NEW_USER",true);
         intent.putExtra("IS_FROM_DIAGNOSTICS",true);
-        RouteLauncher.navigateWithIntent(this$0.getResources().getString(ResourceIds.route_node_ehr_add_update_user), intent, it.getContext());
-        this$0.dismissAllowingStateLoss();
+        RouteLauncher.navigateWithIntent(fragment.getResources().getString(ResourceIds.route_node_ehr_add_update_user), intent, it.getContext());
+        fragment.dismissAllowingStateLoss();
     }
 
 

@@ -60,23 +60,23 @@ public final class PackageFilterFragment extends BaseDialogFragment {
         this.applyFilters = (Function1<HashMap<String, ArrayList<String>>, Unit>) (Function1) applyFilters;
     }
 
-    private static final void onApplyClicked(PackageFilterFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onApplyClicked(PackageFilterFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Sends the live map that the option toggles have been editing.
-        this$0.applyFilters.invoke(this$0.selectedValue);
-        this$0.dismiss();
+        fragment.applyFilters.invoke(fragment.selectedValue);
+        fragment.dismiss();
     }
 
-    private static final void onClearClicked(PackageFilterFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onClearClicked(PackageFilterFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clear sends a new empty map; selectedValue itself keeps its entries.
-        this$0.applyFilters.invoke(new HashMap<>());
-        this$0.dismiss();
+        fragment.applyFilters.invoke(new HashMap<>());
+        fragment.dismiss();
     }
 
-    private static final void onCloseClicked(PackageFilterFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void onCloseClicked(PackageFilterFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 
     @Override
