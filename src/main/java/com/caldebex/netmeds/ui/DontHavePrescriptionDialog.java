@@ -137,32 +137,32 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
      * An analytics failure is only reported to Crashlytics, so navigation and dismissal still
      * happen.
      */
-    private static final void onStartOrderClicked(DontHavePrescriptionDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onStartOrderClicked(DontHavePrescriptionDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         try {
-            this$0.getAnalyticsHelper().logHomeEvent("Home", "hp_attach_pres_freeconsult_startorder_clk");
+            dialog.getAnalyticsHelper().logHomeEvent("Home", "hp_attach_pres_freeconsult_startorder_clk");
         } catch (Exception exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("DontHavePrescriptionDialoghp_attach_pres_freeconsult_startorder_clk", exception.getMessage(), exception);
         }
 
-        this$0.startActivity(new Intent(this$0.getActivity(), SearchActivity.class));
-        this$0.dismiss();
+        dialog.startActivity(new Intent(dialog.getActivity(), SearchActivity.class));
+        dialog.dismiss();
     }
 
-    private static final void onCallToOrderClicked(DontHavePrescriptionDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCallToOrderClicked(DontHavePrescriptionDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         try {
-            this$0.getAnalyticsHelper().logHomeEvent("Home", "hp_attach_pres_freeconsult_calltoorder_clk");
+            dialog.getAnalyticsHelper().logHomeEvent("Home", "hp_attach_pres_freeconsult_calltoorder_clk");
         } catch (Exception exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("DontHavePrescriptionDialoghp_attach_pres_freeconsult_calltoorder_clk", exception.getMessage(), exception);
         }
 
         // ACTION_VIEW with a tel: URI opens the dialer without placing the call. An empty number
         // leaves the URI as just "tel:".
-        this$0.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("tel:" + (!TextUtils.isEmpty((this$0.getPopupContent2().getCallToOrderNumber())) ? this$0.getPopupContent2().getCallToOrderNumber() : "")))));
-        this$0.dismiss();
+        dialog.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("tel:" + (!TextUtils.isEmpty((dialog.getPopupContent2().getCallToOrderNumber())) ? dialog.getPopupContent2().getCallToOrderNumber() : "")))));
+        dialog.dismiss();
     }
 
     @Override

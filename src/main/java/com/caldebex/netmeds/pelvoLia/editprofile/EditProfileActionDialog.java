@@ -51,10 +51,10 @@ public final class EditProfileActionDialog extends DialogFragment {
     /**
      * Runs dismiss before reporting -1, so the callback sees the close only after that call.
      */
-    private static final void onCloseClick(EditProfileActionDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
-        this$0.onActionClick.invoke(this$0.state, -1);
+    private static final void onCloseClick(EditProfileActionDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+        dialog.onActionClick.invoke(dialog.state, -1);
     }
 
     /**
@@ -81,14 +81,14 @@ public final class EditProfileActionDialog extends DialogFragment {
      * Neither button handler calls dismiss; only the close handler does, so what happens after a button
      * tap is left to the callback.
      */
-    private static final void onPrimaryClick(EditProfileActionDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onActionClick.invoke(this$0.state, 0);
+    private static final void onPrimaryClick(EditProfileActionDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.onActionClick.invoke(dialog.state, 0);
     }
 
-    private static final void onSecondaryClick(EditProfileActionDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onActionClick.invoke(this$0.state, 1);
+    private static final void onSecondaryClick(EditProfileActionDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.onActionClick.invoke(dialog.state, 1);
     }
 
     @Override

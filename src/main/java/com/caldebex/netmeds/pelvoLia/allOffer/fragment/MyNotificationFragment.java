@@ -106,10 +106,10 @@ public final class MyNotificationFragment extends Fragment {
         getViewModel().getMostSellingLiveData().observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(new MostSellingProductsFunction(this)));
     }
 
-    private static final void openMostSellingProducts(MyNotificationFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0.requireActivity(), MostSellingProductActivity.class);
-        this$0.requireActivity().startActivity(intent);
+    private static final void openMostSellingProducts(MyNotificationFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intent intent = new Intent(fragment.requireActivity(), MostSellingProductActivity.class);
+        fragment.requireActivity().startActivity(intent);
     }
 
     public final void setBinding(ProductFilterBinding productFilterBinding) {

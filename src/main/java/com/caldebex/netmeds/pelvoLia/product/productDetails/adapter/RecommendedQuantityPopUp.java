@@ -145,26 +145,26 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
     /**
      * The callback runs before dismissAllowingStateLoss, and the analytics event is sent last with status "rejected".
      */
-    private static final void onRejectClick(RecommendedQuantityPopUp this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onActionClicked.invoke(false);
-        this$0.dismissAllowingStateLoss();
-        this$0.sendAnalyticsEvent("rejected");
+    private static final void onRejectClick(RecommendedQuantityPopUp popUp, View it) {
+        Intrinsics.checkNotNullParameter(popUp, "this$0");
+        popUp.onActionClicked.invoke(false);
+        popUp.dismissAllowingStateLoss();
+        popUp.sendAnalyticsEvent("rejected");
     }
 
-    private static final void onCloseClick(RecommendedQuantityPopUp this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onCloseClick(RecommendedQuantityPopUp popUp, View it) {
+        Intrinsics.checkNotNullParameter(popUp, "this$0");
+        popUp.dismissAllowingStateLoss();
     }
 
     /**
      * Same order as onRejectClick, but with true and "accepted".
      */
-    private static final void onAcceptClick(RecommendedQuantityPopUp this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onActionClicked.invoke(true);
-        this$0.dismissAllowingStateLoss();
-        this$0.sendAnalyticsEvent("accepted");
+    private static final void onAcceptClick(RecommendedQuantityPopUp popUp, View it) {
+        Intrinsics.checkNotNullParameter(popUp, "this$0");
+        popUp.onActionClicked.invoke(true);
+        popUp.dismissAllowingStateLoss();
+        popUp.sendAnalyticsEvent("accepted");
     }
 
     /**
