@@ -33,9 +33,6 @@ public final class FirebaseAnalyticsProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks $this$inject$iv = this.callbacks;
-        Qualifier qualifier$iv = this.qualifier;
-        Function0 parameters$iv = this.parameters;
-        return ComponentCallbackExtKt.getKoin($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier$iv, parameters$iv);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameters);
     }
 }

@@ -27,9 +27,6 @@ public final class FireBaseAnalyticsHelperProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks $this$inject$iv = this.callbacks;
-        org.koin.core.qualifier.Qualifier qualifier$iv = this.qualifier;
-        Function0 parameters$iv = this.parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier$iv, parameters$iv);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameters);
     }
 }
