@@ -51,7 +51,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
 
     /**
      * Needs binding to be set already, which onCreateView ensures. Each text falls back to "" when
-     * the config value is empty. Every getPopupContent2 call parses the stored configuration JSON
+     * the config value is empty. Every getPopupContent call parses the stored configuration JSON
      * again.
      */
     private final void bindViewsAndListeners() {
@@ -63,33 +63,33 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding = null;
         }
-        priceDetailBinding.titleText.setText(!TextUtils.isEmpty((getPopupContent2().getTitle())) ? getPopupContent2().getTitle() : "");
+        priceDetailBinding.titleText.setText(!TextUtils.isEmpty((getPopupContent().getTitle())) ? getPopupContent().getTitle() : "");
         PriceDetailBinding priceDetailBinding2 = this.binding;
         if (priceDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding2 = null;
         }
-        priceDetailBinding2.valueText.setText(!TextUtils.isEmpty((getPopupContent2().getHeader())) ? getPopupContent2().getHeader() : "");
+        priceDetailBinding2.valueText.setText(!TextUtils.isEmpty((getPopupContent().getHeader())) ? getPopupContent().getHeader() : "");
         PriceDetailBinding priceDetailBinding3 = this.binding;
         if (priceDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding3 = null;
         }
-        priceDetailBinding3.footerText.setText(!TextUtils.isEmpty((getPopupContent2().getCTAText())) ? getPopupContent2().getCTAText() : "");
+        priceDetailBinding3.footerText.setText(!TextUtils.isEmpty((getPopupContent().getCTAText())) ? getPopupContent().getCTAText() : "");
         PriceDetailBinding priceDetailBinding4 = this.binding;
         if (priceDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding4 = null;
         }
-        priceDetailBinding4.titleText.setText(!TextUtils.isEmpty((getPopupContent2().getTitle2())) ? getPopupContent2().getTitle2() : "");
+        priceDetailBinding4.titleText.setText(!TextUtils.isEmpty((getPopupContent().getTitle2())) ? getPopupContent().getTitle2() : "");
         PriceDetailBinding priceDetailBinding5 = this.binding;
         if (priceDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding5 = null;
         }
-        priceDetailBinding5.subtitleText.setText(!TextUtils.isEmpty((getPopupContent2().getDescription2())) ? getPopupContent2().getDescription2() : "");
+        priceDetailBinding5.subtitleText.setText(!TextUtils.isEmpty((getPopupContent().getDescription2())) ? getPopupContent().getDescription2() : "");
         // The description holds "|"-separated lines that are shown as HTML line breaks
-        List<String> list = TextUtils.isEmpty(((CharSequence)getPopupContent2().getDescription())) ^ true ? StringsKt.split((CharSequence)getPopupContent2().getDescription(), new String[]{ "|" }, false, 0) : null;
+        List<String> list = !TextUtils.isEmpty(getPopupContent().getDescription()) ? StringsKt.split((CharSequence)getPopupContent().getDescription(), new String[]{ "|" }, false, 0) : null;
         if (list != null && !list.isEmpty()) {
             int i  = 0;
 
@@ -161,7 +161,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
 
         // ACTION_VIEW with a tel: URI opens the dialer without placing the call. An empty number
         // leaves the URI as just "tel:".
-        dialog.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("tel:" + (!TextUtils.isEmpty((dialog.getPopupContent2().getCallToOrderNumber())) ? dialog.getPopupContent2().getCallToOrderNumber() : "")))));
+        dialog.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("tel:" + (!TextUtils.isEmpty((dialog.getPopupContent().getCallToOrderNumber())) ? dialog.getPopupContent().getCallToOrderNumber() : "")))));
         dialog.dismiss();
     }
 
@@ -190,7 +190,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
      * Returns an empty PopupContent when any level of the parsed configuration is missing, so
      * callers never get null from this method.
      */
-    public final PopupContent getPopupContent2() {
+    public final PopupContent getPopupContent() {
         PopupContent popupContent;
 
         ConfigurationResponse configuration = new Gson().fromJson(NetmedsPreferences
