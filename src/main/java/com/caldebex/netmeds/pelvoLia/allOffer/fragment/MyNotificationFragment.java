@@ -121,9 +121,9 @@ public final class MyNotificationFragment extends Fragment {
         ProductFilterBinding binding = getBinding();
         // A non-empty list shows only filterLayout; an empty one hides
         // it and shows brandLayout, productList and priceLayout.
-        binding.filterLayout.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
+        binding.filterLayout.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
         binding.brandLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.productList.setVisibility(list.isEmpty() ^ true ? View.GONE : View.VISIBLE);
+        binding.productList.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
         binding.priceLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragmentActivityRequireActivity, LinearLayoutManager.VERTICAL, false);
