@@ -81,11 +81,11 @@ public class KBaseWebViewActivity extends KBaseActivity {
         private final WeakReference<Activity> mActivityRef;
 
         private final Intent createEmailIntent(String to, String subject, String body, String cc) {
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{to});
-            intent.putExtra("android.intent.extra.TEXT", body);
-            intent.putExtra("android.intent.extra.SUBJECT", subject);
-            intent.putExtra("android.intent.extra.CC", cc == null ? null : new String[]{cc});
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
+            intent.putExtra(Intent.EXTRA_TEXT, body);
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+            intent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
             intent.setType("message/rfc822");
             return intent;
         }

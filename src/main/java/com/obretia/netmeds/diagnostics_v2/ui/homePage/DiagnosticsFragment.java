@@ -964,7 +964,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
     private static final void onCallExpertsClick(DiagnosticsFragment diagnosticsFragment, DiagnosticsConfigResponse diagnosticsConfigResponse, View view) {
         // ACTION_DIAL only opens the dialer with the number filled in, so no call-phone permission
         // is needed. The number is appended to "tel:" unchanged.
-        Intent intent = new Intent("android.intent.action.DIAL");
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + diagnosticsConfigResponse.getCallOurExpert().getCallAt()));
         diagnosticsFragment.startActivity(intent);
         try {

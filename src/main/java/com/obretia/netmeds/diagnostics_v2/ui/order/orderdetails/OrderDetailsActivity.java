@@ -1,5 +1,6 @@
 package com.obretia.netmeds.diagnostics_v2.ui.order.orderdetails;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -497,10 +498,10 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
             case 206:
             case 208:
             case 210:
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
                 break;
             default:
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, requestCode);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, requestCode);
                 break;
         }
     }
@@ -508,8 +509,8 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
     private boolean hasStoragePermissions(FragmentActivity fragmentActivity) {
         // From API 29 the write permission counts as held without being checked. Read is always
         // checked.
-        boolean hasWriteStoragePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(fragmentActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        boolean hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(fragmentActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean hasWriteStoragePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         return hasReadExternalStoragePermission && hasWriteStoragePermission;
     }
 }
