@@ -168,7 +168,7 @@ public class AppUriSchemeHandler extends UriSchemeHandler {
             // A launcher start (MAIN action) always goes to StartActivity, whatever data the
             // intent carries.
             String action = (intent != null && !TextUtils.isEmpty(intent.getAction())) ? intent.getAction() : null;
-            if (action != null && action.equals("android.intent.action.MAIN")) {
+            if (action != null && action.equals(Intent.ACTION_MAIN)) {
                 launchStartActivity();
             } else if (NetmedsPreferences.getInstance(this).getConfiguration().isEmpty()) {
                 if (NetworkUtils.isNetworkConnected(this)) {

@@ -161,7 +161,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
 
         // ACTION_VIEW with a tel: URI opens the dialer without placing the call. An empty number
         // leaves the URI as just "tel:".
-        dialog.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("tel:" + (!TextUtils.isEmpty((dialog.getPopupContent().getCallToOrderNumber())) ? dialog.getPopupContent().getCallToOrderNumber() : "")))));
+        dialog.startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + (!TextUtils.isEmpty((dialog.getPopupContent().getCallToOrderNumber())) ? dialog.getPopupContent().getCallToOrderNumber() : "")))));
         dialog.dismiss();
     }
 

@@ -766,7 +766,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         // The number is read again for the dialler. A launch failure is logged and not shown.
         if (!TextUtils.isEmpty(getEnquiryMobileNo())) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("tel:" + getEnquiryMobileNo()));
                 startActivity(intent);
             } catch (Exception e) {
