@@ -210,8 +210,8 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
         playlistSource = ConcatenatingMediaSource()
         if (context != null) {
             if (mediaUrls != null) {
-                for (m in mediaUrls!!) {
-                    playlistSource!!.addMediaSource(createMediaSource(m))
+                for (url in mediaUrls!!) {
+                    playlistSource!!.addMediaSource(createMediaSource(url))
                 }
             }
         }
