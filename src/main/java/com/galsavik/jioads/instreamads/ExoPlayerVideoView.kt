@@ -170,8 +170,8 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
         } else if (mediaUrls == null && updatedList != null) {
             MercLogger.logInfo("update murl is null")
             mediaUrls = ArrayList()
-            val updatedUrl = updatedList.size
-            for (i in 0 until updatedUrl) {
+            val updatedSize = updatedList.size
+            for (i in 0 until updatedSize) {
                 val url = updatedList[i]
                 playlistSource!!.addMediaSource(createMediaSource(url))
                 mediaUrls!!.add(url)
