@@ -46,7 +46,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
         // The remainder keeps seconds below 60, so 29500 ms gives 0 minutes and 29 seconds, shown
         // as "00:29".
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % (long) 60;
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
         String timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
         EditAddressBinding binding = CustomOtpView.getBinding(otpView);
 

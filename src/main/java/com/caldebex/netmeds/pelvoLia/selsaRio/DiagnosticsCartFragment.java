@@ -326,7 +326,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
 
         fragment.binding.pager.setCurrentItem(currentItem);
         // The runnable re-posts itself every 3000 ms until removeCallbacks is called with it.
-        handler.postDelayed(runnable.element, (long) 3000);
+        handler.postDelayed(runnable.element, 3000);
     }
 
     /**
