@@ -44,7 +44,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.jpg.PaymentOption;
 
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import payment2.JpgTransactionStatusResponse;
@@ -219,8 +218,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
 
     private void loadBase64Html(WebView webView, String base64Body) {
         byte[] decodedBytes = Base64.decode(base64Body != null ? base64Body : "", Base64.DEFAULT);
-        final Charset charset = StandardCharsets.UTF_8;
-        String htmlBody = new String(decodedBytes, charset);
+        String htmlBody = new String(decodedBytes, StandardCharsets.UTF_8);
         webView.setWebViewClient(new JioPaymentWebViewClient());
         webView.setWebChromeClient(new JioPaymentWebChromeClient());
         webView.loadDataWithBaseURL(null, htmlBody, "text/html", "UTF-8", null);
