@@ -969,7 +969,7 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
             }
-        }.addOnFailureListener { obj: Exception -> obj.printStackTrace() }
+        }.addOnFailureListener { e: Exception -> e.printStackTrace() }
     }
 
     private fun onLocationSettingsResult(result: ActivityResult) {

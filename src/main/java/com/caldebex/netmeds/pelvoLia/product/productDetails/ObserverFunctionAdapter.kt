@@ -17,14 +17,12 @@ internal class ObserverFunctionAdapter(
      * matches an existing observer.
      */
     override fun equals(other: Any?): Boolean {
-        val obj = other
-        when (obj) {
+        when (other) {
             !is Observer<*> -> {
                 return false
             }
         }
-        val observer = obj
-        return observer is FunctionAdapter && (this.getFunctionDelegate() == observer.getFunctionDelegate())
+        return other is FunctionAdapter && (this.getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     /**
