@@ -397,22 +397,22 @@ class JioWebViewController(
                     }
                 }
                 val isIntentActivityPresent = Utility.isIntentActivityPresent(mContext, url)
-                val isChromeTabAvailable = Utility.isCustomChromeTabAvailable(
+                val customTabIntent = Utility.isCustomChromeTabAvailable(
                     mContext, url,
                     controller?.getAdViewController()?.getIntFromHeader("oia")
                 )
                 var chromeIntent: Intent
                 var appPackageFound: Boolean
-                if (isChromeTabAvailable is Intent) {
+                if (customTabIntent is Intent) {
                     appPackageFound = false
-                    chromeIntent = isChromeTabAvailable
+                    chromeIntent = customTabIntent
                 } else {
-                    if (isChromeTabAvailable is CustomTabsIntent
+                    if (customTabIntent is CustomTabsIntent
                         && (URLUtil.isHttpsUrl(url) || URLUtil
                             .isHttpUrl(url))
                     ) {
                         appPackageFound = true
-                        chromeIntent = isChromeTabAvailable.intent
+                        chromeIntent = customTabIntent.intent
                     } else {
                         chromeIntent = Intent()
                         appPackageFound = false
@@ -428,7 +428,7 @@ class JioWebViewController(
                         ) {
                             MercLogger.logVerbose("${adView?.adSpotId}: Opening on chrome tab")
                             controller?.recordClick()
-                            (isChromeTabAvailable as CustomTabsIntent?)?.launchUrl(mContext, Uri.parse(url))
+                            (customTabIntent as CustomTabsIntent?)?.launchUrl(mContext, Uri.parse(url))
                             return true
                         }
                         MercLogger.logInfo(
@@ -443,8 +443,8 @@ class JioWebViewController(
                         return true
                     } catch (e: Exception) {
                         MercLogger.logErrorMessage("Exception while opening Custom tab.Exception= $e")
-                        if (isChromeTabAvailable is Intent) {
-                            val chromeIntent = isChromeTabAvailable
+                        if (customTabIntent is Intent) {
+                            val chromeIntent = customTabIntent
                             chromeIntent.action = Intent.ACTION_VIEW
                             chromeIntent.data = Uri.parse(url)
                             chromeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
