@@ -80,9 +80,9 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
      * pause/seek flags are taken from the prepared player. Any exception is reported through
      * ErrorReporter only when a media URL, a context and request headers are all present.
      */
-    private var preparedListener: MediaPlayer.OnPreparedListener? = MediaPlayer.OnPreparedListener { p0 ->
+    private var preparedListener: MediaPlayer.OnPreparedListener? = MediaPlayer.OnPreparedListener { mp ->
         playerState = 2
-        videoDuration = p0.duration
+        videoDuration = mp.duration
         MercLogger.logInfo("OnPreparedListener: Media Duration " + videoDuration)
         try {
             canPauseFlag = true
@@ -91,8 +91,8 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
             if (vastViewListener != null) {
                 vastViewListener!!.onPrepared()
             }
-            videoWidth = p0.videoWidth
-            videoHeight = p0.videoHeight
+            videoWidth = mp.videoWidth
+            videoHeight = mp.videoHeight
             if (seekPosition != 0) {
                 seekTo(seekPosition)
             }
@@ -100,7 +100,7 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
             // so a start() called early is applied here. The pending seek above runs first, so
             // playback begins at the requested position.
             if (targetState == 3) {
-                p0.duration
+                mp.duration
                 start()
             }
         } catch (e: Exception) {
@@ -134,7 +134,7 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
      * polling.
      */
     private var completionListener: MediaPlayer.OnCompletionListener? = object: MediaPlayer.OnCompletionListener {
-        override fun onCompletion(p0: MediaPlayer?) {
+        override fun onCompletion(mp: MediaPlayer?) {
             MercLogger.logInfo("Media player $objectNo OnComplete listener")
             if (videoSurface != null) {
                 videoSurface!!.release()
@@ -153,8 +153,8 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
             // Returning true on every path means the player does not go on to call the completion
             // listener after an error. The dialog is shown only when no listener is set and the
             // view is attached to a window.
-            override fun onError(mp: MediaPlayer, p1: Int, p2: Int): Boolean {
-                MercLogger.logInfo("Error: $p1,$p2")
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
+                MercLogger.logInfo("Error: $what,$extra")
                 playerState = -1
                 targetState = -1
                 /* If an error handler has been supplied, use it and finish. */
