@@ -190,8 +190,8 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowHorizontalProgressBar(boolean p1) {
-            ((KBaseViewModelActivity) this.receiver).setProgressVisible(p1);
+        public final void invokeShowHorizontalProgressBar(boolean visible) {
+            ((KBaseViewModelActivity) this.receiver).setProgressVisible(visible);
         }
 
         ProgressVisibilityFunction(Object receiver) {
@@ -210,8 +210,8 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowNoNetworkView(boolean p1) {
-            ((KBaseViewModelActivity) this.receiver).showNoNetworkView(p1);
+        public final void invokeShowNoNetworkView(boolean visible) {
+            ((KBaseViewModelActivity) this.receiver).showNoNetworkView(visible);
         }
     }
 
@@ -226,8 +226,8 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowWebApiErrorView(boolean p1) {
-            ((KBaseViewModelActivity) this.receiver).showWebApiErrorView(p1);
+        public final void invokeShowWebApiErrorView(boolean visible) {
+            ((KBaseViewModelActivity) this.receiver).showWebApiErrorView(visible);
         }
     }
 
@@ -246,8 +246,8 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowHorizontalProgressBar(boolean p1) {
-            ((KBaseViewModelActivity) this.receiver).setProgressVisible(p1);
+        public final void invokeShowHorizontalProgressBar(boolean visible) {
+            ((KBaseViewModelActivity) this.receiver).setProgressVisible(visible);
         }
     }
 
@@ -266,8 +266,8 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowNoNetworkView(boolean p1) {
-            ((KBaseViewModelActivity) this.receiver).showNoNetworkView(p1);
+        public final void invokeShowNoNetworkView(boolean visible) {
+            ((KBaseViewModelActivity) this.receiver).showNoNetworkView(visible);
         }
     }
 }
