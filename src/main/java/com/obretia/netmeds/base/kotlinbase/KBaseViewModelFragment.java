@@ -172,8 +172,8 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowHorizontalProgressBar(boolean p1) {
-            ((KBaseViewModelFragment) this.receiver).showHorizontalProgressBar(p1);
+        public final void invokeShowHorizontalProgressBar(boolean visible) {
+            ((KBaseViewModelFragment) this.receiver).showHorizontalProgressBar(visible);
         }
 
         ProgressVisibilityFunction(Object receiver) {
@@ -192,8 +192,8 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowNoNetworkView(boolean p1) {
-            ((KBaseViewModelFragment) this.receiver).showNoNetworkView(p1);
+        public final void invokeShowNoNetworkView(boolean visible) {
+            ((KBaseViewModelFragment) this.receiver).showNoNetworkView(visible);
         }
     }
 
@@ -208,8 +208,8 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowWebApiErrorView(boolean p1) {
-            ((KBaseViewModelFragment) this.receiver).showWebApiErrorView(p1);
+        public final void invokeShowWebApiErrorView(boolean visible) {
+            ((KBaseViewModelFragment) this.receiver).showWebApiErrorView(visible);
         }
     }
 
@@ -228,8 +228,8 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowHorizontalProgressBar(boolean p1) {
-            ((KBaseViewModelFragment) this.receiver).showHorizontalProgressBar(p1);
+        public final void invokeShowHorizontalProgressBar(boolean visible) {
+            ((KBaseViewModelFragment) this.receiver).showHorizontalProgressBar(visible);
         }
     }
 
@@ -244,8 +244,8 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
             return Unit.INSTANCE;
         }
 
-        public final void invokeShowNoNetworkView(boolean p1) {
-            ((KBaseViewModelFragment) this.receiver).showNoNetworkView(p1);
+        public final void invokeShowNoNetworkView(boolean visible) {
+            ((KBaseViewModelFragment) this.receiver).showNoNetworkView(visible);
         }
     }
 }

@@ -19,9 +19,9 @@ implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public final void invoke(java.lang.String p1){
+	public final void invoke(java.lang.String path){
 		// Goes through the static accessor because checkTheFlow is private.
-		PrescriptionActivityV2.checkTheFlowAccess((PrescriptionActivityV2)this.receiver, p1);
+		PrescriptionActivityV2.checkTheFlowAccess((PrescriptionActivityV2)this.receiver, path);
 	}
 
 	PrescriptionCheckTheFlowRef(final Object receiver){
