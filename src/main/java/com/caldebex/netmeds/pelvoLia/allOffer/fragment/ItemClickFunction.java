@@ -21,11 +21,11 @@ final class ItemClickFunction extends FunctionReferenceImpl implements Function2
         return Unit.INSTANCE;
     }
 
-    public final void onItemClick(String p0, String p1) {
+    public final void onItemClick(String deeplink, String type) {
         // Both deeplink and type must be non-null; a null throws NullPointerException before
         // navigation.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        MyNotificationFragment.forwardItemClick((MyNotificationFragment) this.receiver, p0, p1);
+        Intrinsics.checkNotNullParameter(deeplink, "p0");
+        Intrinsics.checkNotNullParameter(type, "p1");
+        MyNotificationFragment.forwardItemClick((MyNotificationFragment) this.receiver, deeplink, type);
     }
 }

@@ -238,11 +238,11 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
 
     // Function reference to onNavigate, handed to the sections adapter as its click callback.
     static final class NavigateReference extends FunctionReferenceImpl implements Function2 {
-        public final void invoke(String p0, CallBack p1) {
+        public final void invoke(String parseType, CallBack callBack) {
             // Both arguments must be non-null or this throws before onNavigate.
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            Intrinsics.checkNotNullParameter(p1, "p1");
-            ((ShopByCategoryActivity) receiver).onNavigate(p0, p1);
+            Intrinsics.checkNotNullParameter(parseType, "p0");
+            Intrinsics.checkNotNullParameter(callBack, "p1");
+            ((ShopByCategoryActivity) receiver).onNavigate(parseType, callBack);
         }
 
         @Override

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class NavigateHandler extends FunctionReferenceImpl implements Function2 {
 
-    public final void navigate(String p0, CallBack p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        ((MedicinePage) this.receiver).onNavigate(p0, p1);
+    public final void navigate(String parseType, CallBack callBack) {
+        Intrinsics.checkNotNullParameter(parseType, "p0");
+        Intrinsics.checkNotNullParameter(callBack, "p1");
+        ((MedicinePage) this.receiver).onNavigate(parseType, callBack);
     }
 
     @Override

@@ -17,9 +17,9 @@ final class SnackBarHandler extends FunctionReferenceImpl implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void showSnackBarMessage(String p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        ((MedicinePage) this.receiver).showSnackbar(p0);
+    public final void showSnackBarMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "p0");
+        ((MedicinePage) this.receiver).showSnackbar(message);
     }
 
     SnackBarHandler(Object o) {
