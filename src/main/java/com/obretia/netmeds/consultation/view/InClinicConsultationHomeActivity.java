@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.adapter.SpecialityAdapter2;
+import app.adapter.InClinicSpecialityAdapter;
 import app.address2.AddressRepository;
 import app.analytics.NetmedsPreferences;
 import app.analytics.AnalyticsLogger;
@@ -76,7 +76,7 @@ import java.util.Locale;
  * flow that turns a device fix into a pincode lookup. The location flow runs from permission, to
  * settings check, to last known fix, to current fix, to reverse geocode, to pincode lookup.
  */
-public final class InClinicConsultationHomeActivity extends BaseViewModelActivity<InClinicConsultationHomeViewModel> implements InClinicConsultationHomeViewModel.ViewCallback, InClinicPincodeSelectionPopupDialog.PincodeSelectionCallback, SpecialityAdapter2.SpecialityAdapterListener {
+public final class InClinicConsultationHomeActivity extends BaseViewModelActivity<InClinicConsultationHomeViewModel> implements InClinicConsultationHomeViewModel.ViewCallback, InClinicPincodeSelectionPopupDialog.PincodeSelectionCallback, InClinicSpecialityAdapter.SpecialityAdapterListener {
 
     /**
      * Passed to initialize in initViewModel. On first creation it is still this initial value,
@@ -254,7 +254,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
 
         int mode = 0;
 
-        SpecialityAdapter2 specialityAdapter = new SpecialityAdapter2(
+        InClinicSpecialityAdapter specialityAdapter = new InClinicSpecialityAdapter(
                 this,
                 specialityResult,
                 this,
@@ -277,7 +277,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         }
         doctorBinding4.specialityList.setAdapter(specialityAdapter);
 
-        SpecialityAdapter2 hcpAdapter = new SpecialityAdapter2(
+        InClinicSpecialityAdapter hcpAdapter = new InClinicSpecialityAdapter(
                 this,
                 specialityResult,
                 this,
@@ -300,7 +300,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         }
         doctorBinding6.doctorList.setAdapter(hcpAdapter);
 
-        SpecialityAdapter2 hospitalAdapter = new SpecialityAdapter2(
+        InClinicSpecialityAdapter hospitalAdapter = new InClinicSpecialityAdapter(
                 this,
                 specialityResult,
                 this,

@@ -26,7 +26,7 @@ import routing.RouteLauncher;
 /**
  * The in-clinic "all specialities" sheet (layout dialog_inclinic_speciality, driven by
  * SpecialityDialogViewModel). A chosen speciality opens the in-clinic doctor list the same way
- * SpecialityAdapter2 does: a one-name list under "SELECTED_SPECIALITY".
+ * InClinicSpecialityAdapter does: a one-name list under "SELECTED_SPECIALITY".
  */
 public final class InClinicSpecialityBottonSheetDialog extends BaseDialogFragment
         implements SpecialityDialogViewModel.SpecialityDialogCallback, AllSpecialityAdapter.AllSpecialityListener {

@@ -34,7 +34,7 @@ import com.obretia.netmeds.base.BaseViewModelActivity;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResult;
 
-import app.adapter.SpecialityAdapter3;
+import app.adapter.OnlineSpecialityAdapter;
 import app.address2.AddressRepository;
 import app.binding2.ListLayoutBinding;
 import app.resources2.CommonUtils;
@@ -81,7 +81,7 @@ import java.util.Locale;
 public final class OnlineConsultationHomeActivity
         extends BaseViewModelActivity<OnlineConsultationHomeViewModel>
         implements OnlineConsultationHomeViewModel.ViewCallback,
-        SpecialityAdapter3.SpecialityAdapterListener,
+        OnlineSpecialityAdapter.SpecialityAdapterListener,
         SpecialityBottomSheetDialog.SpecialitySelectionListener,
         InClinicPincodeSelectionPopupDialog.PincodeSelectionCallback {
 
@@ -482,17 +482,17 @@ public final class OnlineConsultationHomeActivity
 
         // Three adapters share one result and differ only by the last argument (0, 1, 2). Each one
         // gets a grid with 4 columns.
-        SpecialityAdapter3 adapterObj = new SpecialityAdapter3(
+        OnlineSpecialityAdapter adapterObj = new OnlineSpecialityAdapter(
                 this, specialityResult, this, 0);
         homeBinding.thirdRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         homeBinding.thirdRecyclerView.setAdapter(adapterObj);
 
-        SpecialityAdapter3 SpecialityAdapter3Obj = new SpecialityAdapter3(
+        OnlineSpecialityAdapter SpecialityAdapter3Obj = new OnlineSpecialityAdapter(
                 this, specialityResult, this, 1);
         homeBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         homeBinding.recyclerView.setAdapter(SpecialityAdapter3Obj);
 
-        SpecialityAdapter3 adpt = new SpecialityAdapter3(
+        OnlineSpecialityAdapter adpt = new OnlineSpecialityAdapter(
                 this, specialityResult, this, 2);
         homeBinding.secondRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         homeBinding.secondRecyclerView.setAdapter(adpt);

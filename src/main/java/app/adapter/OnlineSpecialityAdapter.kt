@@ -24,7 +24,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 // flagSymptom: 0 top speciality grid, 1 common health problems, 2 most common symptoms, 3 top speciality rows
-class SpecialityAdapter3(private val context: Context, specialityResult: SpecialityResult,
+class OnlineSpecialityAdapter(private val context: Context, specialityResult: SpecialityResult,
                          private val specialityAdapterListener: SpecialityAdapterListener, private val flagSymptom: Int) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 

@@ -32,7 +32,7 @@ import routing.RouteLauncher
  * flagSymptom selects the content: 0 = top specialities (grid), 1 = common health problems,
  * 2 = most common symptoms, 3 = top specialities as rows (at most 8).
  */
-class SpecialityAdapter2(
+class InClinicSpecialityAdapter(
     private val context: Context,
     specialityResult: SpecialityResult,
     private val specialityAdapterListener: SpecialityAdapterListener,
