@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter3.CategoryAdapter2;
+import app.adapter3.OrderFilterCategoryAdapter;
 import app.adapter3.OrderStatusAdapter;
 import app.databinding3.DualListBinding;
 import app.res.StringIds;
@@ -21,7 +21,7 @@ import java.util.List;
  * The top list holds a single "status" label. The bottom list holds "recent", the supplied
  * statuses, then "all", with at most one item checked.
  */
-public class OrderFilterViewModel extends BaseViewModel implements CategoryAdapter2.OnCategorySelectedListener, OrderStatusAdapter.OnStatusChangeListener {
+public class OrderFilterViewModel extends BaseViewModel implements OrderFilterCategoryAdapter.OnCategorySelectedListener, OrderStatusAdapter.OnStatusChangeListener {
 
     public interface FilterCallback {
         void onFilterApplied();
@@ -87,7 +87,7 @@ public class OrderFilterViewModel extends BaseViewModel implements CategoryAdapt
     }
 
     private void setupStatusRecycler() {
-        final CategoryAdapter2 adapter = new CategoryAdapter2(getStatusFilterLabels(), this);
+        final OrderFilterCategoryAdapter adapter = new OrderFilterCategoryAdapter(getStatusFilterLabels(), this);
         binding.topRecycler.setNestedScrollingEnabled(false);
         binding.topRecycler.setLayoutManager(new LinearLayoutManager(callback.getContext()));
         binding.topRecycler.setAdapter(adapter);

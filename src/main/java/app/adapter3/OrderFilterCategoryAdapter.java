@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * One title row per category. A tap reports the row position and its category string.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder> {
+public class OrderFilterCategoryAdapter extends RecyclerView.Adapter<OrderFilterCategoryAdapter.CategoryViewHolder> {
     private final List<String> categoryList;
     private final OnCategorySelectedListener listener;
 
@@ -55,7 +55,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
         }
     }
 
-    public CategoryAdapter2(List<String> categoryList, OnCategorySelectedListener listener) {
+    public OrderFilterCategoryAdapter(List<String> categoryList, OnCategorySelectedListener listener) {
         this.categoryList = categoryList;
         this.listener = listener;
     }
