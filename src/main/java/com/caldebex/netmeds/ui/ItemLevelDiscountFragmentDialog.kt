@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter3.CouponAdapter2 as CouponAdapter
+import app.adapter3.ItemLevelCouponAdapter
 import app.common.UiExtensionsKt
 import app.coupon.model.ItemLevelCouponsContent
 import app.databinding3.StepProgressBinding
@@ -85,7 +85,7 @@ class ItemLevelDiscountFragmentDialog : BottomSheetDialogFragment {
         if (couponList != null) {
             binding.stepList.layoutManager = LinearLayoutManager(context)
             // The sheet is dismissed before the listener gets the selected code.
-            binding.stepList.adapter = CouponAdapter(couponList!!) { item ->
+            binding.stepList.adapter = ItemLevelCouponAdapter(couponList!!) { item ->
                 dismiss()
                 listener?.onCouponSelected(item)
             }

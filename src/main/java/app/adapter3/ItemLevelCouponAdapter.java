@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Lists promo codes and lets the user apply one. The apply button's icon, text, colour and enabled
  * state follow each coupon's applied status.
  */
-public final class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponViewHolder> {
+public final class ItemLevelCouponAdapter extends RecyclerView.Adapter<ItemLevelCouponAdapter.CouponViewHolder> {
    private final List<PromoCodeList> coupons;
    private final Function1<String, Unit> applyCoupon;
 
@@ -35,7 +35,7 @@ public final class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.Co
     * Keeps the caller's list itself rather than a copy, so later changes to it show only after the
     * adapter is notified.
     */
-   public CouponAdapter2(List<? extends PromoCodeList> coupons, Function1<? super String, Unit> applyCoupon) {
+   public ItemLevelCouponAdapter(List<? extends PromoCodeList> coupons, Function1<? super String, Unit> applyCoupon) {
       this.coupons = (List<PromoCodeList>)coupons;
       this.applyCoupon = (Function1<String, Unit>)applyCoupon;
    }
