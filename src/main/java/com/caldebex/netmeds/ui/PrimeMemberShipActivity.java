@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.adapter3.MembershipPlanAdapter;
-import app.adapter3.MembershipPlanAdapter2;
+import app.adapter3.MembershipPlanMiniAdapter;
 import app.adapter3.PrimeOfferAdapter;
 import app.adapter3.QuickLinksAdapter;
 import app.analytics.AnalyticsLogger;
@@ -62,7 +62,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
     private static final int TOTAL_SHOW_ROW = 6;
     private PrimeMembershipViewModel viewModel;
     MembershipPlanAdapter planAdapter;
-    MembershipPlanAdapter2 planDurationAdapter;
+    MembershipPlanMiniAdapter planDurationAdapter;
     private PrimeMemberShipBinding binding;
     PrimeOfferAdapter featureAdapter;
     public String cartSource = "";
@@ -225,7 +225,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
             binding.nonMemberLayout.bottomList.setAdapter(planAdapter);
 
             binding.nonMemberLayout.topList.setLayoutManager(new GridLayoutManager(this, content.getNfmPlans().size()));
-            planDurationAdapter = new MembershipPlanAdapter2(content.getNfmPlans(), selectedDuration, viewModel);
+            planDurationAdapter = new MembershipPlanMiniAdapter(content.getNfmPlans(), selectedDuration, viewModel);
             binding.nonMemberLayout.topList.setAdapter(planDurationAdapter);
         }
     }

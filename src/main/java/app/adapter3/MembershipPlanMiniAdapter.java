@@ -29,7 +29,7 @@ import app.databinding3.IridescentTextBinding;
  * background, the visible iridescent view and dark blue text. All other plans get a transparent
  * background and dark gray text.
  */
-public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<MembershipPlanAdapter2.PlanViewHolder> {
+public final class MembershipPlanMiniAdapter extends RecyclerView.Adapter<MembershipPlanMiniAdapter.PlanViewHolder> {
     private final MembershipPlanAdapter.PlanSelectListener memberShipAdapterListener;
     private final List<NFMPlan> products;
     private int selectedPlanMonth;
@@ -43,10 +43,10 @@ public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<Membershi
         }
 
         public final void bind(int position) {
-            List plans = MembershipPlanAdapter2.getPlans(MembershipPlanAdapter2.this);
+            List plans = MembershipPlanMiniAdapter.getPlans(MembershipPlanMiniAdapter.this);
             final NFMPlan product = (NFMPlan) plans.get(position);
             IridescentTextBinding iridescentTextBinding = this.binding;
-            final MembershipPlanAdapter2 adapter = MembershipPlanAdapter2.this;
+            final MembershipPlanMiniAdapter adapter = MembershipPlanMiniAdapter.this;
             // For a duration of 12 this shows "12 months", formatted with the device locale.
             iridescentTextBinding.subtitleText.setText(String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{product.getDuration(), "months"}, 2)));
             LatoTextView latoTextView = iridescentTextBinding.titleText;
@@ -57,7 +57,7 @@ public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<Membershi
             View view = iridescentTextBinding.contentLayout;
             int drawable;
             Context context = view.getContext();
-            int selectedMonth = MembershipPlanAdapter2.getSelectedMonth(adapter);
+            int selectedMonth = MembershipPlanMiniAdapter.getSelectedMonth(adapter);
             Integer duration = product.getDuration();
             // A plan with a null duration never matches, so it is never highlighted.
             if (duration != null && selectedMonth == duration.intValue()) {
@@ -67,52 +67,52 @@ public final class MembershipPlanAdapter2 extends RecyclerView.Adapter<Membershi
             }
             view.setBackground(ContextCompat.getDrawable(context, drawable));
             View highlightView = iridescentTextBinding.iridescentView;
-            int selectedMonth2 = MembershipPlanAdapter2.getSelectedMonth(adapter);
+            int selectedMonth2 = MembershipPlanMiniAdapter.getSelectedMonth(adapter);
             Integer duration2 = product.getDuration();
             // INVISIBLE keeps the view's space, so rows keep the same size whether selected or
             // not.
             highlightView.setVisibility(duration2 != null && selectedMonth2 == duration2.intValue() ? View.VISIBLE : View.INVISIBLE);
             LatoTextView latoTextView2 = iridescentTextBinding.subtitleText;
             Context context2 = latoTextView2.getContext();
-            int selectedMonth3 = MembershipPlanAdapter2.getSelectedMonth(adapter);
+            int selectedMonth3 = MembershipPlanMiniAdapter.getSelectedMonth(adapter);
             Integer duration3 = product.getDuration();
             latoTextView2.setTextColor(ContextCompat.getColor(context2, duration3 != null && selectedMonth3 == duration3.intValue() ? ColorResources.colorDarkBlue : ColorResources.colorDarkGray));
             LatoTextView latoTextView3 = iridescentTextBinding.titleText;
             Context context3 = latoTextView3.getContext();
-            int selectedMonth4 = MembershipPlanAdapter2.getSelectedMonth(adapter);
+            int selectedMonth4 = MembershipPlanMiniAdapter.getSelectedMonth(adapter);
             Integer duration4 = product.getDuration();
             latoTextView3.setTextColor(ContextCompat.getColor(context3, duration4 != null && selectedMonth4 == duration4.intValue() ? ColorResources.colorDarkBlue : ColorResources.colorDarkGray));
             iridescentTextBinding.contentLayout.setOnClickListener(v -> {
                 // The listener runs before selectedPlanMonth changes, so during the callback
                 // getSelectedMonth still returns the previous month.
-                MembershipPlanAdapter2.getPlanListener(adapter).onPlanSelected(product);
+                MembershipPlanMiniAdapter.getPlanListener(adapter).onPlanSelected(product);
                 Integer planDuration = product.getDuration();
                 // This only stores the month and does not redraw. Highlights change on the next
                 // bind, for example through updateSelectedMonth. A null duration is stored as 0.
-                MembershipPlanAdapter2.setSelectedMonth(adapter, planDuration != null ? planDuration.intValue() : 0);
+                MembershipPlanMiniAdapter.setSelectedMonth(adapter, planDuration != null ? planDuration.intValue() : 0);
             });
         }
     }
 
-    public MembershipPlanAdapter2(List<NFMPlan> products, int selectedPlanMonth, MembershipPlanAdapter.PlanSelectListener planSelectListener) {
+    public MembershipPlanMiniAdapter(List<NFMPlan> products, int selectedPlanMonth, MembershipPlanAdapter.PlanSelectListener planSelectListener) {
         this.products = products;
         this.selectedPlanMonth = selectedPlanMonth;
         this.memberShipAdapterListener = planSelectListener;
     }
 
-    public static final MembershipPlanAdapter.PlanSelectListener getPlanListener(MembershipPlanAdapter2 membershipPlanAdapter) {
+    public static final MembershipPlanAdapter.PlanSelectListener getPlanListener(MembershipPlanMiniAdapter membershipPlanAdapter) {
         return membershipPlanAdapter.memberShipAdapterListener;
     }
 
-    public static final List getPlans(MembershipPlanAdapter2 membershipPlanAdapter) {
+    public static final List getPlans(MembershipPlanMiniAdapter membershipPlanAdapter) {
         return membershipPlanAdapter.products;
     }
 
-    public static final int getSelectedMonth(MembershipPlanAdapter2 membershipPlanAdapter) {
+    public static final int getSelectedMonth(MembershipPlanMiniAdapter membershipPlanAdapter) {
         return membershipPlanAdapter.selectedPlanMonth;
     }
 
-    public static final void setSelectedMonth(MembershipPlanAdapter2 membershipPlanAdapter, int i) {
+    public static final void setSelectedMonth(MembershipPlanMiniAdapter membershipPlanAdapter, int i) {
         membershipPlanAdapter.selectedPlanMonth = i;
     }
 
