@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter3.PrescriptionAdapter2;
+import app.adapter3.MyPrescriptionsAdapter;
 import app.resources2.CountdownViewModel;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
@@ -35,7 +35,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
     private final MutableLiveData<MStarBasicResponseTemplateModel> responseMutableLiveData = new MutableLiveData<>();
     private NetmedsPreferences basePreference;
     private PrescriptionListener listener;
-    private PrescriptionAdapter2 adapter;
+    private MyPrescriptionsAdapter adapter;
     private final int pageSize = 10;
     private int pageIndex = 1;
     private long totalPrescriptionCount = 0;
@@ -171,7 +171,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
     }
 
     public interface PrescriptionListener {
-        PrescriptionAdapter2 createAdapter(List<MstarMyPrescription> list);
+        MyPrescriptionsAdapter createAdapter(List<MstarMyPrescription> list);
 
         void showEmptyState();
 

@@ -32,7 +32,7 @@ import com.obretia.netmeds.base.view.SnackbarHelper;
 import java.io.File;
 import java.util.List;
 
-import app.adapter3.PrescriptionAdapter2;
+import app.adapter3.MyPrescriptionsAdapter;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
@@ -49,15 +49,15 @@ import app.viewmodel.PrescriptionListViewModel;
  * Lists the user's past prescriptions, with download, a preview dialog and opening the downloaded
  * file.
  */
-public class MyPrescriptionView extends BaseViewModelActivity<PrescriptionListViewModel> implements PrescriptionListViewModel.PrescriptionListener, PrescriptionAdapter2.OnPrescriptionActionListener {
+public class MyPrescriptionView extends BaseViewModelActivity<PrescriptionListViewModel> implements PrescriptionListViewModel.PrescriptionListener, MyPrescriptionsAdapter.OnPrescriptionActionListener {
     private FrameRecyclerBinding prescriptionBinding;
     private PrescriptionListViewModel viewModel;
     private String imagePath;
     private MstarMyPrescription rxPrescription;
 
     @Override
-    public PrescriptionAdapter2 createAdapter(List<MstarMyPrescription> prescriptionList) {
-        PrescriptionAdapter2 itemAdapter = new PrescriptionAdapter2(prescriptionList, this, NetmedsPreferences.getInstance(this));
+    public MyPrescriptionsAdapter createAdapter(List<MstarMyPrescription> prescriptionList) {
+        MyPrescriptionsAdapter itemAdapter = new MyPrescriptionsAdapter(prescriptionList, this, NetmedsPreferences.getInstance(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         prescriptionBinding.listView.setLayoutManager(layoutManager);
         prescriptionBinding.listView.setAdapter(itemAdapter);

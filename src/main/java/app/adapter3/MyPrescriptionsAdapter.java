@@ -33,7 +33,7 @@ import app.databinding3.AdapterMyPrescriptionsBinding;
  * Binds a user's prescriptions. Each row shows an authenticated thumbnail, order and status text,
  * and a nested list of brand names. Download and share actions go to the listener.
  */
-public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapter2.PrescriptionViewHolder> {
+public class MyPrescriptionsAdapter extends RecyclerView.Adapter<MyPrescriptionsAdapter.PrescriptionViewHolder> {
 
     private final OnPrescriptionActionListener adapterCallBackListener;
     private final List<MstarMyPrescription> rxLists;
@@ -41,7 +41,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
     private Context context;
     private boolean do_animate = true;
 
-    public PrescriptionAdapter2(List<MstarMyPrescription> rxLists, OnPrescriptionActionListener
+    public MyPrescriptionsAdapter(List<MstarMyPrescription> rxLists, OnPrescriptionActionListener
             onPrescriptionActionListener, NetmedsPreferences basePreference) {
         this.rxLists = rxLists;
         this.adapterCallBackListener = onPrescriptionActionListener;
