@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import app.adapter3.AlternateCartAdapter;
 import app.adapter3.SlidesAdapter;
-import app.adapter3.SlidesAdapter2;
+import app.adapter3.AlternateCartSlidesAdapter;
 import app.analytics.AnalyticsTracker;
 import app.analytics.NetmedsPreferences;
 import app.cart4.CheckoutStateHolder;
@@ -144,8 +144,8 @@ public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutio
     public void showSlides(List<Slides> slidesList, CartSubstitutionResponseModel response) {
         if (slidesList != null && slidesList.size() > 0) {
             binding.secondaryCard.setVisibility(View.VISIBLE);
-            final SlidesAdapter2 slidesAdapter2 = new SlidesAdapter2(slidesList, response, getContext());
-            binding.secondList.setAdapter(slidesAdapter2);
+            final AlternateCartSlidesAdapter slidesAdapter = new AlternateCartSlidesAdapter(slidesList, response, getContext());
+            binding.secondList.setAdapter(slidesAdapter);
             binding.secondList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.secondList.addItemDecoration(new PageIndicatorDecoration(ContextCompat.getColor(getContext(), ColorResources.colorAccent), ContextCompat.getColor(getContext(), ColorResources.colorSecondary)));
             CommonUtils.disableFling(binding.secondList);

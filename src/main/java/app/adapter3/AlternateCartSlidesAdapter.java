@@ -18,7 +18,7 @@ import com.obretia.netmeds.base.model.Slides;
 
 import java.util.List;
 
-public class SlidesAdapter2 extends RecyclerView.Adapter<SlidesAdapter2.SlideViewHolder> {
+public class AlternateCartSlidesAdapter extends RecyclerView.Adapter<AlternateCartSlidesAdapter.SlideViewHolder> {
     private final List<Slides> slides;
     /**
      * Despite its name, this is a Context. It is passed to the inner adapter and to
@@ -27,7 +27,7 @@ public class SlidesAdapter2 extends RecyclerView.Adapter<SlidesAdapter2.SlideVie
     private final Context callback;
     private final CartSubstitutionResponseModel mCartSubstitutionResponseModel;
 
-    public SlidesAdapter2(List<Slides> slides, CartSubstitutionResponseModel mCartSubstitutionResponseModel, Context callback) {
+    public AlternateCartSlidesAdapter(List<Slides> slides, CartSubstitutionResponseModel mCartSubstitutionResponseModel, Context callback) {
         this.slides = slides;
         this.mCartSubstitutionResponseModel = mCartSubstitutionResponseModel;
         this.callback = callback;
