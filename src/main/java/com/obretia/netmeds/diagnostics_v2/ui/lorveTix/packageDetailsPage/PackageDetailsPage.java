@@ -32,7 +32,7 @@ import com.obretia.netmeds.diagnostics_v2.base.DiagnosticsKBaseViewModelActivity
 import com.obretia.netmeds.diagnostics_v2.common.bottomSheets.OffersViewAllFragment;
 import com.obretia.netmeds.diagnostics_v2.ui.cartPopup.CartSheetFragment;
 
-import app.diagnostics.popular.IncludedTestsAdapter2;
+import app.diagnostics.popular.PackageDetailsIncludedTestsAdapter;
 import app.diagnostics.popular.OfferAdapter;
 import app.diagnostics.popular.PopularPackagesAdapter2;
 import app.diagnostics.popular.PopularTestsAdapter;
@@ -338,7 +338,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 if (!hashMap.isEmpty()) {
                     binding.listView.setAdapter(new CategoryAdapter(hashMap, "PackageDetails_IncludedTab", false, true));
                 } else {
-                    binding.listView.setAdapter(new IncludedTestsAdapter2(labTestDetails.getIncludedTests()));
+                    binding.listView.setAdapter(new PackageDetailsIncludedTestsAdapter(labTestDetails.getIncludedTests()));
                 }
                 LatoTextView latoTextView7 = binding.sixthInfoText;
                 if (!labTestDetails.getIncludedTests().isEmpty()) {

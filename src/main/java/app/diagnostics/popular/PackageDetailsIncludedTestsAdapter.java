@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Adapter for included tests in package details page.
  */
-public final class IncludedTestsAdapter2 extends RecyclerView.Adapter<IncludedTestsAdapter2.IncludedTestViewHolder>
+public final class PackageDetailsIncludedTestsAdapter extends RecyclerView.Adapter<PackageDetailsIncludedTestsAdapter.IncludedTestViewHolder>
         implements KoinComponent {
     private final List<Child> includedTests;
 
@@ -33,20 +33,20 @@ public final class IncludedTestsAdapter2 extends RecyclerView.Adapter<IncludedTe
      */
     private int selectedPosition = -1;
 
-    public IncludedTestsAdapter2(@NonNull List<Child> includedTests) {
+    public PackageDetailsIncludedTestsAdapter(@NonNull List<Child> includedTests) {
         this.includedTests = includedTests;
     }
 
     @NonNull
     @Override
-    public IncludedTestsAdapter2.IncludedTestViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PackageDetailsIncludedTestsAdapter.IncludedTestViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         MoreTestsBinding binding = (MoreTestsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 LayoutIds.adapter_included_tests_package_details, parent, false);
         return new IncludedTestViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull IncludedTestsAdapter2.IncludedTestViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PackageDetailsIncludedTestsAdapter.IncludedTestViewHolder holder, int position) {
         MoreTestsBinding binding = holder.getBinding();
 
         // The count is the size of the child list, e.g. a title "Liver" with three tests reads
