@@ -18,7 +18,7 @@ import app.resources3.ViewIds;
 /**
  * Binds a lab test list item. It has no variables, so callers fill its views directly.
  */
-public class LabTestItemBindingImpl extends LabTestItemBinding2 {
+public class LabTestItemBindingImpl extends PopularPackageCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

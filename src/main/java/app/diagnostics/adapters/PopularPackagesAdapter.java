@@ -45,7 +45,7 @@ import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.resources3.AppExtensionsKt;
 import app.resources3.LayoutIds;
 import app.resources3.PluralsIds;
-import app.databinding2.LabTestItemBinding2;
+import app.databinding2.PopularPackageCardBinding;
 import app.booking.model.CartLabPackage;
 import app.booking.model.CartResponse;
 import app.booking.model.LabDescription;
@@ -114,15 +114,15 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
     public final class PopularPackageViewHolder extends RecyclerView.ViewHolder {
 
-        private final LabTestItemBinding2 binding;
+        private final PopularPackageCardBinding binding;
         private FunctionObserver cartObserver;
 
-        public PopularPackageViewHolder(LabTestItemBinding2 labTestItemBinding) {
+        public PopularPackageViewHolder(PopularPackageCardBinding labTestItemBinding) {
             super(labTestItemBinding.getRoot());
             this.binding = labTestItemBinding;
         }
 
-        public final LabTestItemBinding2 getBinding() {
+        public final PopularPackageCardBinding getBinding() {
             return this.binding;
         }
     }
@@ -130,7 +130,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
     @Override
     public PopularPackageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LabTestItemBinding2 inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+        PopularPackageCardBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 LayoutIds.popular_packages_offered_item, viewGroup, false);
 
         return new PopularPackageViewHolder(inflate);
@@ -138,7 +138,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
     @Override
     public void onBindViewHolder(PopularPackageViewHolder holder, int index) {
-        LabTestItemBinding2 binding = holder.getBinding();
+        PopularPackageCardBinding binding = holder.getBinding();
         // index is expected to lie in 0..size-1 of the list that getItemCount reports.
         final PopularPackageDetails popularPackage = this.tests.get(index);
 
@@ -305,7 +305,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    private static final void onPackageClicked(PopularPackageDetails popularPackage, LabTestItemBinding2 binding,
+    private static final void onPackageClicked(PopularPackageDetails popularPackage, PopularPackageCardBinding binding,
                                                PopularPackagesAdapter this$0, View view) {
         Intrinsics.checkNotNullParameter(popularPackage, "$popularPackage");
         Intrinsics.checkNotNullParameter(binding, "$this_with");

@@ -12,7 +12,7 @@ import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.WebEngageHelper
 import app.booking.model.CartResponse
 import app.booking.model.PopularPackageDetails
-import app.databinding2.LabTestItemBinding2
+import app.databinding2.PopularPackageCardBinding
 import app.diagnostics.cart.DiagnosticsCartHelper
 import app.resources3.LayoutIds
 import app.resources3.PluralsIds
@@ -39,7 +39,7 @@ class PopularPackagesAdapter2(
     private val fireBaseAnalyticsHelper by inject<AnalyticsLogger>()
     private val webEngageHelper by inject<WebEngageHelper>()
     private lateinit var recyclerView: RecyclerView
-    private lateinit var binding: LabTestItemBinding2
+    private lateinit var binding: PopularPackageCardBinding
     /**
      * onBindViewHolder reads recyclerView, so binding before the adapter is attached throws on the
      * lateinit field.
@@ -89,7 +89,7 @@ class PopularPackagesAdapter2(
      * Bind a package item to the item's views.
      * @param item The item to bind.
      */
-    private fun LabTestItemBinding2.bindPackageItem(item: PopularPackageDetails) {
+    private fun PopularPackageCardBinding.bindPackageItem(item: PopularPackageDetails) {
         // Any failure is logged under LogTag's class name and swallowed. Views set after the
         // failing line keep what the recycled holder last showed.
         try {
@@ -135,7 +135,7 @@ class PopularPackagesAdapter2(
 
     override fun getItemCount(): Int = tests.size
 
-    inner class PackageViewHolder(val binding: LabTestItemBinding2) :
+    inner class PackageViewHolder(val binding: PopularPackageCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var cartObserver: Observer<CartResponse>? = null
     }

@@ -13,7 +13,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * btnBookNow is a LatoTextView and btnAdded a FrameLayout, not Button widgets. Code that casts
  * either to Button fails at runtime.
  */
-public abstract class LabTestItemBinding2 extends ViewDataBinding {
+public abstract class PopularPackageCardBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout btnAdded;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class LabTestItemBinding2 extends ViewDataBinding {
      * Nine of these parameters are LatoTextView. Swapping two of them still compiles but wires the
      * wrong view, so subclasses must keep this exact order.
      */
-    protected LabTestItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected PopularPackageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout btnAdded, LatoTextView btnBookNow, ShapeableImageView imgView,
             LatoTextView txtDiscount, LatoTextView txtFinalPrice, LatoTextView txtIdealFor,
             LatoTextView txtNoOfTests, LatoTextView txtPrice, LatoTextView txtReportTime,
