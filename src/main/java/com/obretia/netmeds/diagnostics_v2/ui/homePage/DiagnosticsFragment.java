@@ -78,7 +78,7 @@ import app.booking.model.ScheduleBookingResponse;
 import app.diagnostics.popular.ObreVelAdapter;
 import app.diagnostics.popular.HomeBannerAdapter;
 import app.diagnostics.popular.PopularPackagesAdapter;
-import app.diagnostics.popular.PopularPackagesAdapter2;
+import app.diagnostics.popular.PopularPackageCardsAdapter;
 import app.diagnostics.popular.PopularTestsAdapter;
 import routing.RouteLauncher;
 import app.common.UiExtensionsKt;
@@ -890,7 +890,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             if (categoriesForTitle == null || (titleCategory = kotlin.collections.CollectionsKt.firstOrNull(categoriesForTitle)) == null || (firstCategoryName = titleCategory.getTitle()) == null) {
                 firstCategoryName = "";
             }
-            final PopularPackagesAdapter2 popularPackagesAdapter2 = new PopularPackagesAdapter2(packageTests, getDiagnosticsCartHelper(), new PackageDetailsFunction(this), "Diagnostics Home Page", firstCategoryName);
+            final PopularPackageCardsAdapter popularPackageCardsAdapter = new PopularPackageCardsAdapter(packageTests, getDiagnosticsCartHelper(), new PackageDetailsFunction(this), "Diagnostics Home Page", firstCategoryName);
             final ArrayList<String> arrayList = new ArrayList<>();
             List<PopularPackageCategory> categories = popularPackageResponse.getPopularHealthPackages();
             if (categories != null) {
@@ -908,9 +908,9 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             String firstTitle = kotlin.collections.CollectionsKt.firstOrNull(arrayList);
             selectedCategory.element = firstTitle != null ? firstTitle : "";
             RecyclerView recyclerView = homeDiagnosticBinding.rvPopularPackageCategories;
-            PackageSelectionHandler onCategorySelected = new PackageSelectionHandler(popularPackagesAdapter2, popularPackageResponse, selectedCategory, arrayList);
+            PackageSelectionHandler onCategorySelected = new PackageSelectionHandler(popularPackageCardsAdapter, popularPackageResponse, selectedCategory, arrayList);
             recyclerView.setAdapter(new PopularPackagesAdapter(arrayList, false, onCategorySelected, 2, null));
-            homeDiagnosticBinding.rvPopularPackages.setAdapter(popularPackagesAdapter2);
+            homeDiagnosticBinding.rvPopularPackages.setAdapter(popularPackageCardsAdapter);
             homeDiagnosticBinding.layoutPopularPackages.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("DiagnosticsUpdatePopularPackages", e.getMessage(), e);

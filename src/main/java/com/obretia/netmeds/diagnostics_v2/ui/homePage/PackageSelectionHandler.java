@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.diagnostics.popular.PopularPackagesAdapter2;
+import app.diagnostics.popular.PopularPackageCardsAdapter;
 
 import app.booking.model.PopularPackage;
 import app.booking.model.PopularPackageCategory;
@@ -22,14 +22,14 @@ import app.booking.model.PopularPackageResponse;
  * categories, so both lists must share the same order.
  */
 final class PackageSelectionHandler extends Lambda implements Function1 {
-    final PopularPackagesAdapter2 adapter;
+    final PopularPackageCardsAdapter adapter;
     final PopularPackageResponse response;
     final Ref.ObjectRef<String> selectedRef;
     final ArrayList<String> categories;
 
-    PackageSelectionHandler(PopularPackagesAdapter2 popularPackagesAdapter2, PopularPackageResponse popularPackageResponse, Ref.ObjectRef<String> objectRef, ArrayList<String> arrayList) {
+    PackageSelectionHandler(PopularPackageCardsAdapter popularPackageCardsAdapter, PopularPackageResponse popularPackageResponse, Ref.ObjectRef<String> objectRef, ArrayList<String> arrayList) {
         super(1);
-        this.adapter = popularPackagesAdapter2;
+        this.adapter = popularPackageCardsAdapter;
         this.response = popularPackageResponse;
         this.selectedRef = objectRef;
         this.categories = arrayList;

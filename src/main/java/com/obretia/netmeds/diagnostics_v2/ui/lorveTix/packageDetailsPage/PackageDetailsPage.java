@@ -34,7 +34,7 @@ import com.obretia.netmeds.diagnostics_v2.ui.cartPopup.CartSheetFragment;
 
 import app.diagnostics.popular.PackageDetailsIncludedTestsAdapter;
 import app.diagnostics.popular.OfferAdapter;
-import app.diagnostics.popular.PopularPackagesAdapter2;
+import app.diagnostics.popular.PopularPackageCardsAdapter;
 import app.diagnostics.popular.PopularTestsAdapter;
 
 import app.diagnostics.cart.DiagnosticsCartHelper;
@@ -705,7 +705,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                         }
                     }
                 }
-                packageListBinding.gridView.setAdapter(new PopularPackagesAdapter2(arrayList, cartHelper(), new PopularPackageNavigator(this), "Package Details Page", ""));
+                packageListBinding.gridView.setAdapter(new PopularPackageCardsAdapter(arrayList, cartHelper(), new PopularPackageNavigator(this), "Package Details Page", ""));
             }
         }
     }

@@ -28,13 +28,13 @@ import org.koin.core.component.inject
  * Card list for popular packages. isFrom picks the analytics event names, and selectedCategory is
  * sent with every event.
  */
-class PopularPackagesAdapter2(
+class PopularPackageCardsAdapter(
     var tests: List<PopularPackageDetails>,
     private val diagnosticsCartHelper: DiagnosticsCartHelper,
     private val onPackClicked: (PopularPackageDetails) -> Unit,
     private val isFrom: String,
     var selectedCategory: String
-) : RecyclerView.Adapter<PopularPackagesAdapter2.PackageViewHolder>(), KoinComponent {
+) : RecyclerView.Adapter<PopularPackageCardsAdapter.PackageViewHolder>(), KoinComponent {
 
     private val fireBaseAnalyticsHelper by inject<AnalyticsLogger>()
     private val webEngageHelper by inject<WebEngageHelper>()
