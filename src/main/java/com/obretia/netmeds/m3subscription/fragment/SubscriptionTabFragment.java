@@ -24,7 +24,7 @@ import app.resources2.CommonUtils;
 import app.resources2.ResourceIds;
 import routing.RouteLauncher;
 import app.subscription.SubscriptionHeaderAdapter;
-import app.subscription.SubscriptionHeaderAdapter2;
+import app.subscription.SubscriptionIssueAdapter;
 import app.subscription.model.SubscriptionIssue;
 import app.subscription.repository.Layout;
 import app.reschedule.SubscriptionCartPresenter;
@@ -51,7 +51,7 @@ import java.util.Map;
  * listener for both header adapters, and it routes taps to other screens.
  */
 public final class SubscriptionTabFragment extends BaseViewModelFragment<SubscriptionCartPresenter> implements
-        SubscriptionCartPresenter.SubscriptionCartListener, SubscriptionHeaderAdapter2.AdapterListener, SubscriptionHeaderAdapter.HeaderListener {
+        SubscriptionCartPresenter.SubscriptionCartListener, SubscriptionIssueAdapter.AdapterListener, SubscriptionHeaderAdapter.HeaderListener {
 
     /**
      * Argument key for the selected month. Factory.newInstance writes it and initViewModel reads
@@ -222,8 +222,8 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     public void showSubscriptionList(List<? extends SubscriptionIssue> list) {
         // A null list is shown as an empty list, so the adapter never receives null.
         List<? extends SubscriptionIssue> issues = list != null ? list : new ArrayList<>();
-        SubscriptionHeaderAdapter2 adapter =
-                new SubscriptionHeaderAdapter2(issues, requireActivity(), this);
+        SubscriptionIssueAdapter adapter =
+                new SubscriptionIssueAdapter(issues, requireActivity(), this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
 

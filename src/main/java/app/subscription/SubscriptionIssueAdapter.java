@@ -33,7 +33,7 @@ import java.util.Locale;
  * One row per subscription issue. The last row also holds the most-selling footer, whose events
  * this adapter relays to AdapterListener under other names.
  */
-public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<SubscriptionHeaderAdapter2.HeaderViewHolder> implements MostSellingAdapter.MostSellingListener {
+public final class SubscriptionIssueAdapter extends RecyclerView.Adapter<SubscriptionIssueAdapter.HeaderViewHolder> implements MostSellingAdapter.MostSellingListener {
 
     private final List<SubscriptionIssue> subscriptionHeaderDetailsList;
     private final Context context;
@@ -59,7 +59,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
         void onProductUpdated2(MStarProductDetails mStarProductDetails);
     }
 
-    public SubscriptionHeaderAdapter2(List<? extends SubscriptionIssue> subscriptionHeaderDetailsList, Context context, AdapterListener adapterListener) {
+    public SubscriptionIssueAdapter(List<? extends SubscriptionIssue> subscriptionHeaderDetailsList, Context context, AdapterListener adapterListener) {
         this.subscriptionHeaderDetailsList = (List<SubscriptionIssue>) subscriptionHeaderDetailsList;
         this.context = context;
         this.adapterListener = adapterListener;
@@ -114,7 +114,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
      * State is updated before the listener runs, so onEditSubscription already sees the cleared
      * flags and the saved position.
      */
-    private static final void onTrackClicked(int position, SubscriptionHeaderAdapter2 subscriptionHeaderAdapter2, SubscriptionIssue subscriptionIssue, View view) {
+    private static final void onTrackClicked(int position, SubscriptionIssueAdapter subscriptionHeaderAdapter2, SubscriptionIssue subscriptionIssue, View view) {
         SubscriptionState.getInstance().setOrderSuccessFlag(false);
         SubscriptionState.getInstance().setCreateNewFillFlag(false);
         SubscriptionState.getInstance().setRecyclerViewPosition(position);
@@ -125,7 +125,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
      * "PayNow", in any case, opens payment. Other statuses store the issue id before asking to
      * track the order.
      */
-    private static final void onPayClicked(SubscriptionIssue subscriptionIssue, SubscriptionHeaderAdapter2 subscriptionHeaderAdapter2, View view) {
+    private static final void onPayClicked(SubscriptionIssue subscriptionIssue, SubscriptionIssueAdapter subscriptionHeaderAdapter2, View view) {
         SubscriptionState.getInstance().setOrderSuccessFlag(false);
         SubscriptionState.getInstance().setCreateNewFillFlag(false);
         if ("PayNow".equalsIgnoreCase(subscriptionIssue.getPaymentStatus())) {
@@ -221,7 +221,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
         headerViewHolder.getBinding().viewAllText.setOnClickListener(view -> onFooterClicked(this, view));
     }
 
-    private static final void onFooterClicked(SubscriptionHeaderAdapter2 subscriptionHeaderAdapter2, View view) {
+    private static final void onFooterClicked(SubscriptionIssueAdapter subscriptionHeaderAdapter2, View view) {
         subscriptionHeaderAdapter2.adapterListener.onToggle(true);
     }
 
