@@ -19,7 +19,7 @@ import app.payment2.Strings
 import app.resources2.ColorResources
 import app.resources2.CountdownViewModel
 import app.resources2.ResourceIds
-import app.subscription.repository.Color2
+import app.subscription.repository.SubscriptionColors
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obretia.netmeds.base.model.MStarCustomerDetails
@@ -658,7 +658,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         // and light pink when disabled.
         binding.submitOtpButton.isEnabled = enabled
         binding.submitOtpButton.setTextColor(
-            if (enabled) ContextCompat.getColor(getAppContext(), Color2.colorMediumPink)
+            if (enabled) ContextCompat.getColor(getAppContext(), SubscriptionColors.colorMediumPink)
             else ContextCompat.getColor(getAppContext(), ColorResources.colorLightPink)
         )
     }

@@ -54,7 +54,7 @@ import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
-import app.subscription.repository.Color2;
+import app.subscription.repository.SubscriptionColors;
 import app.payment2.Strings;
 
 import org.koin.java.KoinJavaComponent;
@@ -798,7 +798,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
                         !TextUtils.isEmpty(editOrderResponse.getResult().getSubscriptionStatusText())
                                 && editOrderResponse.getResult().getSubscriptionStatusText()
                                 .equalsIgnoreCase("SUBSCRIPTION CONFIRMED")
-                                ? ColorResources.colorGreen : Color2.colorSquash));
+                                ? ColorResources.colorGreen : SubscriptionColors.colorSquash));
             }
             return editOrderResponse != null && editOrderResponse.getResult() != null
                     && !TextUtils.isEmpty(editOrderResponse.getResult().getSubscriptionStatusText())

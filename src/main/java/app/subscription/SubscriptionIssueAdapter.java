@@ -20,7 +20,7 @@ import app.databinding.AbstractDeliveryBinding;
 import app.resources2.ColorResources;
 import app.resources2.DrawableResources;
 import app.subscription.model.SubscriptionIssue;
-import app.subscription.repository.Color2;
+import app.subscription.repository.SubscriptionColors;
 import app.subscription.repository.Layout;
 import app.subscription.repository.Strings;
 
@@ -163,16 +163,16 @@ public final class SubscriptionIssueAdapter extends RecyclerView.Adapter<Subscri
         if (subscriptionIssue != null && !TextUtils.isEmpty(subscriptionIssue.getStatusDescription())) {
             status = subscriptionIssue.getStatusDescription();
         }
-        int color = Color2.colorSquash;
+        int color = SubscriptionColors.colorSquash;
         if (TextUtils.isEmpty(status)) {
             return color;
         }
         if ("Confirmation Pending".equalsIgnoreCase(status) || "Prescription verification pending".equalsIgnoreCase(status)) {
-            return Color2.colorSquash;
+            return SubscriptionColors.colorSquash;
         }
         if (!"Out for Delivery".equalsIgnoreCase(status) && !"Delivered".equalsIgnoreCase(status) && !"Processing".equalsIgnoreCase(status)) {
             if ("Payment Pending".equalsIgnoreCase(status)) {
-                return Color2.colorMediumPink;
+                return SubscriptionColors.colorMediumPink;
             }
             if ("UnSubscribed".equalsIgnoreCase(status) || "Pending Delivery".equalsIgnoreCase(status) || "Skipped".equalsIgnoreCase(status)) {
                 return ColorResources.colorDarkGrey;
@@ -265,8 +265,8 @@ public final class SubscriptionIssueAdapter extends RecyclerView.Adapter<Subscri
         headerViewHolder.getBinding().nextIssueDeliveryText.setText((subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getNextIssueDate())) ? "" : DateTimeUtils.getInstance().reformatDate(subscriptionIssue.getNextIssueDate(), "yyyy-MM-dd", "E, MMM dd"));
         headerViewHolder.getBinding().nextIssueDeliveryLayout.setVisibility((subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getNextIssueDate())) ? View.GONE : View.VISIBLE);
         headerViewHolder.getBinding().secondButton.setBackground(ContextCompat.getDrawable(this.context, isActionEnabled ? DrawableResources.ripple_button : DrawableResources.ripple_button_vieworder_light_grey));
-        headerViewHolder.getBinding().secondButton.setTextColor(ContextCompat.getColor(this.context, isActionEnabled ? Color2.colorPrimary : Color2.colorLightPaleBlueGrey));
+        headerViewHolder.getBinding().secondButton.setTextColor(ContextCompat.getColor(this.context, isActionEnabled ? SubscriptionColors.colorPrimary : SubscriptionColors.colorLightPaleBlueGrey));
         headerViewHolder.getBinding().manageButton.setBackground(ContextCompat.getDrawable(this.context, DrawableResources.ripple_button_vieworder_light_grey));
-        headerViewHolder.getBinding().manageButton.setTextColor(ContextCompat.getColor(this.context, isPending ? Color2.colorLightPaleBlueGrey : Color2.colorLightBlueGrey));
+        headerViewHolder.getBinding().manageButton.setTextColor(ContextCompat.getColor(this.context, isPending ? SubscriptionColors.colorLightPaleBlueGrey : SubscriptionColors.colorLightBlueGrey));
     }
 }

@@ -39,7 +39,7 @@ import app.subscription.model.SubscriptionHeaderResponse;
 import app.subscription.model.SubscriptionIssue;
 import app.subscription.model.SubscriptionMonth;
 import app.subscription.model.SubscriptionTab;
-import app.subscription.repository.Color2;
+import app.subscription.repository.SubscriptionColors;
 import app.subscription.repository.Layout;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -224,7 +224,7 @@ public final class SubscriptionHomeActivity extends BaseViewModelActivity<Subscr
             Calendar calendar = Calendar.getInstance();
             // Called after setAdapter so the tab layout takes its titles from the pager adapter.
             binding.tabLayout.setupWithViewPager(binding.pager);
-            binding.tabLayout.setTabTextColors(ContextCompat.getColor(this, Color2.colorLightBlueGrey), ContextCompat.getColor(this, Color2.colorDarkBlueGrey));
+            binding.tabLayout.setTabTextColors(ContextCompat.getColor(this, SubscriptionColors.colorLightBlueGrey), ContextCompat.getColor(this, SubscriptionColors.colorDarkBlueGrey));
 
             // After a successful order, the stored tab is restored. results, position and
             // subscriptionDetails are not touched on this path.

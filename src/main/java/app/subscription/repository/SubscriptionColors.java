@@ -5,7 +5,7 @@ package app.subscription.repository;
  * is inlined into callers. None can serve as a switch case label, and any assignment elsewhere is
  * seen by every reader.
  */
-public final class Color2 {
+public final class SubscriptionColors {
     public static int colorAccent = 2131099701;
     public static int colorBrown = 2131099716;
     public static int colorCoolGrey = 2131099717;
