@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.resources2.CountdownViewModel;
 import app.resources2.DrawableResources;
-import app.subscription.repository.Drawable2;
+import app.subscription.repository.SubscriptionDrawables;
 
 /**
  * ViewModel for the order confirmation screen.
@@ -211,7 +211,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
                     DrawableResources.pale_blue_button_round_background);
         } else {
             return ContextCompat.getDrawable(context,
-                    Drawable2.subscription_disabled_button_background);
+                    SubscriptionDrawables.subscription_disabled_button_background);
         }
     }
 
@@ -312,11 +312,11 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
 
     private void disableOptions() {
         orderConfirmationBinding.thirdRow.setBackground(
-                ContextCompat.getDrawable(context, Drawable2.subscription_disabled_button_background));
+                ContextCompat.getDrawable(context, SubscriptionDrawables.subscription_disabled_button_background));
         orderConfirmationBinding.firstRow.setBackground(
-                ContextCompat.getDrawable(context, Drawable2.subscription_disabled_button_background));
+                ContextCompat.getDrawable(context, SubscriptionDrawables.subscription_disabled_button_background));
         orderConfirmationBinding.secondRow.setBackground(
-                ContextCompat.getDrawable(context, Drawable2.subscription_disabled_button_background));
+                ContextCompat.getDrawable(context, SubscriptionDrawables.subscription_disabled_button_background));
 
         orderConfirmationBinding.thirdIcon
                 .setImageDrawable(ContextCompat.getDrawable(context, DrawableResources.ic_doctor_inactive));

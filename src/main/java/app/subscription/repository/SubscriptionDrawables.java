@@ -4,7 +4,7 @@ package app.subscription.repository;
  * Non-final static ints: read at run time, seen changed by every reader after any assignment, and
  * not usable as switch case labels.
  */
-public final class Drawable2 {
+public final class SubscriptionDrawables {
     public static int check_box_selector = 2131230940;
     public static int icon_edit = 2131231605;
     public static int onboarding_background = 2131231822;
