@@ -51,7 +51,7 @@ public abstract class TestCardBindingBase extends ViewDataBinding {
 
   /**
    * mrpText and mrpValue are two views: slot 10 holds txtMRP and slot 11 holds txtMRPValue in
-   * TestCardBindingImpl3.
+   * PopularTestsItemBindingImpl.
    */
   @NonNull
   public final LatoTextView mrpText;
@@ -66,7 +66,7 @@ public abstract class TestCardBindingBase extends ViewDataBinding {
   public final LatoTextView testName;
 
   /**
-   * The parameter order does not follow slot order. TestCardBindingImpl3 passes slots 14, 13, 6,
+   * The parameter order does not follow slot order. PopularTestsItemBindingImpl passes slots 14, 13, 6,
    * 5, 7, 9, 1, 2, 8, 12, 10, 11, 4, 3.
    */
   protected TestCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,

@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPULARTESTSITEM: {
         if ("layout/popular_tests_item_0".equals(tag)) {
-          return new app.databinding2.TestCardBindingImpl3(component, view);
+          return new app.databinding2.PopularTestsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_tests_item is invalid. Received: " + tag);
       }
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SCHEDULEDBOOKINGHISTORYITEM: {
         if ("layout/scheduled_booking_history_item_0".equals(tag)) {
-          return new app.databinding2.TestCardBindingImpl3(component, view);
+          return new app.databinding2.PopularTestsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scheduled_booking_history_item is invalid. Received: " + tag);
       }

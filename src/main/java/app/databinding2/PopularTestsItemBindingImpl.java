@@ -21,7 +21,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds one test card. No variables are declared, so after views are mapped each bind only clears
  * the dirty flags.
  */
-public class TestCardBindingImpl3 extends TestCardBindingBase {
+public class PopularTestsItemBindingImpl extends TestCardBindingBase {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -52,11 +52,11 @@ public class TestCardBindingImpl3 extends TestCardBindingBase {
     @NonNull
     private final CardView rootLayout;
 
-    public TestCardBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopularTestsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root in slot 0 plus 14 ids. Keep the count one above the highest index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private TestCardBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopularTestsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order: slot 14
         // (btn_added) goes first.
         super(bindingComponent, root, 0
