@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPULARHEALTHPACKAGESITEMS: {
         if ("layout/popular_health_packages_items_0".equals(tag)) {
-          return new app.databinding2.PopularPackagesBindingImpl2(component, view);
+          return new app.databinding2.RecentSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_health_packages_items is invalid. Received: " + tag);
       }
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECENTSEARCHVIEWHOLDER: {
         if ("layout/recent_search_view_holder_0".equals(tag)) {
-          return new app.databinding2.PopularPackagesBindingImpl2(component, view);
+          return new app.databinding2.RecentSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recent_search_view_holder is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ViewIds;
 
-public class PopularPackagesBindingImpl2 extends RecentSearchItemBinding {
+public class RecentSearchItemBindingImpl extends RecentSearchItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -26,10 +26,10 @@ public class PopularPackagesBindingImpl2 extends RecentSearchItemBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public PopularPackagesBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public RecentSearchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PopularPackagesBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecentSearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the recycler view and slot 1 the title text, passed in that order.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
