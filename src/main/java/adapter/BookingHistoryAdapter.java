@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.booking.model.LabTestDetails;
-import app.booking.model.OrderHistory2;
+import app.booking.model.HistoryInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,16 +19,16 @@ import kotlin.jvm.functions.Function1;
  * status. Tapping a row hands its order id to onOrderClicked.
  */
 public final class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAdapter.OrderHolder> {
-    private final List<OrderHistory2> orders;
+    private final List<HistoryInfo> orders;
     private final Function1<? super String, Unit> onOrderClicked;
 
-    public BookingHistoryAdapter(List<OrderHistory2> orders, Function1<? super String, Unit> onOrderClicked) {
+    public BookingHistoryAdapter(List<HistoryInfo> orders, Function1<? super String, Unit> onOrderClicked) {
         this.orders = new ArrayList<>(orders);
         this.onOrderClicked = onOrderClicked;
     }
 
     /** With isClear the given page replaces the rows shown, else it is added below them. */
-    public final void updateList(boolean isClear, List<OrderHistory2> page) {
+    public final void updateList(boolean isClear, List<HistoryInfo> page) {
         if (isClear) {
             orders.clear();
         }
@@ -51,7 +51,7 @@ public final class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHis
 
     @Override
     public void onBindViewHolder(OrderHolder holder, int position) {
-        OrderHistory2 order = orders.get(position);
+        HistoryInfo order = orders.get(position);
         StringBuilder tests = new StringBuilder();
         if (order.getTestList() != null) {
             for (LabTestDetails test : order.getTestList()) {

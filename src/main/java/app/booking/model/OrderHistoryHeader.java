@@ -9,7 +9,7 @@ public final class OrderHistoryHeader {
      * The annotation string "historyInfo" differs from the field and getter name orders.
      */
     @SerializedName("historyInfo")
-    private ArrayList<OrderHistory2> orders;
+    private ArrayList<HistoryInfo> orders;
     @SerializedName("title")
     private String title;
     @SerializedName("total")
@@ -27,7 +27,7 @@ public final class OrderHistoryHeader {
         return Intrinsics.areEqual(this.title, orderHistoryHeader.title) && Intrinsics.areEqual(this.orders, orderHistoryHeader.orders) && this.total == orderHistoryHeader.total;
     }
 
-    public final ArrayList<OrderHistory2> getOrders() {
+    public final ArrayList<HistoryInfo> getOrders() {
         return this.orders;
     }
 
@@ -45,7 +45,7 @@ public final class OrderHistoryHeader {
     @Override
     public String toString() {
         String title = this.title;
-        ArrayList<OrderHistory2> orders = this.orders;
+        ArrayList<HistoryInfo> orders = this.orders;
         int total = this.total;
         return "OrderHistoryHeader(title=" + title + ", orders=" + orders + ", total=" + total + ")";
     }

@@ -9,7 +9,7 @@ import api.model.LoganSession
 import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.booking.model.DiagnosticsBaseResponse
-import app.booking.model.OrderHistory2
+import app.booking.model.HistoryInfo
 import app.booking.model.OrderHistoryHeader
 import app.booking.model.OrderListRequest
 import app.cart3.DiagnosticsHelper
@@ -47,7 +47,7 @@ class BookingHistoryViewModel(
      */
     lateinit var ehrHeaderPopupText: String
 
-    val historyListMutableLiveData = MutableLiveData<ArrayList<OrderHistory2>>()
+    val historyListMutableLiveData = MutableLiveData<ArrayList<HistoryInfo>>()
     lateinit var fnfMemberDetailsList: List<FnfHealthMeasures>
     var selectedEhrId: Int = 0
     val visibleEHRFamilyLayout = MutableLiveData<Boolean>()

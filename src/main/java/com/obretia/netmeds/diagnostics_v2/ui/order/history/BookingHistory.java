@@ -36,7 +36,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import app.booking.model.OrderHistory2;
+import app.booking.model.HistoryInfo;
 
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -78,7 +78,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
 
     private void setObserver() {
         setApiStateObservers(getViewModel(), binding.progressBar, null, null);
-        getViewModel().getHistoryListMutableLiveData().observe(this, new FunctionObserver<ArrayList<OrderHistory2>>(historyList -> {
+        getViewModel().getHistoryListMutableLiveData().observe(this, new FunctionObserver<ArrayList<HistoryInfo>>(historyList -> {
             // An empty first page means the member has no bookings. Show the empty layout and drop
             // rows left over from the previous member. An empty later page goes to the else branch
             // and is passed to the adapter.
@@ -158,7 +158,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
         }
     }
 
-    public final void setHistoryList(ArrayList<OrderHistory2> historyList) {
+    public final void setHistoryList(ArrayList<HistoryInfo> historyList) {
         // The layout manager, adapter and pagination listener are created only once, for the first
         // batch. Later batches only update the list, so the listener is never added twice.
         if (bookingHistoryAdapter != null) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * There is no constructor, and no field is assigned in this class. Every field starts null,
  * including testList.
  */
-public final class OrderHistory2 {
+public final class HistoryInfo {
 
     @com.google.gson.annotations.SerializedName("createdAt")
     private String createdAt;
@@ -45,8 +45,8 @@ public final class OrderHistory2 {
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof OrderHistory2)) return false;
-        OrderHistory2 that = (OrderHistory2) other;
+        if (!(other instanceof HistoryInfo)) return false;
+        HistoryInfo that = (HistoryInfo) other;
         // Compares all seven fields. The order differs from declaration order, but that only
         // changes which mismatch ends the check first, not the result.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, that.orderId) && kotlin.jvm.internal.Intrinsics.areEqual(this.labDetails, that.labDetails) && kotlin.jvm.internal.Intrinsics.areEqual(this.testList, that.testList) && kotlin.jvm.internal.Intrinsics.areEqual(this.status, that.status) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, that.createdAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, that.statusText) && kotlin.jvm.internal.Intrinsics.areEqual(this.statusCode, that.statusCode);
@@ -77,8 +77,6 @@ public final class OrderHistory2 {
         String createdAt = this.createdAt;
         String statusText = this.statusText;
         String statusCode = this.statusCode;
-        // The output is prefixed "HistoryInfo" rather than the class name. Searches in logs must
-        // use that prefix.
         return "HistoryInfo(orderId=" + orderId + ", labDetails=" + labDetails + ", testList=" + testList + ", status=" + status + ", createdAt=" + createdAt + ", statusText=" + statusText + ", statusCode=" + statusCode + ')';
     }
 }
