@@ -14,7 +14,7 @@ import app.resources3.AppExtensionsKt;
 
 import app.booking.model.BookingConfirmation;
 import app.booking.model.FailureMessage;
-import app.booking.model.PaymentDetails2;
+import app.booking.model.PaymentDetails;
 
 import app.base.BaseViewModel;
 
@@ -52,7 +52,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      */
     public final String getTotalText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        PaymentDetails paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatSignedRupee(paymentDetails != null ? paymentDetails.getTotalPayable() : null);
     }
 
@@ -63,7 +63,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      */
     public final String getDiscountText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        PaymentDetails paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         Number netSaving = paymentDetails != null ? paymentDetails.getDiscountAmount() : null;
         if (netSaving == null) {
             netSaving = 0;
@@ -79,7 +79,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
 
     public final String getMrpText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        PaymentDetails paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getOfferedPrice() : null);
     }
 
@@ -89,7 +89,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      */
     public final String getSavingsText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        PaymentDetails paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         Number netSaving = paymentDetails != null ? paymentDetails.getTotalSavings() : null;
         if (netSaving == null) {
             netSaving = 0;
@@ -114,7 +114,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
 
     public final String getBestPriceText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        PaymentDetails paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getFinalPrice() : null);
     }
 
@@ -178,13 +178,13 @@ public final class OrderDetailViewModel extends BaseViewModel {
 
     public final String getTaxText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        PaymentDetails paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getTax() : null);
     }
 
     public final String getDeliveryText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        PaymentDetails paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getHc() : null);
     }
 
@@ -227,7 +227,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         boolean hasTotal = false;
         if (bookingConfirmation != null) {
-            PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
+            PaymentDetails paymentDetails = bookingConfirmation.getPaymentDetails();
             if (paymentDetails != null) {
                 Number total = paymentDetails.getTotalPayable();
                 hasTotal = total != null;
@@ -269,10 +269,10 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final int getItemCountVisibility() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         if (bookingConfirmation != null) {
-            PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
+            PaymentDetails paymentDetails = bookingConfirmation.getPaymentDetails();
             if (paymentDetails != null && paymentDetails.getHc() != null) {
                 BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.getValue();
-                PaymentDetails2 paymentDetails2 = bookingConfirmation2 != null ? bookingConfirmation2.getPaymentDetails() : null;
+                PaymentDetails paymentDetails2 = bookingConfirmation2 != null ? bookingConfirmation2.getPaymentDetails() : null;
                 Number deliveryCharge = paymentDetails2 != null ? paymentDetails2.getHc() : null;
                 Integer itemCount = deliveryCharge != null ? deliveryCharge.intValue() : null;
                 Intrinsics.checkNotNull(itemCount);

@@ -46,7 +46,7 @@ public final class BookingConfirmation {
     private PatientDetails patientDetails;
 
     @SerializedName("paymentDetails")
-    private PaymentDetails2 paymentDetails;
+    private PaymentDetails paymentDetails;
 
     @SerializedName("pickupAddressDetails")
     private PickupAddressDetails pickupAddressDetails;
@@ -130,7 +130,7 @@ public final class BookingConfirmation {
         return this.patientDetails;
     }
 
-    public final PaymentDetails2 getPaymentDetails() {
+    public final PaymentDetails getPaymentDetails() {
         return this.paymentDetails;
     }
 

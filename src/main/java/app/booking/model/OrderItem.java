@@ -17,7 +17,7 @@ public final class OrderItem {
     @SerializedName("patientDetails")
     private PatientDetails patientDetails;
     @SerializedName("paymentDetails")
-    private PaymentDetails2 paymentDetails;
+    private PaymentDetails paymentDetails;
     @SerializedName("pickupAddressDetails")
     private PickupAddressDetails pickupAddressDetails;
     @SerializedName("slot")
@@ -51,7 +51,7 @@ public final class OrderItem {
         return this.patientDetails;
     }
 
-    public final PaymentDetails2 getPaymentDetails() {
+    public final PaymentDetails getPaymentDetails() {
         return this.paymentDetails;
     }
 
@@ -75,7 +75,7 @@ public final class OrderItem {
         int hashCode3 = (hashCode2 + (slot == null ? 0 : slot.hashCode())) * 31;
         PatientDetails patientDetails = this.patientDetails;
         int hashCode4 = (hashCode3 + (patientDetails == null ? 0 : patientDetails.hashCode())) * 31;
-        PaymentDetails2 paymentDetails = this.paymentDetails;
+        PaymentDetails paymentDetails = this.paymentDetails;
         int hashCode5 = (hashCode4 + (paymentDetails == null ? 0 : paymentDetails.hashCode())) * 31;
         PickupAddressDetails pickupAddressDetails = this.pickupAddressDetails;
         return hashCode5 + (pickupAddressDetails != null ? pickupAddressDetails.hashCode() : 0);
@@ -88,7 +88,7 @@ public final class OrderItem {
         OrderDetails orderDetails = this.orderDetails;
         Slot slot = this.slot;
         PatientDetails patientDetails = this.patientDetails;
-        PaymentDetails2 paymentDetails = this.paymentDetails;
+        PaymentDetails paymentDetails = this.paymentDetails;
         PickupAddressDetails pickupAddressDetails = this.pickupAddressDetails;
         // The printed label is "Orders", not OrderItem.
         return "Orders(orderId=" + orderId + ", orderPlacedDate=" + orderPlacedDate + ", orderDetails=" + orderDetails + ", slot=" + slot + ", patientDetails=" + patientDetails + ", paymentDetails=" + paymentDetails + ", pickupAddressDetails=" + pickupAddressDetails + ")";

@@ -68,7 +68,7 @@ import app.booking.model.OrderDetails;
 import app.booking.model.OrderHistory;
 import app.booking.model.OrderItem;
 import app.booking.model.PatientDetails;
-import app.booking.model.PaymentDetails2;
+import app.booking.model.PaymentDetails;
 import app.booking.model.Slot;
 
 import app.resources3.DrawableIds;
@@ -324,7 +324,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                         confirmation.setFasting(orderHistory.getFasting());
                         bookingStatus = orderHistory.getBookingStatus();
                         confirmation.setStatusIcon(bookingStatus != null ? bookingStatus.getBookingStatusIcon() : null);
-                        PaymentDetails2 paymentDetails = confirmation.getPaymentDetails();
+                        PaymentDetails paymentDetails = confirmation.getPaymentDetails();
                         // The payment mode is taken from the payment details carried over by the
                         // round-trip, not from the booking status.
                         confirmation.setPaymentMode(paymentDetails != null ? paymentDetails.getPaymentMode() : null);
@@ -405,7 +405,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
 
             WebEngageHelper webEngageHelper = this.getWebEngageHelper();
             Object paymentValue = this.getViewModel().getOrderDetailLiveData().getValue();
-            PaymentDetails2 paymentDetails = ((BookingConfirmation) paymentValue).getPaymentDetails();
+            PaymentDetails paymentDetails = ((BookingConfirmation) paymentValue).getPaymentDetails();
             String amount = paymentDetails.getTotalPayable().toString();
             Object labValue = this.getViewModel().getOrderDetailLiveData().getValue();
             String labName = String.valueOf(((BookingConfirmation) labValue).getOrderDetails().getLabDetails().getLabName());
@@ -484,7 +484,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
         Gson gson = new Gson();
         BookingConfirmation paymentConfirmation = (BookingConfirmation) this.getViewModel().getOrderDetailLiveData().getValue();
         if (paymentConfirmation != null) {
-            PaymentDetails2 payment = paymentConfirmation.getPaymentDetails();
+            PaymentDetails payment = paymentConfirmation.getPaymentDetails();
             if (payment != null) {
                 paymentDetails = payment;
             }

@@ -4,7 +4,7 @@ package app.booking.model;
  * Amounts are held as Number, so the boxed type that is stored (Integer, Long, Double and so on)
  * is kept as is.
  */
-public final class PaymentDetails2 {
+public final class PaymentDetails {
 
     @com.google.gson.annotations.SerializedName("coupon_discount")
     private Number couponDiscount;
@@ -57,8 +57,8 @@ public final class PaymentDetails2 {
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof PaymentDetails2)) return false;
-        PaymentDetails2 that = (PaymentDetails2) other;
+        if (!(other instanceof PaymentDetails)) return false;
+        PaymentDetails that = (PaymentDetails) other;
         // Compares all ten fields. hc comes first here, although couponDiscount is declared
         // first.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.hc, that.hc) && kotlin.jvm.internal.Intrinsics.areEqual(this.finalPrice, that.finalPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.offeredPrice, that.offeredPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.discountAmount, that.discountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.couponDiscount, that.couponDiscount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalPayable, that.totalPayable) && kotlin.jvm.internal.Intrinsics.areEqual(this.nfmDiscountAmount, that.nfmDiscountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalSavings, that.totalSavings) && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMode, that.paymentMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.tax, that.tax);
