@@ -20,7 +20,7 @@ import app.consultation.ChatHistoryResponse;
 import app.consultation.ConsultationFeeResponse;
 import app.consultation.ConsultationResponse;
 import app.consultation.BannerResponse;
-import app.consultation.BannerResponse2;
+import app.consultation.ConsultationBannerResponse;
 import app.consultation.BannerResponse3;
 import app.consultation.DoctorFullDetailsResponse;
 import app.consultation.DoctorListResponseV2;
@@ -142,7 +142,7 @@ public interface ConsultApi {
     Object getFamilyMembers(@HeaderMap Map<String, String> header, @Body LoganSession loganSession, Continuation<? super Response<EhrFamilyResponse>> continuation);
 
     @GET("banners/v2/get/all")
-    Object getBanners(@HeaderMap Map<String, String> header, Continuation<? super Response<BannerResponse2>> continuation);
+    Object getBanners(@HeaderMap Map<String, String> header, Continuation<? super Response<ConsultationBannerResponse>> continuation);
 
     @GET("newApi/v2/ot/session/get")
     Object getOtSession(@HeaderMap Map<String, String> header, @Query("cid") String cId, @Query("channel") String channelTokens, @Query("uid") String uId, Continuation<? super Response<TokboxSessionResponse>> continuation);

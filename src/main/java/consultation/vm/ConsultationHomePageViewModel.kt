@@ -15,7 +15,7 @@ import app.cart4.CheckoutStateHolder
 import app.config.AppConfig
 import app.consult.ConsultationApiService
 import app.consult2.ConsultationStore
-import app.consultation.BannerResponse2
+import app.consultation.ConsultationBannerResponse
 import app.consultation.BannerResponse3
 import app.consultation.ConsultationRequest
 import app.consultation.EhrFamilyResponse
@@ -60,7 +60,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
         fun onHistoryListLoaded(history: List<HistoryConsultation>, response: PaginatedResponse)
         fun onHistoryFailed()
         fun onFnfMemberLoaded()
-        fun onConsultationBannersLoaded(response: BannerResponse2)
+        fun onConsultationBannersLoaded(response: ConsultationBannerResponse)
         fun onSubscriptionLoaded(response: BannerResponse3)
         fun showEhrHeaderText(text: String)
         fun showError(message: String)
@@ -77,7 +77,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
     private lateinit var webEngageHelper: WebEngageHelper
     private lateinit var fireBaseAnalyticsHelper: AnalyticsLogger
 
-    private val consultationBannerResponseMutableLiveData = MutableLiveData<BannerResponse2>()
+    private val consultationBannerResponseMutableLiveData = MutableLiveData<ConsultationBannerResponse>()
     private val subscriptionResponseMutableLiveData = MutableLiveData<BannerResponse3>()
     private val topSpecialityResponseMutableLiveData = MutableLiveData<TopSpecialityResponse>()
     private val configMutableLiveData = MutableLiveData<TopSpecialityResponse>()
@@ -176,7 +176,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 try {
                     // On a parse failure the error is only logged and nothing is posted, so
                     // observers of this LiveData receive nothing for that request.
-                    val bannerResponse: BannerResponse2 = Gson().fromJson(message, BannerResponse2::class.java)
+                    val bannerResponse: ConsultationBannerResponse = Gson().fromJson(message, ConsultationBannerResponse::class.java)
                     consultationBannerResponseMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
@@ -337,7 +337,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
         return configResponse?.onlineConsultation?.subTitle?.takeIf { !TextUtils.isEmpty(it) } ?: ""
     }
 
-    fun getConsultationBannerLiveData(): MutableLiveData<BannerResponse2> {
+    fun getConsultationBannerLiveData(): MutableLiveData<ConsultationBannerResponse> {
         return consultationBannerResponseMutableLiveData
     }
 
@@ -378,7 +378,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
      * tracked only when serviceStatus is present, and a null response is ignored without any
      * report. Unlike the other handlers, a null result is still passed on.
      */
-    fun onConsultationBannerAvailable(bannerResponse2: BannerResponse2?) {
+    fun onConsultationBannerAvailable(bannerResponse2: ConsultationBannerResponse?) {
         try {
             if (bannerResponse2 != null && bannerResponse2.serviceStatus != null
                 && bannerResponse2.serviceStatus.status != null

@@ -37,7 +37,7 @@ import app.consult.LayoutRes;
 import app.consult.MenuRes;
 import app.consult.StringIds;
 import app.consult.ViewIds;
-import app.consultation.BannerResponse2;
+import app.consultation.ConsultationBannerResponse;
 import app.consultation.BannerResponse3;
 import app.consultation.EhrFamilyResponse;
 import app.consultation.FnfHealthMeasures;
@@ -262,7 +262,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
     }
 
     @Override
-    public void onConsultationBannersLoaded(BannerResponse2 banners) {
+    public void onConsultationBannersLoaded(ConsultationBannerResponse banners) {
         // The carousel is filled only on a "success" status with at least one banner. Otherwise it
         // is left untouched.
         if (banners != null && banners.getServiceStatus() != null && banners.getServiceStatus().getStatus().equals("success")
@@ -432,10 +432,10 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
      * Each observer hands the LiveData value to the view model, then rebinds the view model so
      * bound expressions are re-evaluated.
      */
-    private final class HomeStatusObserver implements Observer<BannerResponse2> {
+    private final class HomeStatusObserver implements Observer<ConsultationBannerResponse> {
 
         @Override
-        public void onChanged(BannerResponse2 banners) {
+        public void onChanged(ConsultationBannerResponse banners) {
             mViewModel.onConsultationBannerAvailable(banners);
             binding.setViewModel(mViewModel);
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * Because the class is Serializable, the runtime type of every field must also be serializable
  * when an instance is written.
  */
-public class BannerResponse2 extends BaseResponse implements Serializable {
+public class ConsultationBannerResponse extends BaseResponse implements Serializable {
 
     @SerializedName("updatedOn")
     private String updatedOn;
