@@ -14,7 +14,7 @@ import app.analytics.WebEngageHelper
 import app.commerce.dto.ApiResult
 import app.consult.ConsultationApiService
 import app.consult.ConsultationCallback
-import app.consultation.ConsultationResponse2
+import app.consultation.SpecialityResponse
 import app.consultation.ResultListResponse
 import app.consultation.SpecialityResult
 import app.consultation.TopSpecialityResponse
@@ -41,11 +41,11 @@ class InClinicConsultationHomeViewModel(application: Application) : CountdownVie
      * Used for search and the in-clinic speciality request until initialize replaces it.
      */
     private var newPincode: Long =400001
-    private var specialityResponseV2MutableLiveData= MutableLiveData<ConsultationResponse2>()
+    private var specialityResponseV2MutableLiveData= MutableLiveData<SpecialityResponse>()
     private var configMutableLiveData= MutableLiveData<TopSpecialityResponse>()
     private val inClinicSpecialityMutableLiveData= MutableLiveData<ResultListResponse>()
     private lateinit var mConfigResponse: ConfigurationResponse
-    private lateinit var specialityResponseV2: ConsultationResponse2
+    private lateinit var specialityResponseV2: SpecialityResponse
     private lateinit var allSpecialityResponse: ResultListResponse
 
     private lateinit var vmCallBack: ViewCallback
@@ -68,7 +68,7 @@ class InClinicConsultationHomeViewModel(application: Application) : CountdownVie
                 try {
                     // Gson returns null for a null result, so observers can receive null. On a
                     // parse failure the error is logged and the LiveData keeps its previous value.
-                    specialityResponseV2MutableLiveData.value = Gson().fromJson<ConsultationResponse2?>(result, ConsultationResponse2::class.java)
+                    specialityResponseV2MutableLiveData.value = Gson().fromJson<SpecialityResponse?>(result, SpecialityResponse::class.java)
                 } catch (ex: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onSyncData_GET_ALL_TOP_SPECIALITY", ex.message, ex)
                 }
@@ -122,7 +122,7 @@ class InClinicConsultationHomeViewModel(application: Application) : CountdownVie
         return inClinicSpecialityMutableLiveData
     }
 
-    fun getSpecialityV2LiveData(): MutableLiveData<ConsultationResponse2> {
+    fun getSpecialityV2LiveData(): MutableLiveData<SpecialityResponse> {
         return specialityResponseV2MutableLiveData
     }
 
@@ -249,7 +249,7 @@ class InClinicConsultationHomeViewModel(application: Application) : CountdownVie
         }
     }
 
-    fun onSpecialityAvailable(specialityResponseV2: ConsultationResponse2) {
+    fun onSpecialityAvailable(specialityResponseV2: SpecialityResponse) {
         try {
             val status = specialityResponseV2.serviceStatus
             val result = specialityResponseV2.result

@@ -13,7 +13,7 @@ import app.analytics.WebEngageHelper
 import app.commerce.dto.ApiResult
 import app.consult.ConsultationApiService
 import app.consult.ConsultationCallback
-import app.consultation.ConsultationResponse2
+import app.consultation.SpecialityResponse
 import app.consultation.ResultListResponse
 import app.consultation.SpecialityResult
 import app.resources2.CountdownViewModel
@@ -92,15 +92,15 @@ class OnlineConsultationHomeViewModel(application: Application) : CountdownViewM
     // --- Data ---
 
     private lateinit var allSpecialityResponse: ResultListResponse
-    private lateinit var specialityResponseV2: ConsultationResponse2
+    private lateinit var specialityResponseV2: SpecialityResponse
 
     // --- LiveData ---
 
     private val specialityMutableLiveData = MutableLiveData<ResultListResponse>()
     fun getSpecialityMutableLiveData(): MutableLiveData<ResultListResponse> = specialityMutableLiveData
 
-    private var specialityResponseV2MutableLiveData = MutableLiveData<ConsultationResponse2>()
-    fun getSpecialityResponseV2LiveData(): MutableLiveData<ConsultationResponse2> = specialityResponseV2MutableLiveData
+    private var specialityResponseV2MutableLiveData = MutableLiveData<SpecialityResponse>()
+    fun getSpecialityResponseV2LiveData(): MutableLiveData<SpecialityResponse> = specialityResponseV2MutableLiveData
 
     // --- API Response handling ---
 
@@ -116,7 +116,7 @@ class OnlineConsultationHomeViewModel(application: Application) : CountdownViewM
         when (transactionId) {
             3003 -> {
                 try {
-                    specialityResponseV2MutableLiveData.value = Gson().fromJson(resLiveData, ConsultationResponse2::class.java)
+                    specialityResponseV2MutableLiveData.value = Gson().fromJson(resLiveData, SpecialityResponse::class.java)
                 } catch (e: Exception) {
                     webEngageHelper.trackConsultationApiFailure("API/V2/speciality/get/all", resLiveData ?: "")
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onSyncData_GET_ALL_TOP_SPECIALITY", e.message, e)
@@ -209,7 +209,7 @@ class OnlineConsultationHomeViewModel(application: Application) : CountdownViewM
 
     // --- Response processing ---
 
-    fun onSpecialityResponseV2Available(response: ConsultationResponse2?) {
+    fun onSpecialityResponseV2Available(response: SpecialityResponse?) {
         try {
             // Stores the response only when the status is "success" and a result is present.
             if (response != null && response.serviceStatus?.status == "success" && response.result != null) {

@@ -60,7 +60,7 @@ import app.binding2.DoctorDetailBindingBase;
 import app.common.UiExtensionsKt;
 import app.consult.LayoutRes;
 import app.consult.StringIds;
-import app.consultation.ConsultationResponse2;
+import app.consultation.SpecialityResponse;
 import app.consultation.ResultListResponse;
 import app.consultation.SpecialityResult;
 import app.consultation.TopSpecialityResponse;
@@ -409,12 +409,12 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         }
     }
 
-    private final class SpecialityObserver implements Observer<ConsultationResponse2> {
+    private final class SpecialityObserver implements Observer<SpecialityResponse> {
         /**
          * A null response is ignored, leaving the previous binding state in place.
          */
         @Override
-        public void onChanged(final ConsultationResponse2 topSpecialityResponseResultList) {
+        public void onChanged(final SpecialityResponse topSpecialityResponseResultList) {
             if (topSpecialityResponseResultList != null) {
                 InClinicConsultationHomeViewModel viewModel1 =
                         InClinicConsultationHomeActivity.this.viewModel;

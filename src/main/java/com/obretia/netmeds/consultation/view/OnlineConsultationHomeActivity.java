@@ -42,7 +42,7 @@ import app.resources2.ResourceIds;
 import app.consult.LayoutRes;
 import app.consult.StringIds;
 import app.common.UiExtensionsKt;
-import app.consultation.ConsultationResponse2;
+import app.consultation.SpecialityResponse;
 import app.consultation.ResultListResponse;
 import app.consultation.SpecialityResult;
 import routing.RouteLauncher;
@@ -429,10 +429,10 @@ public final class OnlineConsultationHomeActivity
         }
     }
 
-    private final class SpecialityResponseObserver implements Observer<ConsultationResponse2> {
+    private final class SpecialityResponseObserver implements Observer<SpecialityResponse> {
 
         @Override
-        public void onChanged(ConsultationResponse2 consultantResponse) {
+        public void onChanged(SpecialityResponse consultantResponse) {
             viewModel.onSpecialityResponseV2Available(consultantResponse);
             homeBinding.setViewModel(viewModel);
         }

@@ -5,13 +5,13 @@ import com.obretia.netmeds.base.model.BaseResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ConsultationResponse2 extends BaseResponse {
+public final class SpecialityResponse extends BaseResponse {
     @SerializedName("result")
     private SpecialityResult result;
     @SerializedName("updatedOn")
     private String updatedOn;
 
-    public ConsultationResponse2() {
+    public SpecialityResponse() {
         // Mask 3 nulls both arguments, so updatedOn and result start null.
         this(null, null, 3, null);
     }
@@ -19,7 +19,7 @@ public final class ConsultationResponse2 extends BaseResponse {
     /**
      * The argument order is updatedOn then result, the reverse of the field declarations.
      */
-    public ConsultationResponse2(String updatedOn, SpecialityResult result) {
+    public SpecialityResponse(String updatedOn, SpecialityResult result) {
         this.updatedOn = updatedOn;
         this.result = result;
     }
@@ -32,7 +32,7 @@ public final class ConsultationResponse2 extends BaseResponse {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public ConsultationResponse2(String updatedOn, SpecialityResult result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public SpecialityResponse(String updatedOn, SpecialityResult result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : updatedOn, (mask & 2) != 0 ? null : result);
     }
 }
