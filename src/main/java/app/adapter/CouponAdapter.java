@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.FormBindingBase;
 import app.binding2.ViewModelItemBinding;
 import app.consult.LayoutRes;
-import app.consultation.Coupon2;
+import app.consultation.ConsultationCoupon;
 import app.resources2.CommonUtils;
 
 import java.util.List;
@@ -28,13 +28,13 @@ import consultation.vm.CouponItemViewModel;
 public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CouponItemViewModel.CouponItemListener {
 
   private final Context context;
-  private final List<Coupon2> couponList;
+  private final List<ConsultationCoupon> couponList;
   private final CouponListener couponAdapterListener;
   private final String promoCode;
   private final Application application;
   private final boolean isPrimeDoctor;
 
-  public CouponAdapter(Context context, List<Coupon2> couponList, String promoCode, Application application,
+  public CouponAdapter(Context context, List<ConsultationCoupon> couponList, String promoCode, Application application,
                        CouponListener couponAdapter, boolean isPrimeDoctor) {
     this.context = context;
     this.couponList = couponList;
@@ -47,7 +47,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   @SuppressLint("RecyclerView")
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Coupon2 coupon = couponList.get(position);
+    ConsultationCoupon coupon = couponList.get(position);
     if(isPrimeDoctor) {
       // The cast holds because onCreateViewHolder builds PrimeCouponViewHolder whenever
       // isPrimeDoctor is set, and the flag never changes.
@@ -99,7 +99,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
    * Relays a view model's coupon change to the owner.
    */
   @Override
-  public void onCouponApplied(Coupon2 couponItem) {
+  public void onCouponApplied(ConsultationCoupon couponItem) {
     couponAdapterListener.onCouponChanged(couponItem);
   }
 
@@ -109,7 +109,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   }
 
   public interface CouponListener {
-    void onCouponChanged(Coupon2 couponItem);
+    void onCouponChanged(ConsultationCoupon couponItem);
   }
 
   static class PrimeCouponViewHolder extends RecyclerView.ViewHolder {
@@ -142,10 +142,10 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
   private class ApplyPromoClickListener implements View.OnClickListener {
 
-    private final Coupon2 consultationCoupon;
+    private final ConsultationCoupon consultationCoupon;
     private final FormBindingBase premiumAppliedCouponBinding;
 
-    private ApplyPromoClickListener(Coupon2 consultationCoupon, FormBindingBase premiumAppliedCouponBinding) {
+    private ApplyPromoClickListener(ConsultationCoupon consultationCoupon, FormBindingBase premiumAppliedCouponBinding) {
       this.consultationCoupon = consultationCoupon;
       this.premiumAppliedCouponBinding = premiumAppliedCouponBinding;
     }
@@ -167,9 +167,9 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
   private class RemovePromoClickListener implements View.OnClickListener {
 
-    private final Coupon2 consultationCoupon;
+    private final ConsultationCoupon consultationCoupon;
 
-    private RemovePromoClickListener(Coupon2 consultationCoupon) {
+    private RemovePromoClickListener(ConsultationCoupon consultationCoupon) {
       this.consultationCoupon = consultationCoupon;
     }
 

@@ -15,9 +15,9 @@ public class CouponListResponse extends  BaseResponse{
     private String updatedOn;
 
     @SerializedName("result")
-    private List<Coupon2> couponList;
+    private List<ConsultationCoupon> couponList;
 
-    public List<Coupon2> getCouponList() {
+    public List<ConsultationCoupon> getCouponList() {
         return couponList;
     }
 }

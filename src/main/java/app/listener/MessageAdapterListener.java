@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.consultation.ConsultationChat;
 import app.consultation.ConsultationQuestion;
-import app.consultation.Coupon2;
+import app.consultation.ConsultationCoupon;
 import app.consultation.DoctorDetails;
 import app.consultation.MedicineInfoResponse;
 import app.consultation.SpecialityItem;
@@ -64,7 +64,7 @@ public interface MessageAdapterListener {
 
     void onSpecializationCancelled();
 
-    void onCouponSelected(Coupon2 coupon);
+    void onCouponSelected(ConsultationCoupon coupon);
 
     void onViewAllCoupons();
 

@@ -13,7 +13,7 @@ import app.analytics.NetmedsPreferences
 import app.analytics.WebEngageHelper
 import app.binding.AppBarBinding
 import app.consultation.ApplyCouponResponse
-import app.consultation.Coupon2
+import app.consultation.ConsultationCoupon
 import app.listener.MessageAdapterListener
 import app.payment2.PaymentUtils
 import app.resources2.CommonUtils
@@ -82,7 +82,7 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         fun hidePaymentList()
         fun onPaymentFailureRetry(paymentFailureType: Int, newSelectedPaymentMethod: PaymentGatewaySubCategory?, isPrimeProductAvailableInCart: Boolean)
         fun showMaxOrderLimit()
-        fun showCouponList(consultationCouponList: List<Coupon2>?, couponListener: MessageAdapterListener?)
+        fun showCouponList(consultationCouponList: List<ConsultationCoupon>?, couponListener: MessageAdapterListener?)
         fun processJusPayResponse(jusPayOrderAndOrderStatusResponse: JusPayCreateOrderResponse)
         fun showVoucherList(appliedVouchers: List<AppliedVoucher>?)
         fun showProgressView(isShow: Boolean)

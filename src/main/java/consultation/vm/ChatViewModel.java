@@ -20,7 +20,7 @@ import app.consult.ConsultationApiService;
 import app.consultation.ChatHistoryResponse;
 import app.consultation.ConsultationChat;
 import app.consultation.ConsultationQuestion;
-import app.consultation.Coupon2;
+import app.consultation.ConsultationCoupon;
 import app.consultation.DoctorDetails;
 import app.consultation.HistoryConsultation;
 import app.consultation.MedicineInfoResponse;
@@ -69,7 +69,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         void askPackage(api.model.ConsultationRequest feeRequest);
 
         /** The booking bot asks for a coupon: one of these. */
-        void askCoupon(List<Coupon2> coupons);
+        void askCoupon(List<ConsultationCoupon> coupons);
 
         /** The booking bot asks how to consult: one of these modes (chat, video). */
         void askMode(List<String> modes);
@@ -280,8 +280,8 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 callback.askPackage(feeRequest);
                 break;
             case "coupon":
-                List<Coupon2> coupons = new ArrayList<>();
-                for (String value : values) coupons.add(new Gson().fromJson(value, Coupon2.class));
+                List<ConsultationCoupon> coupons = new ArrayList<>();
+                for (String value : values) coupons.add(new Gson().fromJson(value, ConsultationCoupon.class));
                 callback.askCoupon(coupons);
                 break;
             case "mode":
@@ -814,7 +814,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     }
     @Override public void onSpecializationConfirmed(SpecialityItem speciality) { }
     @Override public void onSpecializationCancelled() { }
-    @Override public void onCouponSelected(Coupon2 coupon) {
+    @Override public void onCouponSelected(ConsultationCoupon coupon) {
         answerBot(coupon.getCode(), coupon.getCode());
     }
     /** The coupon sheet's view all: the bot's coupon question is asked again, with all its coupons. */

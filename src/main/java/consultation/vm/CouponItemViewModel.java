@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding2.ViewModelItemBinding;
 
-import app.consultation.Coupon2;
+import app.consultation.ConsultationCoupon;
 
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -21,7 +21,7 @@ import app.resources2.DrawableResources;
  */
 public class CouponItemViewModel extends CountdownViewModel {
     private CouponItemListener couponListItemListener;
-    private Coupon2 consultationCoupon;
+    private ConsultationCoupon consultationCoupon;
     private String promoCode;
     private ViewModelItemBinding couponListItemBinding;
 
@@ -48,7 +48,7 @@ public class CouponItemViewModel extends CountdownViewModel {
         }
     }
 
-    public void bind(Context context, Coupon2 consultationCoupon, String promoCode, ViewModelItemBinding viewModelItemBinding, CouponItemListener couponListItemListener) {
+    public void bind(Context context, ConsultationCoupon consultationCoupon, String promoCode, ViewModelItemBinding viewModelItemBinding, CouponItemListener couponListItemListener) {
         this.consultationCoupon = consultationCoupon;
         this.couponListItemListener = couponListItemListener;
         this.promoCode = promoCode;
@@ -84,6 +84,6 @@ public class CouponItemViewModel extends CountdownViewModel {
     }
 
     public interface CouponItemListener {
-        void onCouponApplied(Coupon2 consultationCoupon);
+        void onCouponApplied(ConsultationCoupon consultationCoupon);
     }
 }

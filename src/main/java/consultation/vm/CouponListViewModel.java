@@ -9,7 +9,7 @@ import app.adapter.CouponAdapter;
 
 import app.binding2.ChatListBinding;
 
-import app.consultation.Coupon2;
+import app.consultation.ConsultationCoupon;
 
 import app.resources2.CountdownViewModel;
 
@@ -38,7 +38,7 @@ public class CouponListViewModel extends CountdownViewModel implements CouponAda
         couponListItemListener.onViewAll();
     }
 
-    public void bind(Context context, List<Coupon2> consultationCoupons, String promoCode, ChatListBinding chatListBinding, CouponListListener couponListListener) {
+    public void bind(Context context, List<ConsultationCoupon> consultationCoupons, String promoCode, ChatListBinding chatListBinding, CouponListListener couponListListener) {
         this.couponListItemListener = couponListListener;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         chatListBinding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -50,13 +50,13 @@ public class CouponListViewModel extends CountdownViewModel implements CouponAda
     }
 
     @Override
-    public void onCouponChanged(Coupon2 consultationCoupon) {
+    public void onCouponChanged(ConsultationCoupon consultationCoupon) {
         couponListItemListener.onCouponClicked(consultationCoupon);
     }
 
     public interface CouponListListener {
         void onViewAll();
 
-        void onCouponClicked(Coupon2 consultationCoupon);
+        void onCouponClicked(ConsultationCoupon consultationCoupon);
     }
 }

@@ -206,7 +206,7 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
     }
 
     @Override
-    public void askCoupon(java.util.List<app.consultation.Coupon2> coupons) {
+    public void askCoupon(java.util.List<app.consultation.ConsultationCoupon> coupons) {
         new CouponListBottomSheetDialog(coupons, "", chatViewModel, false).show(getSupportFragmentManager(), CouponListBottomSheetDialog.TAG);
     }
 

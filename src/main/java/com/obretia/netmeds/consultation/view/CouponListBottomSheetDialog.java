@@ -18,7 +18,7 @@ import app.consult.LayoutRes;
 
 import app.binding2.ChatListBinding;
 
-import app.consultation.Coupon2;
+import app.consultation.ConsultationCoupon;
 
 import consultation.vm.CouponListViewModel;
 
@@ -29,13 +29,13 @@ public class CouponListBottomSheetDialog extends BaseBottomSheetFragment impleme
 
     private final MessageAdapterListener messageAdapterListener;
     private ChatListBinding dialogCouponListBinding;
-    private final List<Coupon2> promoCodeList;
+    private final List<ConsultationCoupon> promoCodeList;
     private final String appliedPromoCode;
     public static final String TAG = "CouponListBottomSheetDialog";
     private final boolean isPrimeDoctor;
 
     @SuppressLint("ValidFragment")
-    public CouponListBottomSheetDialog(List<Coupon2> promoCodeList, String appliedPromoCode, MessageAdapterListener messageAdapterListener, boolean isPrimeDoctor) {
+    public CouponListBottomSheetDialog(List<ConsultationCoupon> promoCodeList, String appliedPromoCode, MessageAdapterListener messageAdapterListener, boolean isPrimeDoctor) {
         this.promoCodeList = promoCodeList;
         this.appliedPromoCode = appliedPromoCode;
         this.messageAdapterListener = messageAdapterListener;
@@ -49,7 +49,7 @@ public class CouponListBottomSheetDialog extends BaseBottomSheetFragment impleme
     }
 
     @Override
-    public void onCouponClicked(Coupon2 coupon) {
+    public void onCouponClicked(ConsultationCoupon coupon) {
         // dismissAllowingStateLoss runs before the listener and the keyboard hide. The hide uses the binding from
         // onCreateView, so that must have run.
         dismissAllowingStateLoss();

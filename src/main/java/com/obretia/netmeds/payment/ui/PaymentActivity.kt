@@ -39,7 +39,7 @@ import com.webengage.sdk.android.WebEngage
 import app.resources2.CommonUtils
 import app.resources2.ResourceIds
 import app.consultation.ApplyCouponResponse
-import app.consultation.Coupon2 as ConsultationCouponItem
+import app.consultation.ConsultationCoupon as ConsultationCouponItem
 import app.consultation.Coupon3 as ConsultationPaymentPackage
 import app.consultation.Coupon
 import app.listener.MessageAdapterListener as BankSelectionListener

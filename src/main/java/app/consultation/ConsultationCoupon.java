@@ -2,7 +2,7 @@ package app.consultation;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Coupon2 {
+public class ConsultationCoupon {
     @SerializedName("code")
     private String code;
     @SerializedName("description")
