@@ -1,7 +1,7 @@
 package api.model;
 
 import app.consultation.ConsultationQuestion;
-import app.consultation.Coupon3;
+import app.consultation.PaymentPackage;
 import app.consultation.DoctorDetails;
 import com.google.gson.annotations.SerializedName;
 
@@ -37,7 +37,7 @@ public class ConsultingPayload {
     @SerializedName("payment")
     private PackageCoupon payment;
     @SerializedName("paymentPackage")
-    private Coupon3 paymentPackage;
+    private PaymentPackage paymentPackage;
     /**
      * premium is primitive, so it is always written, as false when never set.
      */

@@ -2,19 +2,19 @@ package api.model;
 
 import java.util.Objects;
 
-import app.consultation.Coupon3;
+import app.consultation.PaymentPackage;
 
 /**
- * Equality and hashing depend on Coupon3's own equals and hashCode.
+ * Equality and hashing depend on PaymentPackage's own equals and hashCode.
  */
 public final class PaymentPackagePayload {
     private final String id;
     /**
      * Not final, but there is no setter, so it is fixed after construction.
      */
-    private Coupon3 paymentPackage;
+    private PaymentPackage paymentPackage;
 
-    public PaymentPackagePayload(String id, Coupon3 paymentPackage) {
+    public PaymentPackagePayload(String id, PaymentPackage paymentPackage) {
         this.id = id;
         this.paymentPackage = paymentPackage;
     }
@@ -39,7 +39,7 @@ public final class PaymentPackagePayload {
     public int hashCode() {
         // id must be non-null. A null paymentPackage hashes as 0, leaving id.hashCode()*31.
         int result = this.id.hashCode() * 31;
-        Coupon3 packageValue = this.paymentPackage;
+        PaymentPackage packageValue = this.paymentPackage;
         return result + (packageValue != null ? packageValue.hashCode() : 0);
     }
 

@@ -39,7 +39,7 @@ import app.consult.LayoutRes;
 import app.consult.PluralsRes;
 import app.consult.StringIds;
 import app.consultation.ConsultationChat;
-import app.consultation.Coupon3;
+import app.consultation.PaymentPackage;
 import app.consultation.DoctorDetails;
 import app.consultation.MedicineInfoResponse;
 import app.listener.MessageAdapterListener;
@@ -750,7 +750,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Binds a payment package card. Every view is set in both branches so that a recycled holder
      * does not keep values from an earlier package.
      */
-    private void bindPaymentPackage(PaymentPackageViewHolder viewHolder, Coupon3 paymentPackage, ConsultationChat message, int position) {
+    private void bindPaymentPackage(PaymentPackageViewHolder viewHolder, PaymentPackage paymentPackage, ConsultationChat message, int position) {
         PaymentPackageViewHolder.binding(viewHolder).checkBox.setChecked(paymentPackage.isChecked());
         PaymentPackageViewHolder.binding(viewHolder).titleText.setText(CommonUtils.nullToEmpty(paymentPackage.getTitle()));
         // Price priority is resultPrice first, then price, then empty. With resultPrice "499" the

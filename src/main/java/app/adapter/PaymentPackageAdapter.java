@@ -20,7 +20,7 @@ import app.consult.ConsultationUtils;
 import app.consult.DrawableRes;
 import app.consult.LayoutRes;
 import app.consult.StringIds;
-import app.consultation.Coupon3;
+import app.consultation.PaymentPackage;
 import app.resources2.CommonUtils;
 
 import java.util.List;
@@ -30,16 +30,16 @@ import java.util.Objects;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Binds Coupon3 packages as selectable rows. Selection, coupon code and error live on the Coupon3
+ * Binds PaymentPackage packages as selectable rows. Selection, coupon code and error live on the PaymentPackage
  * items in the shared list, and the click listeners below change them in place.
  */
 public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAdapter.PaymentPackageViewHolder> {
-  private final List<Coupon3> paymentPackageList;
+  private final List<PaymentPackage> paymentPackageList;
   private final Context context;
   private final PaymentPackageListener listener;
   private final AnalyticsLogger analyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
 
-  public PaymentPackageAdapter(List<Coupon3> paymentPackageList, Context context, PaymentPackageListener listener) {
+  public PaymentPackageAdapter(List<PaymentPackage> paymentPackageList, Context context, PaymentPackageListener listener) {
     this.paymentPackageList = paymentPackageList;
     this.context = context;
     this.listener = listener;
@@ -50,7 +50,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
     // Any exception while binding is logged to Crashlytics and swallowed. The row then keeps
     // whatever was set before the failure.
     try {
-      Coupon3 aPackage = paymentPackageList.get(position);
+      PaymentPackage aPackage = paymentPackageList.get(position);
 
       holder.getBinding().radioPackage.setChecked(aPackage.isChecked());
       holder.getBinding().textPackageName.setText(CommonUtils.nullToEmpty(aPackage.getTitle()));
@@ -145,8 +145,8 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
   }
 
   public interface PaymentPackageListener {
-    void onPackageApplied(Coupon3 item);
-    void onPackageSelected(Coupon3 item);
+    void onPackageApplied(PaymentPackage item);
+    void onPackageSelected(PaymentPackage item);
   }
 
   static class PaymentPackageViewHolder extends RecyclerView.ViewHolder {
@@ -170,10 +170,10 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
    */
   private class CouponEditorActionListener implements TextView.OnEditorActionListener {
 
-    private final Coupon3 aPackage;
+    private final PaymentPackage aPackage;
     private final AdapterPaymentPackageItemBinding adapterPaymentPackageItemBinding;
 
-    private CouponEditorActionListener(Coupon3 aPackage, AdapterPaymentPackageItemBinding adapterPaymentPackageItemBinding) {
+    private CouponEditorActionListener(PaymentPackage aPackage, AdapterPaymentPackageItemBinding adapterPaymentPackageItemBinding) {
       this.aPackage = aPackage;
       this.adapterPaymentPackageItemBinding = adapterPaymentPackageItemBinding;
     }
@@ -206,10 +206,10 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
   }
 
   private class ApplyCouponClickListener implements View.OnClickListener {
-    private final Coupon3 aPackage;
+    private final PaymentPackage aPackage;
     private final AdapterPaymentPackageItemBinding adapterPaymentPackageItemBinding;
 
-    private ApplyCouponClickListener(Coupon3 aPackage, AdapterPaymentPackageItemBinding adapterPaymentPackageItemBinding) {
+    private ApplyCouponClickListener(PaymentPackage aPackage, AdapterPaymentPackageItemBinding adapterPaymentPackageItemBinding) {
       this.aPackage = aPackage;
       this.adapterPaymentPackageItemBinding = adapterPaymentPackageItemBinding;
     }
@@ -230,10 +230,10 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
    * Selects a package. The flag makes it proceed even when the package is already selected.
    */
   private class PackageClickListener implements View.OnClickListener {
-    private final Coupon3 aPackage;
+    private final PaymentPackage aPackage;
     private final boolean flag;
 
-    private PackageClickListener(Coupon3 aPackage, boolean ignoreToggleCoupon) {
+    private PackageClickListener(PaymentPackage aPackage, boolean ignoreToggleCoupon) {
       this.aPackage = aPackage;
       this.flag = ignoreToggleCoupon;
     }
@@ -251,7 +251,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
       // Every package loses its coupon state. Then every package with the same package type as the
       // tapped one ends up selected and active, so several rows can be selected if they share a
       // type.
-      for (Coupon3 paymentPackage : paymentPackageList) {
+      for (PaymentPackage paymentPackage : paymentPackageList) {
         paymentPackage.setChecked(false);
         paymentPackage.setActive(false);
         paymentPackage.setCouponApplyRequested(false);

@@ -13,7 +13,7 @@ import app.consultation.HistoryConsultation;
 import app.consultation.MedicineInfoResponse;
 import app.consultation.SpecialityItem;
 import app.consultation.VideoSessionInfo;
-import app.consultation.Coupon3;
+import app.consultation.PaymentPackage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class ConsultationStore {
     private static boolean isVideoMode;
     private static StringBuilder medicines;
     private static long orderCreatedTime;
-    private static Coupon3 selectedPaymentPackage;
+    private static PaymentPackage selectedPaymentPackage;
     private static SpecialityItem selectedSpeciality;
     private static SpecialityItem specialityModel;
     private static Uri tempCameraUri;
@@ -326,7 +326,7 @@ public final class ConsultationStore {
         ehrUserGender = value;
     }
 
-    public final Coupon3 getSelectedPaymentPackage() {
+    public final PaymentPackage getSelectedPaymentPackage() {
         return selectedPaymentPackage;
     }
 
@@ -739,7 +739,7 @@ public final class ConsultationStore {
         consultationId = value;
     }
 
-    public final void setSelectedPaymentPackage(Coupon3 coupon3) {
-        selectedPaymentPackage = coupon3;
+    public final void setSelectedPaymentPackage(PaymentPackage paymentPackage) {
+        selectedPaymentPackage = paymentPackage;
     }
 }

@@ -56,7 +56,7 @@ public class ConsultationChat {
     private int notificationTextColor;
     private ConsultationFeeResponse primeConsultationConfig;
     private CouponPricing feeDetail;
-    private Coupon3 paymentPackage;
+    private PaymentPackage paymentPackage;
     private boolean isPremiumDoctor;
     private boolean isPremiumCouponApplied;
     private boolean isOnDemandConsultAllowed;
@@ -184,7 +184,7 @@ public class ConsultationChat {
         this.notificationTextColor = notificationTextColor;
     }
 
-    public void setPaymentPackage(Coupon3 paymentPackage) {
+    public void setPaymentPackage(PaymentPackage paymentPackage) {
         this.paymentPackage = paymentPackage;
     }
 
@@ -306,7 +306,7 @@ public class ConsultationChat {
         return notificationTextColor;
     }
 
-    public Coupon3 getPaymentPackage() {
+    public PaymentPackage getPaymentPackage() {
         return paymentPackage;
     }
 

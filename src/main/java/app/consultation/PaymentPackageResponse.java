@@ -8,7 +8,7 @@ import java.util.List;
 public class PaymentPackageResponse extends BaseResponse {
 
     @SerializedName("result")
-    private List<Coupon3> paymentPackage;
+    private List<PaymentPackage> paymentPackage;
 
     /**
      * Here "message" is a list of strings, not a single string as in MessageResponse.
@@ -23,7 +23,7 @@ public class PaymentPackageResponse extends BaseResponse {
         return message;
     }
 
-    public List<Coupon3> getPaymentPackage() {
+    public List<PaymentPackage> getPaymentPackage() {
         return paymentPackage;
     }
 }

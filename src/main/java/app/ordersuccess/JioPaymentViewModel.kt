@@ -34,7 +34,7 @@ import java.util.Locale
 import app.consultation.InClinicBookingResponse
 import app.consultation.PaymentStatusResponse
 import app.consultation.ServiceStatus
-import app.consultation.Coupon3
+import app.consultation.PaymentPackage
 
 import api.model.PaymentRecord
 import api.model.PaymentStatus
@@ -127,7 +127,7 @@ class JioPaymentViewModel(
     private var mGatewayId: Int? = null
     private var isConsultationSelectedPlan: Boolean = false
     internal var mDiagnosticOrderId: String? = null
-    private var selectedConsultationPaymentPackage: Coupon3? = null
+    private var selectedConsultationPaymentPackage: PaymentPackage? = null
     private var mDiagnosticShippingCollectionCharges: Int = 0
     private var mDiagnosticTotalAmount: Double = 0.toDouble()
     private var isM2Order: Boolean = false
@@ -220,7 +220,7 @@ class JioPaymentViewModel(
             patientIdentified = intent.getStringExtra("WHOM_FOR").orEmpty()
         }
         if (intent.hasExtra("INTENT_KEY_SELECTED_PAYMENT_PACKAGE")) {
-            selectedConsultationPaymentPackage = intent.getSerializableExtra("INTENT_KEY_SELECTED_PAYMENT_PACKAGE") as Coupon3?
+            selectedConsultationPaymentPackage = intent.getSerializableExtra("INTENT_KEY_SELECTED_PAYMENT_PACKAGE") as PaymentPackage?
         }
         if (intent.hasExtra("SPECIALIZATION") && !intent.getStringExtra("SPECIALIZATION").isNullOrEmpty()) {
             consultationSpecialization = intent.getStringExtra("SPECIALIZATION").orEmpty()

@@ -13,7 +13,7 @@ import app.analytics.WebEngageHelper
 import app.booking.model.OrderReviewResponse
 import app.cart4.CheckoutStateHolder
 import app.cart4.SubscriptionState
-import app.consultation.Coupon3
+import app.consultation.PaymentPackage
 import app.resources2.CountdownViewModel
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.ConsultationEvent
@@ -166,7 +166,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
     private var mProductCodeAndSelectedQtyMap: MutableMap<Int, Int>? = null
     internal var mProductIdList: String? = null
     var paymentGatewaySubCategory: PaymentGatewaySubCategory? = null
-    var selectedConsultationPaymentPackage: Coupon3? = null
+    var selectedConsultationPaymentPackage: PaymentPackage? = null
     private var subscriptionCompleteResponse: MStarBasicResponseTemplateModel? = null
     var validationMonth: String? = null
     var validationYear: String? = null

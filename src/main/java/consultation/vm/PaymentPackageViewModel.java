@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import app.consultation.PaymentPackageResponse;
-import app.consultation.Coupon3;
+import app.consultation.PaymentPackage;
 
 import api.model.ConsultationRequest;
 
@@ -64,7 +64,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
     private int failedTransactionId;
 
     private PaymentPackageResponse paymentPackageResponse;
-    private Coupon3 selectedPaymentPackage;
+    private PaymentPackage selectedPaymentPackage;
     private AnalyticsLogger fireBaseAnalyticsHelper;
 
     // Binding
@@ -88,8 +88,8 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                         // state survives a reload. setSelectedPackageList below only runs when
                         // that package is not among the active packages shown.
                         for (int i = 0; i < paymentPackageResponse.getPaymentPackage().size(); i++) {
-                            Coupon3 coupon3 = paymentPackageResponse.getPaymentPackage().get(i);
-                            if (coupon3.getId() == selectedPaymentPackage.getId()) {
+                            PaymentPackage paymentPackage = paymentPackageResponse.getPaymentPackage().get(i);
+                            if (paymentPackage.getId() == selectedPaymentPackage.getId()) {
                                 paymentPackageResponse.getPaymentPackage().set(i, selectedPaymentPackage);
                             }
                         }
@@ -100,17 +100,17 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
 
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                     inflatorUpdatePaymentPlanBinding.recyclerView.setLayoutManager(mLayoutManager);
-                    // The copy holds the same Coupon3 objects as the response list. Coupon changes
+                    // The copy holds the same PaymentPackage objects as the response list. Coupon changes
                     // written through paymentPackageResponse therefore show in the adapter after
                     // refreshPackages. Inactive packages are never shown.
-                    List<Coupon3> coupon3List = new ArrayList<>(paymentPackageResponse.getPaymentPackage())
+                    List<PaymentPackage> paymentPackages = new ArrayList<>(paymentPackageResponse.getPaymentPackage())
                             .stream()
-                            .filter(Coupon3::isActive)
+                            .filter(PaymentPackage::isActive)
                             .collect(Collectors.toList());
 
-                    Collections.sort(coupon3List, new Comparator<Coupon3>() {
+                    Collections.sort(paymentPackages, new Comparator<PaymentPackage>() {
                         @Override
-                        public int compare(Coupon3 lhs, Coupon3 rhs) {
+                        public int compare(PaymentPackage lhs, PaymentPackage rhs) {
                             // Both position ids must be non-empty and all digits to compare
                             // numerically. Otherwise the pair compares equal, and the stable
                             // Collections.sort leaves them in response order.
@@ -123,12 +123,12 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                             } else return 0;
                         }
                     });
-                    if (selectedPaymentPackage == null || !coupon3List.contains(selectedPaymentPackage)) {
-                        setSelectedPackageList(coupon3List);
+                    if (selectedPaymentPackage == null || !paymentPackages.contains(selectedPaymentPackage)) {
+                        setSelectedPackageList(paymentPackages);
                     } else {
                         selectedPaymentPackage.setChecked(true);
                     }
-                    paymentPackageAdapter = new PaymentPackageAdapter(coupon3List, mContext, this);
+                    paymentPackageAdapter = new PaymentPackageAdapter(paymentPackages, mContext, this);
                     inflatorUpdatePaymentPlanBinding.recyclerView.setAdapter(paymentPackageAdapter);
                     paymentPackageViewModelListener.onPackagesLoaded(paymentPackageResponse);
 
@@ -141,38 +141,38 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
      * Picks the first recommended package, or else the first in the list, and clears its coupon
      * fields. On an empty list nothing is selected and the title is left unchanged.
      */
-    private void setSelectedPackageList(List<Coupon3> coupon3List) {
+    private void setSelectedPackageList(List<PaymentPackage> paymentPackages) {
         boolean isPackageSelected = false;
         //Find First Recommended Package - By Default
-        for (Coupon3 coupon3 : coupon3List) {
-            if (coupon3.isRecommendedFlag()) {
-                coupon3.setChecked(true);
-                coupon3.setEditable(true);
-                coupon3.setCouponApplied(false);
-                coupon3.setCouponCode("");
-                coupon3.setCouponPrice("");
-                coupon3.setResultPrice("");
-                selectedPaymentPackage = coupon3;
+        for (PaymentPackage paymentPackage : paymentPackages) {
+            if (paymentPackage.isRecommendedFlag()) {
+                paymentPackage.setChecked(true);
+                paymentPackage.setEditable(true);
+                paymentPackage.setCouponApplied(false);
+                paymentPackage.setCouponCode("");
+                paymentPackage.setCouponPrice("");
+                paymentPackage.setResultPrice("");
+                selectedPaymentPackage = paymentPackage;
                 isPackageSelected = true;
                 // The inner format turns "%s%%s %%s" into " Pay %s %s", and the outer one fills in
                 // the rupee sign and the price, e.g. "499" gives " Pay ₹ 499" with a leading
                 // space. The same two-step pattern is used wherever the title is set.
-                inflatorUpdatePaymentPlanBinding.titleText.setText(!TextUtils.isEmpty(coupon3.getPrice()) ? String.format(Locale.getDefault(), String.format("%s%%s %%s", " Pay "), "\u20b9", coupon3.getPrice()) : "");
+                inflatorUpdatePaymentPlanBinding.titleText.setText(!TextUtils.isEmpty(paymentPackage.getPrice()) ? String.format(Locale.getDefault(), String.format("%s%%s %%s", " Pay "), "\u20b9", paymentPackage.getPrice()) : "");
                 inflatorUpdatePaymentPlanBinding.titleText.setVisibility(View.VISIBLE);
                 break;
             }
         }
         //Default - Select First Package In a list
-        if (!isPackageSelected && !coupon3List.isEmpty()) {
-            Coupon3 coupon3 = coupon3List.get(0);
-            coupon3.setChecked(true);
-            coupon3.setEditable(true);
-            coupon3.setCouponApplied(false);
-            coupon3.setCouponCode("");
-            coupon3.setCouponPrice("");
-            coupon3.setResultPrice("");
-            selectedPaymentPackage = coupon3;
-            inflatorUpdatePaymentPlanBinding.titleText.setText(!TextUtils.isEmpty(coupon3.getPrice()) ? String.format(Locale.getDefault(), String.format("%s%%s %%s", " Pay "), "\u20b9", coupon3.getPrice()) : "");
+        if (!isPackageSelected && !paymentPackages.isEmpty()) {
+            PaymentPackage paymentPackage = paymentPackages.get(0);
+            paymentPackage.setChecked(true);
+            paymentPackage.setEditable(true);
+            paymentPackage.setCouponApplied(false);
+            paymentPackage.setCouponCode("");
+            paymentPackage.setCouponPrice("");
+            paymentPackage.setResultPrice("");
+            selectedPaymentPackage = paymentPackage;
+            inflatorUpdatePaymentPlanBinding.titleText.setText(!TextUtils.isEmpty(paymentPackage.getPrice()) ? String.format(Locale.getDefault(), String.format("%s%%s %%s", " Pay "), "\u20b9", paymentPackage.getPrice()) : "");
             inflatorUpdatePaymentPlanBinding.titleText.setVisibility(View.VISIBLE);
         }
     }
@@ -234,11 +234,11 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
 
                     // Needs paymentPackageResponse and selectedPaymentPackage loaded. If either is
                     // null, the exception is caught below and only logged.
-                    List<Coupon3> basket = paymentPackageResponse.getPaymentPackage();
+                    List<PaymentPackage> basket = paymentPackageResponse.getPaymentPackage();
 
                     // A valid coupon is kept on the selected package only. Every other package has
                     // its coupon fields cleared, so at most one package carries a coupon.
-                    for (Coupon3 item : basket) {
+                    for (PaymentPackage item : basket) {
                         if (item.getId() == selectedPaymentPackage.getId()) {
                             selectedPaymentPackage.setCouponApplied(true);
                             selectedPaymentPackage.setCouponCode(selectedPaymentPackage.getCouponCode());
@@ -262,8 +262,8 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                     paymentPackageAdapter.notifyDataSetChanged();
                 } else {
                     //Remove Price
-                    List<Coupon3> basket = paymentPackageResponse.getPaymentPackage();
-                    for (Coupon3 item : basket) {
+                    List<PaymentPackage> basket = paymentPackageResponse.getPaymentPackage();
+                    for (PaymentPackage item : basket) {
                         if (item.getId() == selectedPaymentPackage.getId()) {
                             item.setCouponCode("");
                             item.setCouponPrice("");
@@ -279,8 +279,8 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
             } else {
 
                 //Remove Coupon
-                List<Coupon3> basket = paymentPackageResponse.getPaymentPackage();
-                for (Coupon3 item : basket) {
+                List<PaymentPackage> basket = paymentPackageResponse.getPaymentPackage();
+                for (PaymentPackage item : basket) {
                     if (item.getId() == selectedPaymentPackage.getId()) {
                         item.setCouponCode("");
                         item.setCouponPrice("");
@@ -348,7 +348,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
      * The binding and listener are stored before fetchPaymentPackages, which reads them. A null
      * selectedPackage keeps any earlier selection.
      */
-    public void init(Context mContext, ListingBinding listingBinding, PaymentPackageViewModelListener paymentPackageViewModelListener, ConsultationRequest consultationFeeRequest, Coupon3 selectedPackage) {
+    public void init(Context mContext, ListingBinding listingBinding, PaymentPackageViewModelListener paymentPackageViewModelListener, ConsultationRequest consultationFeeRequest, PaymentPackage selectedPackage) {
         this.mContext = mContext;
         this.inflatorUpdatePaymentPlanBinding = listingBinding;
         this.paymentPackageViewModelListener = paymentPackageViewModelListener;
@@ -369,7 +369,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
     }
 
     @Override
-    public void onPackageSelected(Coupon3 packages) {
+    public void onPackageSelected(PaymentPackage packages) {
         selectedPaymentPackage = packages;
         inflatorUpdatePaymentPlanBinding.titleText.setVisibility(View.VISIBLE);
 
@@ -387,7 +387,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
     }
 
     @Override
-    public void onPackageApplied(Coupon3 packages) {
+    public void onPackageApplied(PaymentPackage packages) {
         try {
 
             selectedPaymentPackage = packages;
@@ -453,7 +453,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
      */
     public interface PaymentPackageViewModelListener {
 
-        void onPaymentPackageSelected(Coupon3 packages);
+        void onPaymentPackageSelected(PaymentPackage packages);
 
         void onPackagesLoaded(PaymentPackageResponse paymentCollectionList);
     }

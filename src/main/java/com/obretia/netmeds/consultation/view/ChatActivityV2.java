@@ -270,7 +270,7 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
 
     /** The package sheet's choice (null when it was left with back: the bot asks again when the chat reopens). */
     @Override
-    public void onPackageChosen(app.consultation.Coupon3 paymentPackage) {
+    public void onPackageChosen(app.consultation.PaymentPackage paymentPackage) {
         if (paymentPackage != null) chatViewModel.answerBot(paymentPackage.getTitle(), String.valueOf(paymentPackage.getId()));
     }
 

@@ -16,7 +16,7 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.binding2.ListingBinding;
 import app.consult.ConsultationUtils;
 import app.consult.LayoutRes;
-import app.consultation.Coupon3;
+import app.consultation.PaymentPackage;
 import app.consultation.PaymentPackageResponse;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
@@ -43,7 +43,7 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
     private PaymentPackageListener paymentPackageBottomSheetDialogListener;
     private Context mContext;
     private ListingBinding inflatorUpdatePaymentPlanBinding;
-    private Coupon3 selectedPaymentPackage;
+    private PaymentPackage selectedPaymentPackage;
     private ConsultationRequest consultationFeeRequest;
 
     /**
@@ -58,7 +58,7 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
      * non-null at this point.
      */
     @Override
-    public void onPaymentPackageSelected(Coupon3 paymentPackage) {
+    public void onPaymentPackageSelected(PaymentPackage paymentPackage) {
         dismiss();
         paymentPackageBottomSheetDialogListener.onPackageChosen(paymentPackage);
     }
@@ -76,7 +76,7 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
                 // Only the first package whose positionId is exactly "1" and whose bubble is
                 // enabled fills the bottom layout, and the loop stops there. If no package
                 // qualifies, layoutBottom keeps its current visibility.
-                for (Coupon3 paymentSummaryResponse : paymentPackageList.getPaymentPackage()) {
+                for (PaymentPackage paymentSummaryResponse : paymentPackageList.getPaymentPackage()) {
                     if (!TextUtils.isEmpty(paymentSummaryResponse.getPositionId())
                             && paymentSummaryResponse.getPositionId().equals(PACKAGE_POSITION_ONE)) {
                         if (paymentSummaryResponse.getBubble() != null && paymentSummaryResponse.
@@ -201,7 +201,7 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
     PaymentPackageBottomSheetDialog(Context mContext,
                                     PaymentPackageListener paymentPackageBottomSheetDialogListener,
                                     ConsultationRequest consultationFeeRequest,
-                                    Coupon3 selectedPaymentPackage) {
+                                    PaymentPackage selectedPaymentPackage) {
 
         this.mContext = mContext;
         this.paymentPackageBottomSheetDialogListener = paymentPackageBottomSheetDialogListener;
@@ -216,6 +216,6 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
      * The package argument is null when the sheet is left with back.
      */
     interface PaymentPackageListener {
-        void onPackageChosen(Coupon3 paymentPackage);
+        void onPackageChosen(PaymentPackage paymentPackage);
     }
 }

@@ -40,7 +40,7 @@ import app.resources2.CommonUtils
 import app.resources2.ResourceIds
 import app.consultation.ApplyCouponResponse
 import app.consultation.ConsultationCoupon as ConsultationCouponItem
-import app.consultation.Coupon3 as ConsultationPaymentPackage
+import app.consultation.PaymentPackage as ConsultationPaymentPackage
 import app.consultation.Coupon
 import app.listener.MessageAdapterListener as BankSelectionListener
 import `in`.juspay.hypersdk.core.JuspayWebViewConfigurationCallback

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Fields without an annotation (isChecked, isCouponApplied, couponPrice, couponCode, resultPrice,
  * isEditable, offerPercentage) are not tied to a key. They change only through their setters here.
  */
-public class Coupon3 implements Serializable {
+public class PaymentPackage implements Serializable {
     @com.google.gson.annotations.SerializedName("code")
     private String code;
     /**
