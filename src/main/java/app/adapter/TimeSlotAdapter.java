@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.CardLabelBinding;
 import app.consult.LayoutRes;
-import app.consultation.TimeSlot2;
+import app.consultation.InClinicTimeSlot;
 import app.resources2.CommonUtils;
 
 import java.util.ArrayList;
@@ -20,16 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Lists time slots as cards. Tapping a card reports its TimeSlot2 to the callback.
+ * Lists time slots as cards. Tapping a card reports its InClinicTimeSlot to the callback.
  */
 public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NotNull
-    private final ArrayList<TimeSlot2> slots;
+    private final ArrayList<InClinicTimeSlot> slots;
     @NotNull
     private final TimeSlotListener callBack;
 
-    public TimeSlotAdapter(@NotNull ArrayList<TimeSlot2> slots, @NotNull TimeSlotListener callBack) {
+    public TimeSlotAdapter(@NotNull ArrayList<InClinicTimeSlot> slots, @NotNull TimeSlotListener callBack) {
         Intrinsics.checkNotNullParameter(slots, "slots");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.slots = slots;
@@ -39,7 +39,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        TimeSlot2 slot = slots.get(position);
+        InClinicTimeSlot slot = slots.get(position);
         TimeSlotAdapter.TimeSlotViewHolder viewHolder = (TimeSlotAdapter.TimeSlotViewHolder) holder;
         // Null slot text shows as an empty label.
         viewHolder.getBinding().labelText.setText(CommonUtils.nullToEmpty(slot.getSlot()));
@@ -48,7 +48,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.getBinding().cardView.setOnClickListener((view -> onSlotItemClick(this, slot, view)));
     }
 
-    private static final void onSlotItemClick(TimeSlotAdapter adapter, TimeSlot2 slot, View view) {
+    private static final void onSlotItemClick(TimeSlotAdapter adapter, InClinicTimeSlot slot, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(slot, "$slot");
         adapter.callBack.onSlotSelected(slot);
@@ -88,6 +88,6 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Called once per tap. The adapter keeps no record of which slot was chosen.
      */
     public interface TimeSlotListener {
-        void onSlotSelected(TimeSlot2 slot);
+        void onSlotSelected(InClinicTimeSlot slot);
     }
 }

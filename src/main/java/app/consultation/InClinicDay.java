@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InClinicDay {
     @SerializedName("slots")
-    private ArrayList<TimeSlot2> slots;
+    private ArrayList<InClinicTimeSlot> slots;
     @SerializedName("totalslots")
     private Integer totalSlots;
 
@@ -21,12 +21,12 @@ public final class InClinicDay {
         this((ArrayList)null, (Integer)null, 3, (DefaultConstructorMarker)null);
     }
 
-    public InClinicDay(ArrayList<TimeSlot2> slots, Integer totalSlots) {
+    public InClinicDay(ArrayList<InClinicTimeSlot> slots, Integer totalSlots) {
         this.slots = slots;
         this.totalSlots = totalSlots;
     }
 
-    public final ArrayList<TimeSlot2> getSlots() {
+    public final ArrayList<InClinicTimeSlot> getSlots() {
         return this.slots;
     }
 

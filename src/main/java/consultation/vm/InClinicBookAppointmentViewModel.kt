@@ -21,7 +21,7 @@ import app.consultation.DoctorFullDetailsResponse
 import app.consultation.EhrFamilyResponse
 import app.consultation.FnfHealthMeasures
 import app.consultation.InClinicBookingResponse
-import app.consultation.TimeSlot2
+import app.consultation.InClinicTimeSlot
 import app.consultation.TopSpecialityResponse
 import app.model2.ConsultationAddress
 import app.resources2.CommonUtils
@@ -42,7 +42,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
     private lateinit var callback: ViewCallback
     private lateinit var resultDoctorList: InClinicDoctorListData
     private lateinit var daySlot: DaySlot
-    private lateinit var timeSlot: TimeSlot2
+    private lateinit var timeSlot: InClinicTimeSlot
     private lateinit var paymentDetails: PaymentDetails
     private lateinit var fireBaseAnalyticsHelper: AnalyticsLogger
     private lateinit var webEngageHelper: WebEngageHelper
@@ -434,7 +434,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
     fun init(
         resultDoctorList: InClinicDoctorListData,
         daySlot: DaySlot,
-        timeSlot: TimeSlot2,
+        timeSlot: InClinicTimeSlot,
         callback: ViewCallback,
         fireBaseAnalyticsHelper: AnalyticsLogger,
         webEngageHelper: WebEngageHelper,

@@ -41,7 +41,7 @@ import app.consultation.DoctorFullDetailsResponse;
 import app.consultation.EhrFamilyResponse;
 import app.consultation.FnfHealthMeasures;
 import app.consultation.InClinicBookingResponse;
-import app.consultation.TimeSlot2;
+import app.consultation.InClinicTimeSlot;
 
 import consultation.vm.InClinicBookAppointmentViewModel;
 
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InClinicBookAppointmentActivity extends BaseViewModelActivity<InClinicBookAppointmentViewModel> implements InClinicBookAppointmentViewModel.ViewCallback, FnfMemberAdapter.FnfMemberCallback, BookAppointmentDialog.BookAppointmentListener {
     private InClinicBookAppointmentViewModel viewModel;
     private DaySlot daySlot;
-    private TimeSlot2 slot;
+    private InClinicTimeSlot slot;
     private InClinicDoctorListData resultDoctorList;
 
     private BaseMyConsultationBinding binding;
@@ -343,7 +343,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         try {
             if (this.getIntent() != null && this.getIntent().getExtras() != null) {
                 CommonUtils commonUtils = this.getCommonUtils();
-                this.slot = commonUtils.getSerializableExtra2(this, "INTENT_KEY_SLOTSV2_MODEL", TimeSlot2.class);
+                this.slot = commonUtils.getSerializableExtra2(this, "INTENT_KEY_SLOTSV2_MODEL", InClinicTimeSlot.class);
                 CommonUtils commonUtils2 = this.getCommonUtils();
                 this.daySlot = commonUtils2.getSerializableExtra2(this, "INTENT_KEY_DAY_SLOT_MODEL", DaySlot.class);
             }
@@ -371,7 +371,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         if (daySlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("daySlot");
         }
-        TimeSlot2 timeSlot = this.slot;
+        InClinicTimeSlot timeSlot = this.slot;
         if (timeSlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
         }

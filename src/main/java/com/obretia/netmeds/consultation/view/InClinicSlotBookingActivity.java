@@ -28,7 +28,7 @@ import app.consult.ViewIds;
 import app.consultation.DaySlot;
 import app.consultation.InClinicDay;
 import app.consultation.InClinicSlotResponse;
-import app.consultation.TimeSlot2;
+import app.consultation.InClinicTimeSlot;
 import app.resources2.ResourceIds;
 import consultation.vm.InClinicSlotBookingViewModel;
 import routing.RouteLauncher;
@@ -108,7 +108,7 @@ public class InClinicSlotBookingActivity extends BaseViewModelActivity<InClinicS
     private void showSlots(int listId, InClinicDay day) {
         RecyclerView list = findViewById(listId);
         if (list == null) return;
-        ArrayList<TimeSlot2> slots = day != null && day.getSlots() != null ? day.getSlots() : new ArrayList<>();
+        ArrayList<InClinicTimeSlot> slots = day != null && day.getSlots() != null ? day.getSlots() : new ArrayList<>();
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(new TimeSlotAdapter(slots, this));
     }
@@ -147,7 +147,7 @@ public class InClinicSlotBookingActivity extends BaseViewModelActivity<InClinicS
     }
 
     @Override
-    public void onSlotSelected(TimeSlot2 slot) {
+    public void onSlotSelected(InClinicTimeSlot slot) {
         Intent intent = new Intent();
         intent.putExtra("INTENT_KEY_SLOTSV2_MODEL", slot);
         intent.putExtra("INTENT_KEY_DAY_SLOT_MODEL", selectedDay);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both fields are nullable. isbooked is boxed, so a missing key gives null, which is distinct from
  * 0.
  */
-public final class TimeSlot2 implements Serializable {
+public final class InClinicTimeSlot implements Serializable {
     @SerializedName("slot")
     private String slot;
     @SerializedName("isbooked")
@@ -19,9 +19,9 @@ public final class TimeSlot2 implements Serializable {
 
 
     /**
-     * Mask 3 sets both bits, so this equals TimeSlot2(null, null).
+     * Mask 3 sets both bits, so this equals InClinicTimeSlot(null, null).
      */
-    public TimeSlot2() {
+    public InClinicTimeSlot() {
         this((String) null, (Integer) null, 3, (DefaultConstructorMarker) null);
     }
 
@@ -36,10 +36,10 @@ public final class TimeSlot2 implements Serializable {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof TimeSlot2)) {
+        } else if (!(other instanceof InClinicTimeSlot)) {
             return false;
         } else {
-            TimeSlot2 that = (TimeSlot2) other;
+            InClinicTimeSlot that = (InClinicTimeSlot) other;
             if (!Intrinsics.areEqual(this.slot, that.slot)) {
                 return false;
             } else {
@@ -68,14 +68,14 @@ public final class TimeSlot2 implements Serializable {
         return "SlotsV2(slot=" + this.slot + ", isbooked=" + this.isbooked + ")";
     }
 
-    public TimeSlot2(String slot, Integer isbooked) {
+    public InClinicTimeSlot(String slot, Integer isbooked) {
         this.slot = slot;
         this.isbooked = isbooked;
     }
 
 
     // Defaults constructor: each set bit in mask replaces the matching argument by null
-    public TimeSlot2(String slot, Integer isbooked, int mask, DefaultConstructorMarker marker) {
+    public InClinicTimeSlot(String slot, Integer isbooked, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : slot, (mask & 2) != 0 ? null : isbooked);
     }
 
