@@ -4,7 +4,7 @@ import app.model2.CustomerData;
 import app.model2.Doctor;
 import app.model2.DoctorData;
 import app.model2.PresData;
-import app.model2.User2;
+import app.model2.User;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class MedicineInfoResponse implements Serializable {
     @SerializedName("symptoms")
     private String symptoms;
     @SerializedName("user")
-    private User2 user;
+    private User user;
     @SerializedName("userId")
     private String userId;
     @SerializedName("docSpec")
@@ -162,7 +162,7 @@ public final class MedicineInfoResponse implements Serializable {
         return this.symptoms;
     }
 
-    public final User2 getUser() {
+    public final User getUser() {
         return this.user;
     }
 
@@ -170,7 +170,7 @@ public final class MedicineInfoResponse implements Serializable {
      * Stores every reference as given, with no copies and no checks. The caller's lists stay
      * shared with this object, so later changes to them show here and alter equals and hashCode.
      */
-    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DoctorData docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList<TestItem> labTests, String medOrdered, ArrayList<CartMedicineItem> medicines, PresData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User2 user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow) {
+    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DoctorData docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList<TestItem> labTests, String medOrdered, ArrayList<CartMedicineItem> medicines, PresData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow) {
         this.allergies = allergies;
         this.assessment = assessment;
         this.creationDate = creationDate;
@@ -204,7 +204,7 @@ public final class MedicineInfoResponse implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DoctorData docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList labTests, String medOrdered, ArrayList medicines, PresData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User2 user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DoctorData docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList labTests, String medOrdered, ArrayList medicines, PresData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n covers the n-th argument, from bit 0 (allergies, 1) to bit 29 (orderFlow,
         // 536870912). Only bits 26, 27 and 29 default to "" instead of null. For example, mask
         // 67108864 resets consultationtype alone. Bits above 29 are ignored, and the marker
@@ -281,7 +281,7 @@ public final class MedicineInfoResponse implements Serializable {
         result = (result + (status == null ? 0 : status.hashCode())) * 31;
         String symptoms = this.symptoms;
         result = (result + (symptoms == null ? 0 : symptoms.hashCode())) * 31;
-        User2 user = this.user;
+        User user = this.user;
         result = (result + (user == null ? 0 : user.hashCode())) * 31;
         String userId = this.userId;
         result = (result + (userId == null ? 0 : userId.hashCode())) * 31;

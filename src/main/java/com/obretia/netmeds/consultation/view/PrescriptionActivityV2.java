@@ -48,7 +48,7 @@ import app.consultation.MedicineInfoResponse;
 import app.model2.CustomerData;
 import app.model2.DoctorData;
 import app.model2.PresData;
-import app.model2.User2;
+import app.model2.User;
 
 import app.resources2.ColorResources;
 import app.resources2.DrawableResources;
@@ -202,7 +202,7 @@ public final class PrescriptionActivityV2
             // The separator appears only with a gender. For example, "Female | 9000000000", or
             // just the phone when gender is null.
             String separator = customer.getGender() != null ? " | " : "";
-            User2 patient = infoResponse.getUser();
+            User patient = infoResponse.getUser();
             String patientPhone = patient != null && patient.getMobile() != null ? patient.getMobile() : "";
             b.ltvPatientGenderPhone.setText(genderText + separator + patientPhone);
         }

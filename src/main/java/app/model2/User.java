@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A field added here must also go into both constructors, the default masks and all three of those
  * methods. If it is left out of equals or hashCode, the two stop agreeing.
  */
-public final class User2 implements Serializable {
+public final class User implements Serializable {
     /**
      * Many fields are typed Object, so equality, hashing and printing of those fields depend
      * entirely on whatever runtime type each one ends up holding.
@@ -93,9 +93,9 @@ public final class User2 implements Serializable {
     private Object whitelistTime;
 
     // Every field takes its default value.
-    public User2() {
+    public User() {
         // A mask of -1 has all 32 bits set, and 15 is binary 1111, which covers the four fields in
-        // mask2. So a no-argument User2 holds "", 0, false and an empty list in the typed fields
+        // mask2. So a no-argument User holds "", 0, false and an empty list in the typed fields
         // rather than nulls everywhere.
         this(null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null,
@@ -115,116 +115,116 @@ public final class User2 implements Serializable {
         }
         // The instanceof check also rejects null, so equals(null) returns false. The class is
         // final, so no subclass can break symmetry.
-        if ((obj instanceof User2) == false) {
+        if ((obj instanceof User) == false) {
             return false;
         }
-        User2 User2 = (User2) obj;
-        if (!Intrinsics.areEqual(this.address, User2.address)) {
+        User that = (User) obj;
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.age, User2.age)) {
+        if (!Intrinsics.areEqual(this.age, that.age)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ageGroup, User2.ageGroup)) {
+        if (!Intrinsics.areEqual(this.ageGroup, that.ageGroup)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.attachments, User2.attachments)) {
+        if (!Intrinsics.areEqual(this.attachments, that.attachments)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bloodGroup, User2.bloodGroup)) {
+        if (!Intrinsics.areEqual(this.bloodGroup, that.bloodGroup)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.consultations, User2.consultations)) {
+        if (!Intrinsics.areEqual(this.consultations, that.consultations)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.countryCode, User2.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.coupons, User2.coupons)) {
+        if (!Intrinsics.areEqual(this.coupons, that.coupons)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deviceCodes, User2.deviceCodes)) {
+        if (!Intrinsics.areEqual(this.deviceCodes, that.deviceCodes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deviceToken, User2.deviceToken)) {
+        if (!Intrinsics.areEqual(this.deviceToken, that.deviceToken)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.devices, User2.devices)) {
+        if (!Intrinsics.areEqual(this.devices, that.devices)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dob, User2.dob)) {
+        if (!Intrinsics.areEqual(this.dob, that.dob)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.email, User2.email)) {
+        if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.familyMembers, User2.familyMembers)) {
+        if (!Intrinsics.areEqual(this.familyMembers, that.familyMembers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.favDoctors, User2.favDoctors)) {
+        if (!Intrinsics.areEqual(this.favDoctors, that.favDoctors)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.gender, User2.gender)) {
+        if (!Intrinsics.areEqual(this.gender, that.gender)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.height, User2.height)) {
+        if (!Intrinsics.areEqual(this.height, that.height)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.id, User2.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.isActive, User2.isActive)) {
+        if (!Intrinsics.areEqual(this.isActive, that.isActive)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.isLoggedin, User2.isLoggedin)) {
+        if (!Intrinsics.areEqual(this.isLoggedin, that.isLoggedin)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.kiviuserid, User2.kiviuserid)) {
+        if (!Intrinsics.areEqual(this.kiviuserid, that.kiviuserid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastLocation, User2.lastLocation)) {
+        if (!Intrinsics.areEqual(this.lastLocation, that.lastLocation)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.magentoId, User2.magentoId)) {
+        if (!Intrinsics.areEqual(this.magentoId, that.magentoId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mobile, User2.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, that.mobile)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, User2.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.nmsLimit, User2.nmsLimit)) {
+        if (!Intrinsics.areEqual(this.nmsLimit, that.nmsLimit)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.partnerId, User2.partnerId)) {
+        if (!Intrinsics.areEqual(this.partnerId, that.partnerId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.phash, User2.phash)) {
+        if (!Intrinsics.areEqual(this.phash, that.phash)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.reoccurs, User2.reoccurs)) {
+        if (!Intrinsics.areEqual(this.reoccurs, that.reoccurs)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.signinTime, User2.signinTime)) {
+        if (!Intrinsics.areEqual(this.signinTime, that.signinTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.signupTime, User2.signupTime)) {
+        if (!Intrinsics.areEqual(this.signupTime, that.signupTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.social, User2.social)) {
+        if (!Intrinsics.areEqual(this.social, that.social)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.source, User2.source)) {
+        if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.status, User2.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.weight, User2.weight)) {
+        if (!Intrinsics.areEqual(this.weight, that.weight)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.whitelistTime, User2.whitelistTime)) {
+        if (!Intrinsics.areEqual(this.whitelistTime, that.whitelistTime)) {
             return false;
         }
         return true;
@@ -256,7 +256,7 @@ public final class User2 implements Serializable {
      * caller's list reference, so later changes to that list show up in this object's equals and
      * hashCode.
      */
-    public User2(Object address, Integer age, Object ageGroup, Object attachments, Object bloodGroup, Object consultations, String countryCode, Object coupons, Object deviceCodes, List<String> deviceToken, Object devices, Object dob, String email, Object familyMembers, Object favDoctors, Object gender, Object height, Integer id, Boolean isActive, Object isLoggedin, String kiviuserid, Object lastLocation, String magentoId, String mobile, String name, Integer nmsLimit, Object partnerId, Object phash, Reoccurrence reoccurs, String signinTime, String signupTime, Object social, Object source, String status, Object weight, Object whitelistTime) {
+    public User(Object address, Integer age, Object ageGroup, Object attachments, Object bloodGroup, Object consultations, String countryCode, Object coupons, Object deviceCodes, List<String> deviceToken, Object devices, Object dob, String email, Object familyMembers, Object favDoctors, Object gender, Object height, Integer id, Boolean isActive, Object isLoggedin, String kiviuserid, Object lastLocation, String magentoId, String mobile, String name, Integer nmsLimit, Object partnerId, Object phash, Reoccurrence reoccurs, String signinTime, String signupTime, Object social, Object source, String status, Object weight, Object whitelistTime) {
         this.address = address;
         this.age = age;
         this.ageGroup = ageGroup;
@@ -296,7 +296,7 @@ public final class User2 implements Serializable {
     }
 
     // Each bit set in mask (fields 1-32) or mask2 (fields 33-36) replaces that argument with its default.
-    public User2(Object address, Integer age, Object ageGroup, Object attachments, Object bloodGroup, Object consultations, String countryCode, Object coupons, Object deviceCodes, List deviceToken, Object devices, Object dob, String email, Object familyMembers, Object favDoctors, Object gender, Object height, Integer id, Boolean isActive, Object isLoggedin, String kiviuserid, Object lastLocation, String magentoId, String mobile, String name, Integer nmsLimit, Object partnerId, Object phash, Reoccurrence reoccurs, String signinTime, String signupTime, Object social, Object source, String status, Object weight, Object whitelistTime, int mask, int mask2, DefaultConstructorMarker defaultConstructorMarker) {
+    public User(Object address, Integer age, Object ageGroup, Object attachments, Object bloodGroup, Object consultations, String countryCode, Object coupons, Object deviceCodes, List deviceToken, Object devices, Object dob, String email, Object familyMembers, Object favDoctors, Object gender, Object height, Integer id, Boolean isActive, Object isLoggedin, String kiviuserid, Object lastLocation, String magentoId, String mobile, String name, Integer nmsLimit, Object partnerId, Object phash, Reoccurrence reoccurs, String signinTime, String signupTime, Object social, Object source, String status, Object weight, Object whitelistTime, int mask, int mask2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits follow argument order: 1 is address, 0x20000 is id, and 0x80000000 (the int sign
         // bit) is social, the 32nd field. The four remaining fields use mask2 bits 1, 2, 4 and 8.
         // Passing mask = 2 | 0x20000 and mask2 = 0 gives age and id the value 0 and keeps every
