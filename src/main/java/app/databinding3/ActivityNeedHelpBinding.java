@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.FaqViewModel2;
+import app.viewmodel.NeedHelpViewModel;
 
 /**
  * Base for a collapsing toolbar screen with a header card, a content list, a shimmer placeholder
@@ -34,7 +34,7 @@ public abstract class ActivityNeedHelpBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar appToolbar;
     @Nullable
-    protected FaqViewModel2 model;
+    protected NeedHelpViewModel model;
 
     /**
      * headerTop and headerBottom are both plain View, so swapping them at a call site compiles and
@@ -57,5 +57,5 @@ public abstract class ActivityNeedHelpBinding extends ViewDataBinding {
     /**
      * The model may be null, and the subclass decides whether setting it requests a rebind.
      */
-    public abstract void setModel(@Nullable FaqViewModel2 model);
+    public abstract void setModel(@Nullable NeedHelpViewModel model);
 }

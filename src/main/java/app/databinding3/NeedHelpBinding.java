@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.res.ViewIds;
-import app.viewmodel.FaqViewModel2;
+import app.viewmodel.NeedHelpViewModel;
 
 /**
  * Binds the need-help screen. It has no observed fields, and no value from its model reaches a
@@ -99,7 +99,7 @@ public class NeedHelpBinding extends ActivityNeedHelpBinding {
     }
 
     @Override
-    public void setModel(@Nullable FaqViewModel2 model) {
+    public void setModel(@Nullable NeedHelpViewModel model) {
         // Only stores the model. No flag is set and no rebind is requested, since executeBindings
         // writes nothing from it.
         this.model = model;
@@ -117,7 +117,7 @@ public class NeedHelpBinding extends ActivityNeedHelpBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (com.caldebex.netmeds.BR.model == variableId) {
-            setModel((FaqViewModel2) variable);
+            setModel((NeedHelpViewModel) variable);
             return true;
         }
         return false;

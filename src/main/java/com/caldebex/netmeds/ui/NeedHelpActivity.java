@@ -22,7 +22,7 @@ import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
 import app.resources2.StyleIds;
-import app.viewmodel.FaqViewModel2;
+import app.viewmodel.NeedHelpViewModel;
 
 /**
  * Need Help Screen view displays the FAQ categories.
@@ -30,9 +30,9 @@ import app.viewmodel.FaqViewModel2;
  * 1. Tracks the screen view events.
  * 2. Listens click events and redirects user to the corresponding screen (subcategory/FAQ message).
  */
-public class NeedHelpActivity extends BaseViewModelActivity<FaqViewModel2> implements FaqViewModel2.FaqListener {
+public class NeedHelpActivity extends BaseViewModelActivity<NeedHelpViewModel> implements NeedHelpViewModel.FaqListener {
 
-    private FaqViewModel2 viewModel;
+    private NeedHelpViewModel viewModel;
     private ActivityNeedHelpBinding binding;
     private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
@@ -62,8 +62,8 @@ public class NeedHelpActivity extends BaseViewModelActivity<FaqViewModel2> imple
         startActivity(intent);
     }
 
-    protected FaqViewModel2 initViewModel() {
-        viewModel = new ViewModelProvider(this).get(FaqViewModel2.class);
+    protected NeedHelpViewModel initViewModel() {
+        viewModel = new ViewModelProvider(this).get(NeedHelpViewModel.class);
         // setup receives the binding, so onCreate must inflate the layout before initViewModel.
         viewModel.setup(this, binding, this, getIntent());
         viewModel.getCategoryLiveData().observe(this, new FaqObserver());

@@ -30,7 +30,7 @@ import java.util.Map;
  * View model handles FAQ categories.
  */
 @SuppressLint("StaticFieldLeak")
-public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdapter.FaqCategoryListener {
+public class NeedHelpViewModel extends CountdownViewModel implements FaqCategoryAdapter.FaqCategoryListener {
 
     /**
      * Groups categories by category path. A category's children sit under the key path + id + "/".
@@ -41,7 +41,7 @@ public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdap
     private ActivityNeedHelpBinding binding;
     private FaqListener listener;
 
-    public FaqViewModel2(Application application) {
+    public NeedHelpViewModel(Application application) {
         super(application);
     }
 
