@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listener.ItemClickListener;
 import app.res.R;
-import app.viewmodel.FaqViewModel3;
+import app.viewmodel.FaqMessageViewModel;
 
 /**
  * Binding for a web page. Its only bound behaviour is forwarding actionButton clicks to the view
@@ -93,7 +93,7 @@ public class ActivityFaqMessageBindingImpl extends WebPageBinding implements Ite
     }
 
     @Override
-    public void setViewModel(FaqViewModel3 viewModel) {
+    public void setViewModel(FaqMessageViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // executeBindings() acts only on bit 2, so setting a model attaches nothing new. Clicks read
@@ -106,7 +106,7 @@ public class ActivityFaqMessageBindingImpl extends WebPageBinding implements Ite
 
     @Override
     public final void onItemClick(int position, View view) {
-        FaqViewModel3 viewModel = this.viewModel;
+        FaqMessageViewModel viewModel = this.viewModel;
         // viewModel is null until setViewModel runs, so a click before that does nothing.
         if (viewModel != null) {
             viewModel.onBackClicked();
@@ -131,7 +131,7 @@ public class ActivityFaqMessageBindingImpl extends WebPageBinding implements Ite
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (50 == variableId) {
-            setViewModel((FaqViewModel3) variable);
+            setViewModel((FaqMessageViewModel) variable);
             return true;
         }
         return false;

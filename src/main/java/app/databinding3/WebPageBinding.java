@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.FaqViewModel3;
+import app.viewmodel.FaqMessageViewModel;
 
 /**
  * Abstract base for a page with a WebView, a toolbar, a progress bar, an action button and two
@@ -38,7 +38,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
     // variables
-    protected FaqViewModel3 viewModel;
+    protected FaqMessageViewModel viewModel;
 
     /**
      * Each view is stored once into a final field. By the annotations, every argument must be
@@ -60,5 +60,5 @@ public abstract class WebPageBinding extends ViewDataBinding {
     /**
      * Accepts null; the concrete binding supplies the body.
      */
-    public abstract void setViewModel(@Nullable FaqViewModel3 viewModel);
+    public abstract void setViewModel(@Nullable FaqMessageViewModel viewModel);
 }

@@ -13,13 +13,13 @@ import com.obretia.netmeds.base.view.SnackbarHelper;
 
 import app.databinding3.ActivityFaqMessageBindingImpl;
 import app.res.LayoutRes;
-import app.viewmodel.FaqViewModel3;
+import app.viewmodel.FaqMessageViewModel;
 
 /**
- * The answer of one FAQ category, given as JSON in the "FAQ_CONTENT_DATA" extra; FaqViewModel3
+ * The answer of one FAQ category, given as JSON in the "FAQ_CONTENT_DATA" extra; FaqMessageViewModel
  * loads the content into the page's web view.
  */
-public class FAQMessageActivity extends BaseViewModelActivity<FaqViewModel3> implements FaqViewModel3.FaqListener {
+public class FAQMessageActivity extends BaseViewModelActivity<FaqMessageViewModel> implements FaqMessageViewModel.FaqListener {
 
     private ActivityFaqMessageBindingImpl binding;
 
@@ -32,7 +32,7 @@ public class FAQMessageActivity extends BaseViewModelActivity<FaqViewModel3> imp
         if (getSupportActionBar() != null && category != null) {
             getSupportActionBar().setTitle(category.getName());
         }
-        FaqViewModel3 viewModel = new ViewModelProvider(this).get(FaqViewModel3.class);
+        FaqMessageViewModel viewModel = new ViewModelProvider(this).get(FaqMessageViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.getFaqContent().observe(this, viewModel::renderFaq);
         viewModel.init(this, binding, this, category != null ? String.valueOf(category.getId()) : "");

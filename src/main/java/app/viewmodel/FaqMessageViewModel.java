@@ -31,7 +31,7 @@ import kotlin.Unit;
  * WebView and sends help enquiries.
  */
 @SuppressLint("StaticFieldLeak")
-public final class FaqViewModel3 extends CountdownViewModel {
+public final class FaqMessageViewModel extends CountdownViewModel {
     /* Members */
     private Context context;
     private WebPageBinding binding;
@@ -45,7 +45,7 @@ public final class FaqViewModel3 extends CountdownViewModel {
 
     private final MutableLiveData<FAQCategoryCondentResponseModel> fAQContentMutableData = new MutableLiveData<>();
 
-    public FaqViewModel3(Application application) {
+    public FaqMessageViewModel(Application application) {
         super(application);
     }
 
