@@ -10,7 +10,7 @@ import app.listener.ItemClickListener;
 import app.res.ColorResources;
 import app.res.ViewIds;
 import app.resources2.DrawableResources;
-import app.viewmodel.CancelOrderViewModel2;
+import app.viewmodel.CancelOrderReasonViewModel;
 
 /**
  * Sets the other-reason input's visibility and the submit button's style from the view model, and
@@ -88,7 +88,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
     }
 
     @Override
-    public void setViewModel(CancelOrderViewModel2 viewModel) {
+    public void setViewModel(CancelOrderReasonViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0 marks the view model as changed. The views pick it up on the next
@@ -118,7 +118,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.CancelOrderViewModel2 viewModel = this.viewModel;
+        app.viewmodel.CancelOrderReasonViewModel viewModel = this.viewModel;
         // 0x3 covers both a view model change (bit 0) and a full invalidate (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null view model the defaults stay: visibility 0 (View.VISIBLE), no message
@@ -183,7 +183,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.viewmodel.CancelOrderViewModel2 viewModel = this.viewModel;
+                app.viewmodel.CancelOrderReasonViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -196,7 +196,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.viewmodel.CancelOrderViewModel2 viewModel = this.viewModel;
+                app.viewmodel.CancelOrderReasonViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.viewmodel.CancelOrderViewModel2 viewModel = this.viewModel;
+                app.viewmodel.CancelOrderReasonViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -231,7 +231,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (50 == variableId) {
-            setViewModel((CancelOrderViewModel2) variable);
+            setViewModel((CancelOrderReasonViewModel) variable);
             return true;
         }
         return false;

@@ -8,12 +8,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.CancelOrderViewModel2;
+import app.viewmodel.CancelOrderReasonViewModel;
 
 import com.obretia.netmeds.base.font.LatoEditText;
 
 /**
- * Search input above a result list, bound to a CancelOrderViewModel2 variable.
+ * Search input above a result list, bound to a CancelOrderReasonViewModel variable.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   @Bindable
-  protected CancelOrderViewModel2 viewModel;
+  protected CancelOrderReasonViewModel viewModel;
 
   protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LatoEditText inputField, RecyclerView listView) {
@@ -36,5 +36,5 @@ public abstract class SearchListBinding extends ViewDataBinding {
   /**
    * Null is accepted and clears the model read by the layout's expressions.
    */
-  public abstract void setViewModel(@Nullable CancelOrderViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable CancelOrderReasonViewModel viewModel);
 }

@@ -19,17 +19,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.viewmodel.CancelOrderViewModel2;
+import app.viewmodel.CancelOrderReasonViewModel;
 import app.resources2.StyleIds;
 import app.res.LayoutRes;
 import app.databinding3.SearchListBinding;
 
 /**
- * Bottom sheet of cancellation reasons that relays CancelOrderViewModel2 callbacks to the host
+ * Bottom sheet of cancellation reasons that relays CancelOrderReasonViewModel callbacks to the host
  * activity's CancelOrderListener.
  */
 @SuppressLint("ValidFragment")
-public class CancelOrderFragmentDialog extends BottomSheetDialogFragment implements CancelOrderViewModel2.CancelOrderListener {
+public class CancelOrderFragmentDialog extends BottomSheetDialogFragment implements CancelOrderReasonViewModel.CancelOrderListener {
 
     private CancelOrderFragmentDialog.CancelOrderListener listener;
 
@@ -124,7 +124,7 @@ public class CancelOrderFragmentDialog extends BottomSheetDialogFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SearchListBinding binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_cancel_order, container, false);
-        CancelOrderViewModel2 viewModel = new ViewModelProvider(this).get(CancelOrderViewModel2.class);
+        CancelOrderReasonViewModel viewModel = new ViewModelProvider(this).get(CancelOrderReasonViewModel.class);
         binding.setViewModel(viewModel);
         // The view model receives the activity, the binding, and this dialog as its listener.
         viewModel.initialize(getActivity(), binding, this);

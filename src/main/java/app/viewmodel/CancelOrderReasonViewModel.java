@@ -21,7 +21,7 @@ import app.resources2.BaseViewModel;
 import app.resources2.CommonUtils;
 import app.res.StringIds;
 
-public class CancelOrderViewModel2 extends BaseViewModel implements CancelReasonAdapter.CancelReasonListener {
+public class CancelOrderReasonViewModel extends BaseViewModel implements CancelReasonAdapter.CancelReasonListener {
     private CancelOrderListener listener;
     private List<CancelOrderReason> cancelOrderReasonMessageList;
     @SuppressLint("StaticFieldLeak")
@@ -31,7 +31,7 @@ public class CancelOrderViewModel2 extends BaseViewModel implements CancelReason
     private int selectedMessageIndex;
     private SearchListBinding binding;
 
-    public CancelOrderViewModel2(Application application) {
+    public CancelOrderReasonViewModel(Application application) {
         super(application);
     }
 
