@@ -97,7 +97,7 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
   @NonNull
   public final LatoTextView textTitleDetails;
 
-  protected consultation.vm.DoctorInfoViewModel2 doctorViewModel;
+  protected consultation.vm.DoctorInfoBottomSheetViewModel doctorViewModel;
 
   protected DoctorInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FixedRecyclerView degreeList,
@@ -157,5 +157,5 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
     this.textTitleDetails = textTitleDetails;
   }
 
-  public abstract void setViewModel(@Nullable consultation.vm.DoctorInfoViewModel2 DoctorViewModel);
+  public abstract void setViewModel(@Nullable consultation.vm.DoctorInfoBottomSheetViewModel DoctorViewModel);
 }

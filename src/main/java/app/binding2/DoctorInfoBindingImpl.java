@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback2.PositionClickListener;
 
 /**
- * Binds a DoctorInfoViewModel2 to the doctor profile screen. The details icon click is routed back
+ * Binds a DoctorInfoBottomSheetViewModel to the doctor profile screen. The details icon click is routed back
  * to the model through PositionClickListener.
  */
 public class DoctorInfoBindingImpl extends DoctorInfoBinding implements PositionClickListener.OnPositionClick {
@@ -83,7 +83,7 @@ public class DoctorInfoBindingImpl extends DoctorInfoBinding implements Position
                    // Only BR.viewModel is accepted. Any other id returns false, so the caller
                    // knows the variable was not taken.
                    if (app.consult.BR.viewModel == variableId) {
-                            setViewModel((consultation.vm.DoctorInfoViewModel2) variable);
+                            setViewModel((consultation.vm.DoctorInfoBottomSheetViewModel) variable);
                         }
                    else {
                            variableSet = false;
@@ -93,7 +93,7 @@ public class DoctorInfoBindingImpl extends DoctorInfoBinding implements Position
         }
 
            @Override
-           public void setViewModel(@Nullable consultation.vm.DoctorInfoViewModel2 DoctorViewModel) {
+           public void setViewModel(@Nullable consultation.vm.DoctorInfoBottomSheetViewModel DoctorViewModel) {
                // The field is written before the flag and requestRebind, so the next
                // executeBindings reads the new model. A null model is accepted and blanks the
                // bound views.
@@ -120,7 +120,7 @@ public class DoctorInfoBindingImpl extends DoctorInfoBinding implements Position
                    dirtyFlags = mDirtyFlags;
                    mDirtyFlags = 0;
                }
-                        consultation.vm.DoctorInfoViewModel2 doctorViewModel = this.doctorViewModel;
+                        consultation.vm.DoctorInfoBottomSheetViewModel doctorViewModel = this.doctorViewModel;
                 java.lang.String doctorViewModelFirstAddress = null;
                 // These defaults are bound when the model is null: a rating of 0.0f and null for
                 // every text.
@@ -182,7 +182,7 @@ public class DoctorInfoBindingImpl extends DoctorInfoBinding implements Position
        public final void onItemClick(int position, android.view.View clickedView) {
             // The model is read into a local once, so a setter call between the null check and the
             // call cannot change which object is used.
-            consultation.vm.DoctorInfoViewModel2 doctorViewModel = this.doctorViewModel;
+            consultation.vm.DoctorInfoBottomSheetViewModel doctorViewModel = this.doctorViewModel;
             boolean doctorViewModelJavaLangObjectNull = false;
 
             doctorViewModelJavaLangObjectNull = (doctorViewModel) != (null);

@@ -24,13 +24,13 @@ import app.binding2.DoctorInfoBinding;
 
 import app.consultation.DoctorDetails;
 
-import consultation.vm.DoctorInfoViewModel2;
+import consultation.vm.DoctorInfoBottomSheetViewModel;
 
 /**
  * Full-screen dialog at the bottom with the bottom-sheet animation. It is always cancelable.
  */
 @SuppressLint("ValidFragment")
-public class DoctorInfoBottomSheetDialog extends BaseDialogFragment implements DoctorInfoViewModel2.DoctorInfoListener {
+public class DoctorInfoBottomSheetDialog extends BaseDialogFragment implements DoctorInfoBottomSheetViewModel.DoctorInfoListener {
 
     private DoctorDetails doctorInformation;
     private MessageAdapterListener messageAdapterListener;
@@ -44,7 +44,7 @@ public class DoctorInfoBottomSheetDialog extends BaseDialogFragment implements D
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DoctorInfoBinding dialogDoctorInfoBinding = DataBindingUtil.inflate(inflater, LayoutRes.doctor_info, container, false);
 
-        DoctorInfoViewModel2 doctorInfoViewModel = new DoctorInfoViewModel2(this.requireActivity().getApplication());
+        DoctorInfoBottomSheetViewModel doctorInfoViewModel = new DoctorInfoBottomSheetViewModel(this.requireActivity().getApplication());
         doctorInfoViewModel.bindDoctorInfo(getActivity(), doctorInformation, dialogDoctorInfoBinding, this);
 
         dialogDoctorInfoBinding.setViewModel(doctorInfoViewModel);

@@ -28,7 +28,7 @@ import java.util.List;
  * Fills a DoctorInfoBinding from one DoctorDetails. Every text getter returns "" when the details
  * or the field are missing, and each update method hides its view exactly when that text is "".
  */
-public class DoctorInfoViewModel2 extends CountdownViewModel {
+public class DoctorInfoBottomSheetViewModel extends CountdownViewModel {
     @SuppressLint("StaticFieldLeak")
     private Context context;
     private DoctorDetails doctorInformation;
@@ -37,7 +37,7 @@ public class DoctorInfoViewModel2 extends CountdownViewModel {
     private final Application application;
 
 
-    public DoctorInfoViewModel2(Application application) {
+    public DoctorInfoBottomSheetViewModel(Application application) {
         super(application);
         this.application = application;
     }
