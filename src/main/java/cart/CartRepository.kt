@@ -2,7 +2,7 @@ package cart
 
 import app.analytics.NetmedsPreferences
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.MedicineCartResult
 import app.commerce.dto.ProductDetailsResponse
 import app.network.BaseApiServiceManager
@@ -18,7 +18,7 @@ class CartRepository(
 ) {
 
     /** Returns the added products for the given product quantities. */
-    suspend fun getAddedProducts(cartMap: Map<String, Int>): Flow<ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>> {
+    suspend fun getAddedProducts(cartMap: Map<String, Int>): Flow<ApiResult<MedicineBaseResponse<Map<String, MStarAddedProductsResult>>>> {
         return apiServiceManager.addMultipleProductsToCart(cartMap)
     }
 
@@ -31,7 +31,7 @@ class CartRepository(
         productId: Int,
         quantity: Int,
         cartId: Int? = null
-    ): Flow<ApiResult<BaseResponse2<*>>> = channelFlow {
+    ): Flow<ApiResult<MedicineBaseResponse<*>>> = channelFlow {
         // collectLatest cancels handling of an earlier emission, including any nested create and
         // retry, when a newer result arrives.
         apiServiceManager.addProductToCart(productId, quantity, cartId).collectLatest { result ->
@@ -75,7 +75,7 @@ class CartRepository(
         productId: Int,
         quantity: Int,
         cartId: Int? = null
-    ): Flow<ApiResult<out BaseResponse2<*>>> = channelFlow {
+    ): Flow<ApiResult<out MedicineBaseResponse<*>>> = channelFlow {
         // First check product details for stock availability
         apiServiceManager.getProductDetails(productId).collectLatest { productResult ->
             when (productResult) {
@@ -92,7 +92,7 @@ class CartRepository(
                         }
                     } else {
                         // Product is out of stock
-                        val outOfStockResponse = BaseResponse2<Any?>(
+                        val outOfStockResponse = MedicineBaseResponse<Any?>(
                             false,
                             null,
                             "OUT_OF_STOCK",
@@ -116,7 +116,7 @@ class CartRepository(
      * Check if a product is in stock.
      * This does not add the product to the cart.
      */
-    suspend fun checkStock(productId: Int): Flow<ApiResult<BaseResponse2<out ProductDetailsResponse?>>> = channelFlow {
+    suspend fun checkStock(productId: Int): Flow<ApiResult<MedicineBaseResponse<out ProductDetailsResponse?>>> = channelFlow {
         apiServiceManager.getProductDetails(productId).collectLatest { productResult ->
             when (productResult) {
                 is ApiResult.SuccessResult -> {
@@ -127,7 +127,7 @@ class CartRepository(
 
                     if (isInStock) {
                         // Product is in stock - send success
-                        val inStockResponse = BaseResponse2<ProductDetailsResponse?>(
+                        val inStockResponse = MedicineBaseResponse<ProductDetailsResponse?>(
                             true,
                             null,
                             "",
@@ -138,7 +138,7 @@ class CartRepository(
                         send(ApiResult.SuccessResult(inStockResponse))
                     } else {
                         // Product is out of stock
-                        val outOfStockResponse = BaseResponse2<ProductDetailsResponse?>(
+                        val outOfStockResponse = MedicineBaseResponse<ProductDetailsResponse?>(
                             false,
                             null,
                             "OUT_OF_STOCK",
@@ -160,7 +160,7 @@ class CartRepository(
      * If the request fails with a cart-not-found reason, a new cart is created,
      * its id is stored and the get-cart call is retried once.
      */
-    suspend fun getCart(cartId: Int? = null): Flow<ApiResult<BaseResponse2<MedicineCartResult>>> = channelFlow {
+    suspend fun getCart(cartId: Int? = null): Flow<ApiResult<MedicineBaseResponse<MedicineCartResult>>> = channelFlow {
         apiServiceManager.getCartDetails(cartId).collectLatest { result ->
             when (result) {
                 is ApiResult.FailedResult -> {
@@ -195,7 +195,7 @@ class CartRepository(
     /**
      * Remove product from cart request
      */
-    suspend fun removeCart(productId: Int, quantity: Int, cartId: Int? = null): Flow<ApiResult<out BaseResponse2<*>>> {
+    suspend fun removeCart(productId: Int, quantity: Int, cartId: Int? = null): Flow<ApiResult<out MedicineBaseResponse<*>>> {
         return apiServiceManager.removeProductFromCart(productId, quantity, cartId)
     }
 }

@@ -2,7 +2,7 @@ package productlist
 
 import app.api.MedicineServiceManager
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.ProductDetailsResponse
 import app.coupon.model.CatalogBannerResult
 import app.resources2.CommonUtils
@@ -18,7 +18,7 @@ class ProductListRepository(private val apiServiceManager: MedicineServiceManage
     suspend fun getCatalogBanners(
         bannerType: String,
         value: String
-    ): Flow<ApiResult<BaseResponse2<CatalogBannerResult>>> =
+    ): Flow<ApiResult<MedicineBaseResponse<CatalogBannerResult>>> =
         channelFlow {
             // No else branch: any other bannerType gives a flow that completes without emitting
             // anything. Each type passes value in a different argument slot.
@@ -67,7 +67,7 @@ class ProductListRepository(private val apiServiceManager: MedicineServiceManage
         )
     }
 
-    suspend fun getFirstPage(): Flow<ApiResult<BaseResponse2<ProductDetailsResponse>>> {
+    suspend fun getFirstPage(): Flow<ApiResult<MedicineBaseResponse<ProductDetailsResponse>>> {
         // Page size is fixed at 20.
         return apiServiceManager.fetchPage(1, 20) // start from page 1
     }

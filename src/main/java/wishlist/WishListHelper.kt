@@ -3,7 +3,7 @@ package wishlist
 import androidx.lifecycle.MutableLiveData
 import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.ProductDetails
 import app.commerce.dto.ProductDetailsResponse
 import repository.WishListRepository
@@ -100,7 +100,7 @@ class WishListHelper(private val wishListRepository: WishListRepository) {
      * Function that handles the result of the api query
      * @param result the current result of the query
      */
-    private fun handleWishListApiResult(result: ApiResult<BaseResponse2<*>>) {
+    private fun handleWishListApiResult(result: ApiResult<MedicineBaseResponse<*>>) {
         hideLoader()
         // A FailedResult changes nothing, while an IdleResult raises the network-error flag.
         when (result) {
@@ -120,7 +120,7 @@ class WishListHelper(private val wishListRepository: WishListRepository) {
                 733 -> {
                     // Replaces the whole list, which isInWishList and toggleWishList then read.
                     wishListLiveData.value =
-                        ((result.result as BaseResponse2<*>).result as ProductDetailsResponse).productDetailsList
+                        ((result.result as MedicineBaseResponse<*>).result as ProductDetailsResponse).productDetailsList
                 }
             }
 

@@ -1,11 +1,11 @@
 package app.api
 
 import okhttp3.MultipartBody
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.ProductDetailsResponse
 
 public suspend fun MedicineServiceManager.getMostSelling(pageIndex: Int, pageSize: Int):
-        BaseResponse2<ProductDetailsResponse> {
+        MedicineBaseResponse<ProductDetailsResponse> {
 
         // Paging goes as text form fields, so page 2 with size 20 sends "2" and "20". Values are
         // not range-checked here.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.MedicineCartDetails
 import app.commerce.dto.MedicineCartResult
 import app.common.CommonUtils
@@ -51,7 +51,7 @@ class MedicineCartHelper(
     }
 
     private fun handleCartApiResult(
-        apiResult: ApiResult<out BaseResponse2<*>>,
+        apiResult: ApiResult<out MedicineBaseResponse<*>>,
         operationCallback: (() -> Unit)? = null,
     ) {
         when (apiResult) {

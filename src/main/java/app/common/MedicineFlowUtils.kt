@@ -1,7 +1,7 @@
 package app.common
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.common.UiExtensionsKt.extractServerErrorMessage
 import com.google.gson.Gson
 import retrofit2.HttpException
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flow
 internal fun <ResultType> makeCall(
 	id: Int = 0,
 	requireResult: Boolean = true,
-	fetch: suspend () -> BaseResponse2<ResultType>
-): Flow<ApiResult<BaseResponse2<ResultType>>> = flow {
+	fetch: suspend () -> MedicineBaseResponse<ResultType>
+): Flow<ApiResult<MedicineBaseResponse<ResultType>>> = flow {
 	// With no connection fetch is never called and only IdleResult is emitted.
 	if (NamedKoinProvider("IsNetworkConnected").resolve()) {
 		emitAll(flow {
@@ -32,7 +32,7 @@ internal fun <ResultType> makeCall(
 				}
 				// Read the error body as a response; on failure report the original exception
 				try {
-					val response = Gson().fromJson<BaseResponse2<ResultType>>(
+					val response = Gson().fromJson<MedicineBaseResponse<ResultType>>(
 						extractServerErrorMessage(e) ?: "", ResponseTypeToken().type
 					)
 					emit(ApiResult.FailedResult(response, id))

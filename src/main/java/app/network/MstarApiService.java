@@ -24,7 +24,7 @@ import retrofit2.http.Url;
 import kotlin.coroutines.Continuation;
 
 import app.commerce.dto.AddressResult;
-import app.commerce.dto.BaseResponse2;
+import app.commerce.dto.MedicineBaseResponse;
 import app.commerce.dto.EhrSessionResponse;
 import app.commerce.dto.EmailAuthResponse;
 import app.commerce.dto.MedicineCartResult;
@@ -88,74 +88,74 @@ public interface MstarApiService {
     Object createSession(@Query("custId") String custId, @Query("loganSessionId") String loganSessionId, Continuation<? super EhrSessionResponse> continuation);
 
     @GET("mst/rest/v1/catalog/product/get/{product_id}")
-    Object getProductDetails(@Path("product_id") Number number, @Query("product_fieldset_name") String productFieldsetName, Continuation<? super BaseResponse2<ProductDetailsResponse>> continuation);
+    Object getProductDetails(@Path("product_id") Number number, @Query("product_fieldset_name") String productFieldsetName, Continuation<? super MedicineBaseResponse<ProductDetailsResponse>> continuation);
 
     /**
      * Headers in the map are added to this request only. Every cart and customer call takes such a
      * map.
      */
     @GET("mst/rest/v1/cart/create")
-    Object createCart(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<MedicineCartResult>> continuation);
+    Object createCart(@HeaderMap Map<String, String> map, Continuation<? super MedicineBaseResponse<MedicineCartResult>> continuation);
 
     /**
      * A null cart_id is left out of the query, because Retrofit drops null query values.
      */
     @GET("mst/rest/v1/cart/get")
-    Object getCart(@HeaderMap Map<String, String> map, @Query("cart_id") Integer cartId, Continuation<? super BaseResponse2<MedicineCartResult>> continuation);
+    Object getCart(@HeaderMap Map<String, String> map, @Query("cart_id") Integer cartId, Continuation<? super MedicineBaseResponse<MedicineCartResult>> continuation);
 
     /**
      * The body object is serialized by the configured converter, and the result type is Unit.
      */
     @POST("mst/rest/v1/update_customer")
-    Object updateCustomer(@HeaderMap Map<String, String> map, @Body MstarUpdateCustomerRequest mstarUpdateCustomerRequest, Continuation<? super BaseResponse2<Unit>> continuation);
+    Object updateCustomer(@HeaderMap Map<String, String> map, @Body MstarUpdateCustomerRequest mstarUpdateCustomerRequest, Continuation<? super MedicineBaseResponse<Unit>> continuation);
 
     @GET("mst/rest/v1/entity/customer/get_details")
-    Object getCustomerDetails(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<MstarBasicResponseResultTemplateModel>> continuation);
+    Object getCustomerDetails(@HeaderMap Map<String, String> map, Continuation<? super MedicineBaseResponse<MstarBasicResponseResultTemplateModel>> continuation);
 
     @GET("mst/rest/v1/entity/customer/set_preferred_billing_address/{addr_id}")
-    Object setPreferredBillingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int addrId, Continuation<? super BaseResponse2> continuation);
+    Object setPreferredBillingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int addrId, Continuation<? super MedicineBaseResponse> continuation);
 
     @GET("mst/rest/v1/entity/customer/set_preferred_shipping_address/{addr_id}")
-    Object setPreferredShippingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int addrId, Continuation<? super BaseResponse2> continuation);
+    Object setPreferredShippingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int addrId, Continuation<? super MedicineBaseResponse> continuation);
 
     /**
      * address_id is a primitive int and is always sent; a null cart_id is omitted.
      */
     @GET("mst/rest/v1/cart/set_address/shipping")
-    Object setShippingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int addressId, @Query("cart_id") Integer cartId, Continuation<? super BaseResponse2> continuation);
+    Object setShippingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int addressId, @Query("cart_id") Integer cartId, Continuation<? super MedicineBaseResponse> continuation);
 
     @GET("mst/rest/v1/cart/set_address/billing")
-    Object setBillingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int addressId, @Query("cart_id") Integer cartId, Continuation<? super BaseResponse2> continuation);
+    Object setBillingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int addressId, @Query("cart_id") Integer cartId, Continuation<? super MedicineBaseResponse> continuation);
 
     @GET("mst/rest/v1/address/get/all")
-    Object getAddresses(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<AddressResult>> continuation);
+    Object getAddresses(@HeaderMap Map<String, String> map, Continuation<? super MedicineBaseResponse<AddressResult>> continuation);
 
     /**
      * product_code and qty are always sent; a null cart_id or check_moq is left out of the URL.
      */
     @GET("mst/rest/v1/cart/add_item")
-    Object addCartItem(@HeaderMap Map<String, String> additionalHeaders, @Query("product_code") int productCode, @Query("qty") int quantity, @Query("cart_id") Integer cartId, @Query("check_moq") String checkMOQ, Continuation<? super BaseResponse2> continuation);
+    Object addCartItem(@HeaderMap Map<String, String> additionalHeaders, @Query("product_code") int productCode, @Query("qty") int quantity, @Query("cart_id") Integer cartId, @Query("check_moq") String checkMOQ, Continuation<? super MedicineBaseResponse> continuation);
 
     @GET("mst/rest/v1/cart/remove_item")
-    Object removeCartItem(@HeaderMap Map<String, String> additionalHeaders, @Query("product_code") int productCodeToRemove, @Query("qty") int quantityToRemove, @Query("cart_id") Integer cartId, @Query("check_moq") String checkMOQ, Continuation<? super BaseResponse2> continuation);
+    Object removeCartItem(@HeaderMap Map<String, String> additionalHeaders, @Query("product_code") int productCodeToRemove, @Query("qty") int quantityToRemove, @Query("cart_id") Integer cartId, @Query("check_moq") String checkMOQ, Continuation<? super MedicineBaseResponse> continuation);
 
     @FormUrlEncoded
     @POST("api/v1/emailotp/generateotp")
-    Object generateEmailOtp(@HeaderMap Map<String, String> authHeaders, @FieldMap Map<String, String> params, @Field("type") int otpType, Continuation<? super BaseResponse2<EmailAuthResponse>> continuation);
+    Object generateEmailOtp(@HeaderMap Map<String, String> authHeaders, @FieldMap Map<String, String> params, @Field("type") int otpType, Continuation<? super MedicineBaseResponse<EmailAuthResponse>> continuation);
 
     @FormUrlEncoded
     @POST("api/v1/emailotp/validateOtp")
-    Object validateEmailOtp(@HeaderMap Map<String, String> authHeaders, @FieldMap Map<String, String> params, @Field("type") int otpType, Continuation<? super BaseResponse2<EmailAuthResponse>> continuation);
+    Object validateEmailOtp(@HeaderMap Map<String, String> authHeaders, @FieldMap Map<String, String> params, @Field("type") int otpType, Continuation<? super MedicineBaseResponse<EmailAuthResponse>> continuation);
 
     @GET("api/v2/offers/couponlist")
-    Object getCoupons(Continuation<? super BaseResponse2<PromoCodeResult>> continuation);
+    Object getCoupons(Continuation<? super MedicineBaseResponse<PromoCodeResult>> continuation);
 
     /**
      * The item map is sent as the request body, while cart_id and check_moq stay in the query
      * string.
      */
     @POST("mst/rest/v1/cart/add_multiple_items")
-    Object addMultipleCartItems(@HeaderMap Map<String, String> hMap, @Query("cart_id") Integer cartId, @Body Map<String, Integer> cartItem, @Query("check_moq") String check_moq, Continuation<? super BaseResponse2<Map<String, MStarAddedProductsResult>>> continuation);
+    Object addMultipleCartItems(@HeaderMap Map<String, String> hMap, @Query("cart_id") Integer cartId, @Body Map<String, Integer> cartItem, @Query("check_moq") String check_moq, Continuation<? super MedicineBaseResponse<Map<String, MStarAddedProductsResult>>> continuation);
 
     @POST
     Object estimateDelivery(@Body DeliveryEstimateRequest deliveryEstimateRequest, @Url String url, Continuation<? super JsonObject> continuation);

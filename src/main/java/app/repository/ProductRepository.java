@@ -7,7 +7,7 @@ import app.api.MedicineServiceManager;
 import kotlinx.coroutines.flow.Flow;
 
 import app.commerce.dto.ApiResult;
-import app.commerce.dto.BaseResponse2;
+import app.commerce.dto.MedicineBaseResponse;
 import app.commerce.dto.ProductDetailsResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,14 +27,14 @@ public final class ProductRepository {
      * Forwards the seller id and continuation to getAllOffers unchanged and returns whatever that
      * call returns.
      */
-    public final Object fetchCustomerDetails(String sellerId, Continuation<? super Flow<? extends ApiResult<BaseResponse2<MstarBasicResponseResultTemplateModel>>>> continuation) {
+    public final Object fetchCustomerDetails(String sellerId, Continuation<? super Flow<? extends ApiResult<MedicineBaseResponse<MstarBasicResponseResultTemplateModel>>>> continuation) {
         return this.apiServiceManager.getAllOffers(sellerId, continuation);
     }
 
     /**
      * Always passes the fixed arguments 1 and 20, so callers cannot pick a different page or size.
      */
-    public final Object fetchPagedProducts(Continuation<? super Flow<? extends ApiResult<BaseResponse2<ProductDetailsResponse>>>> continuation) {
+    public final Object fetchPagedProducts(Continuation<? super Flow<? extends ApiResult<MedicineBaseResponse<ProductDetailsResponse>>>> continuation) {
         return this.apiServiceManager.fetchPage(1, 20, continuation);
     }
 }

@@ -3,7 +3,7 @@ package jalrefen.repository
 import app.analytics.NetmedsPreferences
 import app.api.MedicineServiceManager
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.HoldOrderResult
 import app.common.CommonUtils
 import app.coupon.model.AlgoliaFilters
@@ -30,7 +30,7 @@ class DynamicRepository(
      * concurrently. Results arrive in completion order, not list order. The flow completes only
      * after every launched request has finished.
      */
-    suspend fun callDynamicSectionsEndPoints(dynamicData: List<DynamicSection>): Flow<ApiResult<BaseResponse2<SectionDetails>>> =
+    suspend fun callDynamicSectionsEndPoints(dynamicData: List<DynamicSection>): Flow<ApiResult<MedicineBaseResponse<SectionDetails>>> =
         channelFlow {
             dynamicData.forEach { section ->
                 val typeId = section.typeId
@@ -65,7 +65,7 @@ class DynamicRepository(
             }
         }
 
-    suspend fun fetchDynamicConfig(): Flow<ApiResult<BaseResponse2<HoldOrderResult>>> {
+    suspend fun fetchDynamicConfig(): Flow<ApiResult<MedicineBaseResponse<HoldOrderResult>>> {
         return apiServiceManager.checkHoldOrder()
     }
 
@@ -116,7 +116,7 @@ class DynamicRepository(
         }
 
     suspend fun getDynamicProductList(pageId: String, sectionId: String, page: Int):
-            Flow<ApiResult<BaseResponse2<SectionDetails>>> = channelFlow {
+            Flow<ApiResult<MedicineBaseResponse<SectionDetails>>> = channelFlow {
         val dynamicBuilder: MultipartBody.Builder = MultipartBody.Builder()
         dynamicBuilder.setType(MultipartBody.FORM)
         dynamicBuilder.addFormDataPart("pageId", pageId)
@@ -135,7 +135,7 @@ class DynamicRepository(
         }
     }
 
-    suspend fun getDynamicSortedSections(pageId: String): Flow<ApiResult<BaseResponse2<DynamicSectionDetailsResponse>>> =
+    suspend fun getDynamicSortedSections(pageId: String): Flow<ApiResult<MedicineBaseResponse<DynamicSectionDetailsResponse>>> =
         flow {
             val requestBuilder = MultipartBody.Builder()
             requestBuilder.setType(MultipartBody.FORM)

@@ -1,7 +1,7 @@
 package selsario.viewmodel
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.MstarAddressResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AddressDetailsErrorHandler(
     private val viewModel: MedicineCartViewModel
-) : suspend (FlowCollector<ApiResult<BaseResponse2<MstarAddressResult>>>, Throwable) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<MstarAddressResult>>>, exception: Throwable) {
+) : suspend (FlowCollector<ApiResult<MedicineBaseResponse<MstarAddressResult>>>, Throwable) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ApiResult<MedicineBaseResponse<MstarAddressResult>>>, exception: Throwable) {
         // Balances the onRequestStarted call made in AddressDetailsStart.
         viewModel.hideProgress()
     }

@@ -1,7 +1,7 @@
 package selsario.viewmodel
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.CartSubstitutionResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * nothing.
  */
 internal class AlternateCartErrorHandler :
-    suspend (FlowCollector<ApiResult<BaseResponse2<CartSubstitutionResponseModel>>>, Throwable) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<CartSubstitutionResponseModel>>>, exception: Throwable) {
+    suspend (FlowCollector<ApiResult<MedicineBaseResponse<CartSubstitutionResponseModel>>>, Throwable) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ApiResult<MedicineBaseResponse<CartSubstitutionResponseModel>>>, exception: Throwable) {
 
     }
 }

@@ -6,13 +6,13 @@ import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.CartSubstitutionResponseModel
 
 internal class AlternateCartResultHandler(
     private val viewModel: MedicineCartViewModel
-) : suspend (ApiResult<BaseResponse2<CartSubstitutionResponseModel>>) -> Unit {
-    override suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<CartSubstitutionResponseModel>>) {
+) : suspend (ApiResult<MedicineBaseResponse<CartSubstitutionResponseModel>>) -> Unit {
+    override suspend operator fun invoke(apiResult: ApiResult<MedicineBaseResponse<CartSubstitutionResponseModel>>) {
         // Every branch that has data, and both failure branches, end in fetchCart so the cart is
         // refreshed.
         when (apiResult) {

@@ -6,13 +6,13 @@ import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 
 class AlternateCartSuspend(
     private val viewModel: MedicineCartViewModel,
     private val position: Int
 ) {
-    suspend fun invoke(it: ApiResult<BaseResponse2<Any?>>) {
+    suspend fun invoke(it: ApiResult<MedicineBaseResponse<Any?>>) {
         when (it) {
             is SuccessResult -> {
                 if (viewModel.isAltCartEnabled()) {

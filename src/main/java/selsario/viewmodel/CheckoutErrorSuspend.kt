@@ -1,7 +1,7 @@
 package selsario.viewmodel
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class CheckoutErrorSuspend(
@@ -10,7 +10,7 @@ class CheckoutErrorSuspend(
     /**
      * The cause is ignored; every failure goes to handleError.
      */
-    suspend fun invoke(it: FlowCollector<ApiResult<BaseResponse2<Any?>>>, cause: Throwable) {
+    suspend fun invoke(it: FlowCollector<ApiResult<MedicineBaseResponse<Any?>>>, cause: Throwable) {
         viewModel.onError()
     }
 }

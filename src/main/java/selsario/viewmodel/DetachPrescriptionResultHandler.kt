@@ -6,14 +6,14 @@ import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.DetachAttachmentResponse
 
 internal class DetachPrescriptionResultHandler(
     private val viewModel: MedicineCartViewModel,
     private val onAllDetached: () -> Unit
-) : suspend (ApiResult<BaseResponse2<DetachAttachmentResponse>>) -> Unit {
-    override suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<DetachAttachmentResponse>>) {
+) : suspend (ApiResult<MedicineBaseResponse<DetachAttachmentResponse>>) -> Unit {
+    override suspend operator fun invoke(apiResult: ApiResult<MedicineBaseResponse<DetachAttachmentResponse>>) {
         when (apiResult) {
             is SuccessResult -> {
                 // Starts true, so a null or empty detachment map counts as fully detached.

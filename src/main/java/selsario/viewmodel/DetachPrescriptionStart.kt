@@ -1,7 +1,7 @@
 package selsario.viewmodel
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.DetachAttachmentResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DetachPrescriptionStart(
     private val viewModel: MedicineCartViewModel
-) : suspend (FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>) {
+) : suspend (FlowCollector<ApiResult<MedicineBaseResponse<DetachAttachmentResponse>>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ApiResult<MedicineBaseResponse<DetachAttachmentResponse>>>) {
         // Must run before the request so it pairs with onRequestFinished in the error handler.
         viewModel.showProgress()
     }

@@ -2,12 +2,12 @@ package selsario.viewmodel
 
 import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.DigitizedRxList
 import com.obretia.netmeds.base.model.DigitizedRxResult
 
 class DigitizedRxCollector(private val viewModel: MedicineCartViewModel, private val callback: (List<DigitizedRxList>?) -> Unit) {
-    suspend fun invoke(response: ApiResult<BaseResponse2<DigitizedRxResult>>) {
+    suspend fun invoke(response: ApiResult<MedicineBaseResponse<DigitizedRxResult>>) {
         when (response) {
             is ApiResult.SuccessResult -> {
                 val result = response.result.result

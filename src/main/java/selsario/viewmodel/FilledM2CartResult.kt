@@ -2,11 +2,11 @@ package selsario.viewmodel
 
 import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.MedicineCartResult
 
 class FilledM2CartResult(private val viewModel: MedicineCartViewModel) {
-    suspend fun invoke(response: ApiResult<BaseResponse2<MedicineCartResult>>) {
+    suspend fun invoke(response: ApiResult<MedicineBaseResponse<MedicineCartResult>>) {
         when (response) {
             is ApiResult.SuccessResult -> {
                 // A null result or null cart details leaves both the live value and the helper

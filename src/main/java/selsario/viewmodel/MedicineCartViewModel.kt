@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.FirebaseCrashlyticsHelper
 import app.cart4.CheckoutStateHolder
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.PrimeBannerResponse
 import app.commerce.dto.ProductDetailsResponse
 import app.coupon.model.NfmBanners
@@ -72,7 +72,7 @@ class MedicineCartViewModel(
     val cartHelper: MedicineCartHelper,
 ) : BaseViewModel(), MedicineCartAdapter.CartActionListener {
     // The payload of each successful result; failed and error results are not passed on.
-    private fun <T> Flow<ApiResult<BaseResponse2<T>>>.successData(): Flow<T?> =
+    private fun <T> Flow<ApiResult<MedicineBaseResponse<T>>>.successData(): Flow<T?> =
         transform { if (it is ApiResult.SuccessResult) emit(it.result.result) }
 
     var mostSellingResponse = MutableLiveData<ProductDetailsResponse>()
@@ -86,7 +86,7 @@ class MedicineCartViewModel(
 
     private var webEngageTrackEventValue: String? = ""
 
-    private suspend fun collectResult(result: ApiResult<BaseResponse2<ProductDetailsResponse>>) {
+    private suspend fun collectResult(result: ApiResult<MedicineBaseResponse<ProductDetailsResponse>>) {
         // Failed results and successes without data leave the LiveData holding its previous value.
         when (result) {
             is ApiResult.SuccessResult -> {
@@ -108,12 +108,12 @@ class MedicineCartViewModel(
 
     // Shows the progress indicator when the banner flow starts.
     private suspend fun collectNfmBannersStart(
-        collector: FlowCollector<ApiResult<BaseResponse2<NfmBanners>>>
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<NfmBanners>>>
     ) {
         showProgress()
     }
 
-    private suspend fun trackNfmBannersCollect(result: ApiResult<BaseResponse2<NfmBanners>>) {
+    private suspend fun trackNfmBannersCollect(result: ApiResult<MedicineBaseResponse<NfmBanners>>) {
         when (result) {
             is ApiResult.SuccessResult -> {
                 // Assigning value directly means this must run on the main thread, unlike the
@@ -129,7 +129,7 @@ class MedicineCartViewModel(
 
     // Hides the progress indicator once the banner flow completes.
     private suspend fun collectNfmBannersError(
-        collector: FlowCollector<ApiResult<BaseResponse2<NfmBanners>>>,
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<NfmBanners>>>,
         error: Throwable?
     ) {
         // Runs whether error is null or not, so the progress shown at start is always hidden.
@@ -137,20 +137,20 @@ class MedicineCartViewModel(
     }
 
     private suspend fun collectPrimeBannersStart(
-        collector: FlowCollector<ApiResult<BaseResponse2<PrimeBannerResponse>>>
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<PrimeBannerResponse>>>
     ) {
         showProgress()
     }
 
     private suspend fun collectPrimeBannersCompletion(
-        collector: FlowCollector<ApiResult<BaseResponse2<PrimeBannerResponse>>>,
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<PrimeBannerResponse>>>,
         error: Throwable?
     ) {
         // Hides the progress on both normal and failed completion, pairing with the start handler.
         hideProgress()
     }
 
-    private suspend fun collectPrimeBanners(result: ApiResult<BaseResponse2<PrimeBannerResponse>>) {
+    private suspend fun collectPrimeBanners(result: ApiResult<MedicineBaseResponse<PrimeBannerResponse>>) {
         when (result) {
             is ApiResult.SuccessResult -> {
                 result.result.result?.let { PrimeBanner -> primeBannerResponse.postValue(PrimeBanner) }
@@ -164,20 +164,20 @@ class MedicineCartViewModel(
     }
 
     private suspend fun collectPrimeMembershipStart(
-        collector: FlowCollector<ApiResult<BaseResponse2<MemberShip>>>
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<MemberShip>>>
     ) {
         showProgress()
     }
 
     private suspend fun collectPrimeMembershipCompletion(
-        collector: FlowCollector<ApiResult<BaseResponse2<MemberShip>>>,
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<MemberShip>>>,
         error: Throwable?
     ) {
         hideProgress()
     }
 
     private suspend fun collectPrimeMembership(
-        result: ApiResult<BaseResponse2<MemberShip>>
+        result: ApiResult<MedicineBaseResponse<MemberShip>>
     ) {
         when (result) {
             is ApiResult.SuccessResult -> {
@@ -191,7 +191,7 @@ class MedicineCartViewModel(
         }
     }
 
-    private suspend fun collectProductDetailsForIdList(result: ApiResult<BaseResponse2<ProductDetailsResponse>>) {
+    private suspend fun collectProductDetailsForIdList(result: ApiResult<MedicineBaseResponse<ProductDetailsResponse>>) {
         when (result) {
             is ApiResult.SuccessResult -> {
                 // A null payload or null list becomes an empty list, so the cart and the tracking

@@ -1,7 +1,7 @@
 package selsario.viewmodel
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class PromoApplySuspend(
@@ -10,7 +10,7 @@ class PromoApplySuspend(
     /**
      * Only dismisses the loader; the collector argument is unused.
      */
-    suspend fun invoke(it: FlowCollector<ApiResult<BaseResponse2<Any?>>>) {
+    suspend fun invoke(it: FlowCollector<ApiResult<MedicineBaseResponse<Any?>>>) {
         viewModel.dismissLoader()
     }
 }

@@ -1,7 +1,7 @@
 package selsario.viewmodel
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.MStarAddedProductsResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class RemoveMinQtyErrorHandler(
     private val viewModel: MedicineCartViewModel
-) : suspend (FlowCollector<ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>>, Throwable) -> Unit {
+) : suspend (FlowCollector<ApiResult<MedicineBaseResponse<Map<String, MStarAddedProductsResult>>>>, Throwable) -> Unit {
     override suspend operator fun invoke(
-        collector: FlowCollector<ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>>,
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<Map<String, MStarAddedProductsResult>>>>,
         exception: Throwable
     ) {
         // Balances the onRequestStarted call made when the request began.

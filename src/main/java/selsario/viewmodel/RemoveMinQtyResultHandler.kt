@@ -5,7 +5,7 @@ import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.MStarAddedProductsResult
 
 /**
@@ -13,8 +13,8 @@ import com.obretia.netmeds.base.model.MStarAddedProductsResult
  */
 internal class RemoveMinQtyResultHandler(
     private val viewModel: MedicineCartViewModel
-) : suspend (ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>) -> Unit {
-    override suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>) {
+) : suspend (ApiResult<MedicineBaseResponse<Map<String, MStarAddedProductsResult>>>) -> Unit {
+    override suspend operator fun invoke(apiResult: ApiResult<MedicineBaseResponse<Map<String, MStarAddedProductsResult>>>) {
         when (apiResult) {
             is SuccessResult -> {
                 // A successful removal changes the cart, so it is fetched again to show the new

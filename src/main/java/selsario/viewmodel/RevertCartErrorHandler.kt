@@ -1,7 +1,7 @@
 package selsario.viewmodel
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.CartSwitchResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class RevertCartErrorHandler(
     private val viewModel: MedicineCartViewModel
-) : suspend (FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>, Throwable) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>, exception: Throwable) {
+) : suspend (FlowCollector<ApiResult<MedicineBaseResponse<CartSwitchResponse>>>, Throwable) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ApiResult<MedicineBaseResponse<CartSwitchResponse>>>, exception: Throwable) {
         // Balances the onRequestStarted call made in RevertCartStart.
         viewModel.hideProgress()
     }

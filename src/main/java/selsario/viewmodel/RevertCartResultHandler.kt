@@ -6,13 +6,13 @@ import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.CartSwitchResponse
 
 internal class RevertCartResultHandler(
     private val viewModel: MedicineCartViewModel
-) : suspend (ApiResult<BaseResponse2<CartSwitchResponse>>) -> Unit {
-    override suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<CartSwitchResponse>>) {
+) : suspend (ApiResult<MedicineBaseResponse<CartSwitchResponse>>) -> Unit {
+    override suspend operator fun invoke(apiResult: ApiResult<MedicineBaseResponse<CartSwitchResponse>>) {
         when (apiResult) {
             is SuccessResult -> {
                 // Reverting undoes the switch, so both checkout flags go back to false and the

@@ -2,11 +2,11 @@ package selsario.viewmodel
 
 import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.MStarAddedProductsResult
 
 class UpdateToMinQtyResult(private val viewModel: MedicineCartViewModel) {
-    suspend fun invoke(response: ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>) {
+    suspend fun invoke(response: ApiResult<MedicineBaseResponse<Map<String, MStarAddedProductsResult>>>) {
         when (response) {
             is ApiResult.SuccessResult -> {
                 // On success the cart is fetched again, not patched from the returned product map.

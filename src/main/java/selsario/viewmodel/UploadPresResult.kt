@@ -2,7 +2,7 @@ package selsario.viewmodel
 
 import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.DigitizedRxList
 import com.obretia.netmeds.base.model.DigitizedRxResult
 
@@ -10,7 +10,7 @@ import com.obretia.netmeds.base.model.DigitizedRxResult
  * Reports the digitized result captured before the upload, not data from the upload response.
  */
 class UploadPresResult(private val result: DigitizedRxResult, private val callback: (List<DigitizedRxList>?) -> Unit) {
-    suspend fun invoke(response: ApiResult<BaseResponse2<Any>>) {
+    suspend fun invoke(response: ApiResult<MedicineBaseResponse<Any>>) {
         when (response) {
             is ApiResult.SuccessResult -> {
                 // The response body is ignored. A null unmatched list yields null, and so does an

@@ -6,7 +6,7 @@ import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import com.obretia.netmeds.base.model.NetmedsWalletBalance
 
 class WalletBalanceSuspend(
@@ -15,7 +15,7 @@ class WalletBalanceSuspend(
     private val position: Int,
     private val useAlternateCart: Boolean
 ) {
-    suspend fun invoke(it: ApiResult<BaseResponse2<NetmedsWalletBalance>>) {
+    suspend fun invoke(it: ApiResult<MedicineBaseResponse<NetmedsWalletBalance>>) {
         when (it) {
             is SuccessResult -> {
                 val result = it.result

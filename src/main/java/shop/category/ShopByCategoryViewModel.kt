@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.MedicineServiceManager
 import app.base.BaseViewModel
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.SectionDetails
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -40,7 +40,7 @@ class ShopByCategoryViewModel(private val medicineApiServiceManager: MedicineSer
                         is ApiResult.SuccessResult<*> -> {
                             // Assigning value directly depends on viewModelScope running on the
                             // main thread.
-                            val section = (it.result as BaseResponse2<SectionDetails?>?)?.result
+                            val section = (it.result as MedicineBaseResponse<SectionDetails?>?)?.result
                             if (section != null) shopByCategoryPageLiveData.value = section else onResultError() }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.NfmBanners
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class NfmBannersCollectAction(
     /**
      * Runs as collection starts; only shows the loading state, emitting nothing.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<NfmBanners>>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<MedicineBaseResponse<NfmBanners>>>) {
         viewModel.showLoading()
     }
 }

@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.NfmBanners
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ class NfmBannersErrorAction(
      * Called with the thrown error; only hides loading and emits no result.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<ApiResult<BaseResponse2<NfmBanners>>>,
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<NfmBanners>>>,
         throwable: Throwable
     ) {
         viewModel.hideLoading()

@@ -2,14 +2,14 @@ package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.NfmBanners
 
 class NfmBannersResultHandler(
     private val viewModel: ProductDetailViewModel
 ) {
-    suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<NfmBanners>>) {
-        // Unwraps the banners from the BaseResponse2 envelope; every non-success kind, including
+    suspend operator fun invoke(apiResult: ApiResult<MedicineBaseResponse<NfmBanners>>) {
+        // Unwraps the banners from the MedicineBaseResponse envelope; every non-success kind, including
         // idle, clears them to null.
         when (apiResult) {
             is SuccessResult -> {

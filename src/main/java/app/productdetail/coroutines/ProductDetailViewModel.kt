@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.coupon.model.ProductReviewResponse
 import app.analytics.AnalyticsLogger
 import app.analytics.NetmedsPreferences
@@ -74,8 +74,8 @@ open class ProductDetailViewModel(
      * Any non-success result sets the review to null, so observers must handle a null review.
      */
     internal class ProductReviewCollector(private val viewModel: ProductDetailViewModel) :
-        FlowHolderUI<BaseResponse2<ProductReviewResponse>> {
-        override suspend operator fun invoke(value: ApiResult<BaseResponse2<ProductReviewResponse>>) {
+        FlowHolderUI<MedicineBaseResponse<ProductReviewResponse>> {
+        override suspend operator fun invoke(value: ApiResult<MedicineBaseResponse<ProductReviewResponse>>) {
             if (value is ApiResult.SuccessResult)
                 viewModel._productReviewLiveData.value = value.result.result
             else viewModel._productReviewLiveData.value = null
@@ -119,8 +119,8 @@ open class ProductDetailViewModel(
      * Only a success carries a message; idle, error and failed results all leave the message null.
      */
     private class NotifyMeResultHandler(private val viewModel: ProductDetailViewModel) :
-        FlowHolderUI<BaseResponse2<String>> {
-        override suspend operator fun invoke(value: ApiResult<BaseResponse2<String>>) {
+        FlowHolderUI<MedicineBaseResponse<String>> {
+        override suspend operator fun invoke(value: ApiResult<MedicineBaseResponse<String>>) {
             viewModel.hideLoader()
             when (value) {
                 is ApiResult.SuccessResult -> {
@@ -178,8 +178,8 @@ open class ProductDetailViewModel(
      * request-product messages.
      */
     private class RequestProductResultHandler(private val viewModel: ProductDetailViewModel) :
-        FlowHolderUI<BaseResponse2<String>> {
-        override suspend operator fun invoke(value: ApiResult<BaseResponse2<String>>) {
+        FlowHolderUI<MedicineBaseResponse<String>> {
+        override suspend operator fun invoke(value: ApiResult<MedicineBaseResponse<String>>) {
             viewModel.hideLoader()
             when (value) {
                 is ApiResult.SuccessResult -> {

@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.ProductDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class ProductDetailsCollectAction(
     /**
      * Runs as the product-details collection starts; only shows the loading state.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<ProductDetailsResponse>>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<MedicineBaseResponse<ProductDetailsResponse>>>) {
         viewModel.showLoading()
     }
 }

@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.ProductDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class ProductDetailsErrorAction(
      * handling.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<ApiResult<BaseResponse2<ProductDetailsResponse>>>,
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<ProductDetailsResponse>>>,
         throwable: Throwable
     ) {
         viewModel.hideLoading()

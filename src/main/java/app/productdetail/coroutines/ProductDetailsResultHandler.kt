@@ -5,13 +5,13 @@ import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.IdleResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.ProductDetailsResponse
 
 class ProductDetailsResultHandler(
     private val viewModel: ProductDetailViewModel
 ) {
-    suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<ProductDetailsResponse>>) {
+    suspend operator fun invoke(apiResult: ApiResult<MedicineBaseResponse<ProductDetailsResponse>>) {
         when (apiResult) {
             is SuccessResult -> {
                 // A success whose payload has no productDetails is treated as a failure.

@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.coupon.model.ProductReviewResponse
 
@@ -14,7 +14,7 @@ class ProductReviewOnError(
     /**
      * cause is ignored and not rethrown, so the flow completes normally once progress is hidden.
      */
-    suspend fun FlowCollector<ApiResult<BaseResponse2<ProductReviewResponse>>>.invoke(cause: Throwable) {
+    suspend fun FlowCollector<ApiResult<MedicineBaseResponse<ProductReviewResponse>>>.invoke(cause: Throwable) {
         viewModel.hideProgress()
     }
 }

@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.coupon.model.ProductReviewResponse
 
@@ -15,7 +15,7 @@ class ProductReviewOnStart(
      * This runs before upstream starts. It emits nothing, so collectors see only repository
      * results.
      */
-    suspend fun FlowCollector<ApiResult<BaseResponse2<ProductReviewResponse>>>.invoke() {
+    suspend fun FlowCollector<ApiResult<MedicineBaseResponse<ProductReviewResponse>>>.invoke() {
         viewModel.showProgress()
     }
 }

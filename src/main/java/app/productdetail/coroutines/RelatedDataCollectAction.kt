@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class RelatedDataCollectAction(
@@ -10,7 +10,7 @@ class RelatedDataCollectAction(
     /**
      * Runs as collection starts; only shows the loading state.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<*>>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<MedicineBaseResponse<*>>>) {
         viewModel.showLoading()
     }
 }

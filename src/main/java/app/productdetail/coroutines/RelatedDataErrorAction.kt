@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class RelatedDataErrorAction(
@@ -11,7 +11,7 @@ class RelatedDataErrorAction(
      * Called with the thrown error; only hides loading, emitting no result.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<ApiResult<BaseResponse2<*>>>,
+        collector: FlowCollector<ApiResult<MedicineBaseResponse<*>>>,
         throwable: Throwable
     ) {
         viewModel.hideLoading()

@@ -5,7 +5,7 @@ import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
 import app.commerce.dto.ApiResult.IdleResult
 import app.commerce.dto.ApiResult.SuccessResult
-import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineBaseResponse
 import app.commerce.dto.ProductDetailsResponse
 import app.commerce.dto.PromoCodeResult
 
@@ -15,7 +15,7 @@ class RelatedDataResultHandler(
     /**
      * One handler serves several calls; apiResult.id picks the payload type and target LiveData.
      */
-    suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<*>>) {
+    suspend operator fun invoke(apiResult: ApiResult<MedicineBaseResponse<*>>) {
         when (apiResult) {
             is SuccessResult -> {
                 // Unlisted ids are ignored.

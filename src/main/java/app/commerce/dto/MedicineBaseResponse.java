@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
  * Generic response envelope. status is an Object because the server may send it as text or as a
  * boolean.
  */
-public final class BaseResponse2<T> {
+public final class MedicineBaseResponse<T> {
 
     @com.google.gson.annotations.SerializedName("status")
     private final Object status;
@@ -21,7 +21,7 @@ public final class BaseResponse2<T> {
     @com.google.gson.annotations.SerializedName("reason")
     private final FailureReason reason;
 
-    public BaseResponse2(Object status, T result, String message, FailureReason reason) {
+    public MedicineBaseResponse(Object status, T result, String message, FailureReason reason) {
         super();
         this.status = status;
         this.result = result;
@@ -69,11 +69,11 @@ public final class BaseResponse2<T> {
             return true;
         }
 
-        if (!(other instanceof BaseResponse2)) {
+        if (!(other instanceof MedicineBaseResponse)) {
             return false;
         }
 
-        BaseResponse2 o = (BaseResponse2) other;
+        MedicineBaseResponse o = (MedicineBaseResponse) other;
         return Intrinsics.areEqual(status, o.status)
                 && Intrinsics.areEqual(result, o.result)
                 && Intrinsics.areEqual(message, o.message)
@@ -110,7 +110,6 @@ public final class BaseResponse2<T> {
 
     @Override
     public String toString() {
-        // The label differs from the class name, so logs show MedicineBaseResponse.
         return "MedicineBaseResponse(status=" + this.status
                 + ", result=" + this.result
                 + ", message=" + this.message
