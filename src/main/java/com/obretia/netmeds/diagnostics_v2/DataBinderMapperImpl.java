@@ -874,13 +874,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPULARPACKAGESITEMSEARCH: {
         if ("layout/popular_packages_item_search_0".equals(tag)) {
-          return new app.databinding2.LabTestItemBindingImpl(component, view);
+          return new app.databinding2.PopularPackageCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_packages_item_search is invalid. Received: " + tag);
       }
       case  LAYOUT_POPULARPACKAGESOFFEREDITEM: {
         if ("layout/popular_packages_offered_item_0".equals(tag)) {
-          return new app.databinding2.LabTestItemBindingImpl(component, view);
+          return new app.databinding2.PopularPackageCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_packages_offered_item is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import app.resources3.ViewIds;
 /**
  * Binds a lab test list item. It has no variables, so callers fill its views directly.
  */
-public class LabTestItemBindingImpl extends PopularPackageCardBinding {
+public class PopularPackageCardBindingImpl extends PopularPackageCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class LabTestItemBindingImpl extends PopularPackageCardBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public LabTestItemBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public PopularPackageCardBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 11, sIncludes, sViewsWithIds));
     }
-    private LabTestItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopularPackageCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass's alphabetical parameter order, not the index order.
         // btnAdded comes from 10, btnBookNow from 9 and imgView from 1. A mismatched index with
         // the same LatoTextView type compiles but binds the wrong text.
