@@ -85,7 +85,6 @@ public final class ServiceStatus implements Serializable {
 
     @Override
     public String toString() {
-        // The label is "ServiceStatus", so log searches must use that text, not the class name.
         return "ServiceStatus(message=" + this.message + ", status=" + this.status + ", statusCode=" + this.statusCode + ", title=" + this.title + ')';
     }
 }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-
 import android.view.WindowManager;
+
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.DialogFragment;
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.analytics.AnalyticsLogger;
 import app.analytics.NetmedsPreferences;
 import app.consultation.FnfHealthMeasures;

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BookingHistoryAdapter;
 
-import androidx.recyclerview.widget.RecyclerView;
 import com.obretia.netmeds.base.kotlinbase.KBaseActivity;
 import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity;
 import com.obretia.netmeds.base.model.FNFMember;
