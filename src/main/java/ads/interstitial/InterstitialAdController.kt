@@ -264,13 +264,13 @@ class InterstitialAdController {
                          }
                          timeoutTimer = null
                      }
-                     cleanUp()
                      if (videoPlayer != null) {
                          MercLogger.instance.logInfo("prepareVideo error")
                          val adError = AdError.AdErrorFactory.create(AdError.AdErrorCode.ERROR_PLAYER_PREPARATION_FAILED)
                          adError.setErrorDescription("Player preparation failed")
                          videoPlayer?.onAdError(adError,"Player preparation failed for Interstitial Ad in JioInterstitialAdView-onError")
                      }
+                     cleanUp()
                 }
             }
 
