@@ -160,7 +160,8 @@ class MediaCacheDownloader(private val context: Context, private val fileUrls: M
                             // the server does not allow this media to be cached
                             if (ttl == 0L) {
                                 connection.disconnect()
-                                return
+                                hashMap[key] = CacheEntry(key, null, errorMessage)
+                                continue
                             }
                             // The lifetime is capped at one day. For example, max-age=172800
                             // becomes 86,400,000 ms rather than 172,800,000.
