@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Pair;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -119,6 +120,16 @@ public final class VolleyAdRequester {
             this.headers = headers;
             this.body = body;
             this.listener = listener;
+        }
+
+        @Override
+        public Map<String, String> getHeaders() throws AuthFailureError {
+            return headers != null ? headers : super.getHeaders();
+        }
+
+        @Override
+        public byte[] getBody() throws AuthFailureError {
+            return body != null ? body.getBytes() : super.getBody();
         }
 
         @Override
