@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
@@ -21,8 +22,13 @@ import app.ui.binding.WebPageBinding;
 
 import com.obretia.netmeds.base.BaseActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Callback {
     private WebPageBinding mBinding;
+    /** The gateway's addresses given to addJavascriptBridge: only a page of one of their origins may answer the bridge. */
+    private final List<Uri> gatewayPages = new ArrayList<>();
 
     private void setupToolbar() {
         mBinding.collapsingToolbar.setTitle(getIntent().getStringExtra("PAGE_TITLE_KEY"));
@@ -63,18 +69,36 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
 
     @Override
     public void onSuccess2(String result) {
-        Intent data = new Intent();
-        data.putExtra("result", result);
-        setResult(Activity.RESULT_OK, data);
-        finish();
+        runOnUiThread(() -> {
+            if (!isGatewayPage()) return;
+            Intent data = new Intent();
+            data.putExtra("result", result);
+            setResult(Activity.RESULT_OK, data);
+            finish();
+        });
     }
 
     @Override
     public void onFailure2(String result) {
-        Intent data = new Intent();
-        data.putExtra("result", result);
-        setResult(Activity.RESULT_CANCELED, data);
-        finish();
+        runOnUiThread(() -> {
+            if (!isGatewayPage()) return;
+            Intent data = new Intent();
+            data.putExtra("result", result);
+            setResult(Activity.RESULT_CANCELED, data);
+            finish();
+        });
+    }
+
+    /** Whether the page shown has the origin (scheme, host and port) of one of the gateway's addresses. */
+    private boolean isGatewayPage() {
+        Uri page = Uri.parse(String.valueOf(mBinding.webView.getUrl()));
+        for (Uri gateway : gatewayPages) {
+            if (gateway.getHost() != null && gateway.getHost().equalsIgnoreCase(page.getHost())
+                    && String.valueOf(gateway.getScheme()).equalsIgnoreCase(page.getScheme()) && gateway.getPort() == page.getPort()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final WebView getWebView() {
@@ -82,7 +106,10 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
     }
 
     @SuppressLint("JavascriptInterface")
-    public final void addJavascriptBridge(WebView webView) {
+    public final void addJavascriptBridge(WebView webView, String... gatewayUrls) {
+        for (String url : gatewayUrls) {
+            gatewayPages.add(Uri.parse(String.valueOf(url)));
+        }
         webView.addJavascriptInterface(new JsCallbackBridge(this), "PayU");
     }
 
