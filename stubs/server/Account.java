@@ -61,14 +61,17 @@ final class Account {
         }
     }
 
-    /** A customer's password (mobile_no), changed to new_password when existing_password is theirs. */
+    /**
+     * A customer's password (mobile_no), changed to new_password when existing_password is theirs;
+     * all three are read from the request's form body alone, never from its address.
+     */
     private JsonObject changePassword(Req r) {
-        Shop.Customer c = shop.byMobileOrEmail(r.param("mobile_no", ""));
-        if (c == null) return fail("NOT_FOUND", "No account for " + r.param("mobile_no", ""));
-        if (c.password.isEmpty() || !c.password.equals(r.param("existing_password", ""))) {
+        Shop.Customer c = shop.byMobileOrEmail(r.form.getOrDefault("mobile_no", ""));
+        if (c == null) return fail("NOT_FOUND", "No account for " + r.form.getOrDefault("mobile_no", ""));
+        if (c.password.isEmpty() || !c.password.equals(r.form.getOrDefault("existing_password", ""))) {
             return fail("INVALID_PASSWORD", "The current password you entered is incorrect");
         }
-        String password = r.param("new_password", "");
+        String password = r.form.getOrDefault("new_password", "");
         if (password.isEmpty()) return fail("INVALID_PASSWORD", "Enter a new password");
         c.password = password;
         return ok(new JsonPrimitive("Password changed"));

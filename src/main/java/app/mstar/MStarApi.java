@@ -450,10 +450,11 @@ public interface MStarApi {
                                                             @Query("source") String source,
                                                             @Query("appVersion") String androidAppVersion);
 
-    @GET("mst/rest/v1/session/change_password")
-    Call<MstarChangePasswordResponse> changePassword(@Query("mobile_no") String mobileNo,
-                                                     @Query("existing_password") String existingPassword,
-                                                     @Query("new_password") String newPassword);
+    @FormUrlEncoded
+    @POST("mst/rest/v1/session/change_password")
+    Call<MstarChangePasswordResponse> changePassword(@Field("mobile_no") String mobileNo,
+                                                     @Field("existing_password") String existingPassword,
+                                                     @Field("new_password") String newPassword);
 
     @POST("api/v2/subscription/mostsubscribedproducts")
     Call<MStarBasicResponseTemplateModel> getMostSubscribedProducts(@Body MultipartBody request);
