@@ -1,5 +1,6 @@
 package api.model;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
@@ -7,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Wrapped by CancelDataWrapper under the key "data".
  */
-public final class CancelData {
+public final class CancelData implements Serializable {
     @SerializedName("consultationid")
     private String consultationid;
     @SerializedName("status")
