@@ -187,6 +187,7 @@ class MediaCacheDownloader(private val context: Context, private val fileUrls: M
                             var bufferedOutputStream: BufferedOutputStream? = null
                             var inputStream: InputStream? = null
                             var byte: ByteArray? = null
+                            downloadFailed = false
                             try {
                                 bufferedOutputStream = BufferedOutputStream(FileOutputStream(file2))
                                 inputStream = connection.inputStream
