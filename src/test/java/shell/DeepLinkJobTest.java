@@ -52,6 +52,8 @@ public class DeepLinkJobTest {
     assertShows(open("https://www.shop.example/generics/cetirizine", "GenericProductDetailActivity"), "Histafree 10mg Tablet 10's");
     // An unknown page of the site: the home screen.
     assertShows(open("https://www.shop.example/no-such-page", "NavigationActivity"), "Shop by category");
+    // A lab-order tracking link without its order id: the lab tests' home.
+    assertShows(open("https://www.shop.example/%23diagnostics/order-track", "NavigationActivity"), "Popular tests");
   }
 
   private static Activity open(String link, String screen) throws Exception {

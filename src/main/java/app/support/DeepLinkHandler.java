@@ -412,7 +412,7 @@ public class DeepLinkHandler {
     private void handleDiagnosticsRoute(String[] pathSegments) {
         if (url.contains("order-history")) {
             routeNode += getRouteString(ResourceIds.route_diagnostic_order_history);
-        } else if (url.contains("order-track") && pathSegments != null && pathSegments.length > 1) {
+        } else if (url.contains("order-track") && pathSegments != null && pathSegments.length > 2) {
             routeNode += getRouteString(ResourceIds.route_diagnostic_track_order) + SLASH_SYMBOL + pathSegments[2];
         } else {
             routeNode += getRouteString(ResourceIds.route_diagnostic_home);
