@@ -247,8 +247,8 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
 
         /**
          * The menu is rebuilt on every tap. Move is hidden when getHealthRecordsList holds exactly
-         * one entry and its member isSelf. Delete is hidden when the entry has no records, so
-         * getRecords must be non-null.
+         * one entry and its member isSelf. Delete is hidden when the entry has no records, null
+         * or empty.
          */
         private View.OnClickListener buildPopupClickListener(final FNFTimeLineOrdersDetails item) {
             return new View.OnClickListener() {
@@ -259,7 +259,7 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
                     if (FnfMembersHelper.getHealthRecordsList() != null && FnfMembersHelper.getHealthRecordsList().size() == 1 && FnfMembersHelper.getHealthRecordsList().get(0).getFnfMember().isSelf()) {
                         popupMenu.getMenu().findItem(ViewIds.ehr_move).setVisible(false);
                     }
-                    if (item.getRecords().isEmpty()) {
+                    if (item.getRecords() == null || item.getRecords().isEmpty()) {
                         popupMenu.getMenu().findItem(ViewIds.ehr_delete).setVisible(false);
                     }
                     popupMenu.show();
