@@ -61,8 +61,8 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
 
     private static final void onUploadClick(PrescriptionAdapter adapter, RecyclerView.ViewHolder holder, MStarUploadPrescription prescription, View view) {
         UploadedImageViewHolder uploadedHolder = (UploadedImageViewHolder) holder;
-        // Records the row whose select button was tapped, so that updatePrescriptions refreshes
-        // only that row.
+        // Records the row whose select button was tapped, so that updatePrescriptions notifies
+        // only that row once it is gone.
         adapter.mPosition = uploadedHolder.getBindingAdapterPosition();
         PrescriptionListener prescriptionListener = adapter.prescriptionListener;
         if (prescriptionListener != null) {
@@ -148,11 +148,13 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
         // A null list leaves the current contents and any pending position untouched.
         if (list != null) {
             List updatedList = CollectionsKt.toList(list);
+            int oldCount = getItemCount();
             this.mPrescriptionList.clear();
             this.mPrescriptionList.addAll(updatedList);
-            // A recorded selection refreshes that row through L. With no selection the whole list
-            // is redrawn. Either way, the pending position is cleared afterwards.
-            if (this.mPosition > -1) {
+            // A recorded selection whose row is gone (one row fewer) is notified as removed.
+            // Otherwise the whole list is redrawn. Either way, the pending position is cleared
+            // afterwards.
+            if (this.mPosition > -1 && getItemCount() == oldCount - 1) {
                 notifyItemRemoved(this.mPosition);
             } else {
                 notifyDataSetChanged();
