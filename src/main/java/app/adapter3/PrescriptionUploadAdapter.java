@@ -172,11 +172,12 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
     public final void updatePrescriptions(ArrayList<MStarUploadPrescription> updatedPrescriptions) {
         if (updatedPrescriptions != null) {
             List<MStarUploadPrescription> prescriptions = kotlin.collections.CollectionsKt.toMutableList(updatedPrescriptions);
+            int oldCount = getItemCount();
             mPrescriptionList.clear();
             mPrescriptionList.addAll(prescriptions);
-            // With a removal pending, only that row is notified as removed. Otherwise every row
-            // is refreshed.
-            if (mPosition > -1) {
+            // With a removal pending and its row gone (one row fewer), only that row is notified
+            // as removed. Otherwise every row is refreshed.
+            if (mPosition > -1 && getItemCount() == oldCount - 1) {
                 notifyItemRemoved(mPosition);
             } else {
                 notifyDataSetChanged();
