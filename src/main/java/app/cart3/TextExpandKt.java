@@ -84,10 +84,11 @@ public final class TextExpandKt {
                     if (line == 0) {
                         int endOffset = textView.getLayout().getLineEnd(0);
 
-                        // Cuts expandText.length() + 5 characters off the line end to make room
-                        // for "... " plus the label. With a 9-character label and a line ending at
-                        // 80, it keeps 66 characters, and the result is 66 + 4 + 9 = 79.
-                        text = textView.getText().subSequence(0, endOffset - (expandText.length() + 5)) + "... " + expandText;
+                        // Cuts expandText.length() + 5 characters off the line end, never past the
+                        // start, to make room for "... " plus the label. With a 9-character label
+                        // and a line ending at 80, it keeps 66 characters, and the result is
+                        // 66 + 4 + 9 = 79. A text that fits on its one line is kept whole.
+                        text = textView.getLineCount() > 1 ? textView.getText().subSequence(0, Math.max(0, endOffset - (expandText.length() + 5))) + "... " + expandText : textView.getText().toString();
                     } else if (line > 0 && textView.getLineCount() > line) {
                         int endOffset = textView.getLayout().getLineEnd(line - 1);
 
@@ -206,7 +207,7 @@ public final class TextExpandKt {
                     String text;
                     if (line == 0) {
                         int endIndex = textView.getLayout().getLineEnd(0);
-                        text = textView.getText().subSequence(0, endIndex - (expandText.length() + 5)) + "... " + expandText;
+                        text = textView.getLineCount() > 1 ? textView.getText().subSequence(0, Math.max(0, endIndex - (expandText.length() + 5))) + "... " + expandText : textView.getText().toString();
                     } else if (line > 0 && textView.getLineCount() > line) {
                         int endIndex = textView.getLayout().getLineEnd(line - 1);
                         text = textView.getText().subSequence(0, endIndex - (expandText.length() + 5)) + "... " + expandText;
