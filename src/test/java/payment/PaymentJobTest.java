@@ -388,9 +388,13 @@ public class PaymentJobTest {
     assertTrue(sheet.toString(), sheet.contains("Payment not completed") && sheet.contains("₹74.50"));
 
     // The test's own call makes the gateway pay; retry makes a new order id and page, paid this time.
+    // The retry keeps the stored cart id the cart screen saved.
+    String cartId = app.analytics.NetmedsPreferences.getInstance(jio).getCartId();
+    assertTrue(String.valueOf(cartId), cartId != null && cartId.matches("\\d+"));
     in.juspay.services.HyperServices.setPaidForTesting(true);
     try {
       clickText(failure.getView(), "Retry");
+      assertEquals(cartId, app.analytics.NetmedsPreferences.getInstance(jio).getCartId());
       host.settle(2000);
       host.step("click:Pay ₹ 74.50 by UPI");
       Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);

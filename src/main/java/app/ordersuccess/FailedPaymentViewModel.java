@@ -152,6 +152,7 @@ public final class FailedPaymentViewModel extends CountdownViewModel {
         mCallback = callback;
         mBasePreference = basePreference;
         googleAnalyticsHelper = analyticsTracker;
+        mCartId = mBasePreference.getCartId();
         mConfigurationResponse = new Gson().fromJson(mBasePreference.getConfiguration(), ConfigurationResponse.class);
         if (extras != null && extras.containsKey("totalAmount")) {
             mAmount = extras.getDouble("totalAmount");

@@ -74,6 +74,7 @@ public final class JpgStatusViewModel extends CountdownViewModel {
             mJpgTransactionStatusResponse = new Gson().fromJson(extras.getString("JPG_TRANSACTION_STATUS_RESPONSE"), JpgTransactionStatusResponse.class);
         }
         mCallback = callback;
+        mCartId = basePreference.getCartId();
         mConfigurationResponse = new Gson().fromJson(basePreference.getConfiguration(), ConfigurationResponse.class);
     }
 
