@@ -26,6 +26,10 @@ public class AddToCartViewModel extends CountdownViewModel {
     private NetmedsPreferences basePreference;
     private String productCode;
     private int stoppedTransactionId;
+    /**
+     * Set once an add reports its cart missing: the cart created then takes the adds after it.
+     */
+    private boolean isCartNotFound;
 
     public AddToCartViewModel(Application application) {
         super(application);
@@ -54,7 +58,8 @@ public class AddToCartViewModel extends CountdownViewModel {
                 // addToCart has already rejected an empty or zero code. parseInt still throws
                 // NumberFormatException on non-numeric text. The quantity is always 1.
                 MStarRequests.getInstance().addProductToCart(
-                        this, basePreference.getMorningStarHeaderMap(), Integer.parseInt(productCode), 1, resolveCartId());
+                        this, basePreference.getMorningStarHeaderMap(), Integer.parseInt(productCode), 1,
+                        isCartNotFound ? Integer.valueOf(basePreference.getMorningStarCartId()) : resolveCartId());
                 break;
         }
     }
@@ -87,8 +92,10 @@ public class AddToCartViewModel extends CountdownViewModel {
             } else if ("OUT_OF_STOCK".equalsIgnoreCase(response.getReason().getReason_code())) {
                 callback.showMessage(ResourceIds.text_medicine_out_of_stock, null);
             } else {
-                // A missing cart leads to creating a new one, after which the add is sent again.
+                // A missing cart leads to creating a new one, after which the add is sent again, to
+                // that cart.
                 if (CommonUtils.isCartNotFoundError(response.getReason().getReason_code())) {
+                    isCartNotFound = true;
                     stoppedTransactionId = 50003;
                     performStep(50002);
                 } else {
