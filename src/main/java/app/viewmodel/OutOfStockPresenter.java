@@ -56,6 +56,10 @@ public final class OutOfStockPresenter extends CountdownViewModel {
     private boolean isForSubstitute;
     private boolean isForRemoveAll;
     /**
+     * Set once an add reports its cart missing: the cart created then takes the adds after it.
+     */
+    private boolean isCartNotFound;
+    /**
      * These are alternate product codes confirmed as added by the last add-multiple reply. They
      * decide which out-of-stock products are removed next.
      */
@@ -192,9 +196,13 @@ public final class OutOfStockPresenter extends CountdownViewModel {
             case 50139:
                 MStarRequests.getInstance().mstarGetAlternateProduct(this, buildProductIdRequest());
                 break;
+            case 50002:
+                MStarRequests.getInstance().createCart(this, mBasePreference.getMorningStarHeaderMap());
+                break;
             case 50003:
                 MStarRequests.getInstance().addProductToCart(this, mBasePreference.getMorningStarHeaderMap(),
-                        productCodeToAdd, productQtyToAdd, resolveUserId());
+                        productCodeToAdd, productQtyToAdd,
+                        isCartNotFound ? Integer.valueOf(mBasePreference.getMorningStarCartId()) : resolveUserId());
                 break;
             case 50004:
                 MStarRequests.getInstance().removeProductFromCart(this, mBasePreference.getMorningStarHeaderMap(),
@@ -362,12 +370,26 @@ public final class OutOfStockPresenter extends CountdownViewModel {
             } else if ("OUT_OF_STOCK".equalsIgnoreCase(cartModel.getReason().getReason_code())) {
                 mCallback.showError(getApplication().getResources().getString(ResourceIds.text_medicine_out_of_stock));
             } else if (CommonUtils.isCartNotFoundError(cartModel.getReason().getReason_code())) {
+                isCartNotFound = true;
                 dispatchTransaction(50002);
             } else {
                 mCallback.showError(cartModel.getReason().getReason_eng());
             }
         } else {
             mCallback.hideLoading();
+        }
+    }
+
+    /**
+     * The cart created after an add found none: its id is stored and the add (50003) is sent again.
+     */
+    private void handleCreateCartResponse(String response) {
+        MStarBasicResponseTemplateModel cartModel = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
+        if (null != cartModel && "Success".equalsIgnoreCase(cartModel.getStatus()) && null != cartModel.getResult()) {
+            mBasePreference.setMorningStarCartId(cartModel.getResult().getCart_id());
+            dispatchTransaction(50003);
+        } else {
+            mCallback.showError(getApplication().getResources().getString(ResourceIds.text_unable_to_add_to_cart));
         }
     }
 
@@ -421,6 +443,9 @@ public final class OutOfStockPresenter extends CountdownViewModel {
         switch (transactionId) {
             case 50139:
                 handleAlternatesResponse(result);
+                break;
+            case 50002:
+                handleCreateCartResponse(result);
                 break;
             case 50003:
                 handleAddResponse(result);
