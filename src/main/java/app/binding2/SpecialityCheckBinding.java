@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
+import app.consult.BR;
 import app.consult.ViewIds;
 
 /**
@@ -123,6 +124,15 @@ public class SpecialityCheckBinding extends ConsultationBannerBaseBinding implem
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            this.viewModel = (consultation.vm.SpecialityItemViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 }
