@@ -33,14 +33,14 @@ public class TestCardBindingImpl extends TestCardBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TestCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order (image, title, type, noOfTests), not
-        // slot order. Slots 2 to 4 are all LatoTextView, so reordering them compiles but changes
-        // which view each field holds.
+        // Arguments follow the superclass parameter order (image, title, type, noOfTests). Slots
+        // 2 to 4 are all LatoTextView, so reordering them compiles but changes which view each
+        // field holds.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.obretia.netmeds.base.font.LatoTextView) bindings[4]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[2]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[3]
+            , (com.obretia.netmeds.base.font.LatoTextView) bindings[4]
             );
         // The root here is a CardView. The cast fails if the layout's top view changes type.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
