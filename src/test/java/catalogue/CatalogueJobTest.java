@@ -202,7 +202,7 @@ public class CatalogueJobTest {
   /**
    * Best price: the most-selling list offers a product at its best price (its price less the
    * largest offer's discount, as the backend computes it); the best-price sheet shows it with what
-   * the cart holds towards unlocking it.
+   * the cart holds towards unlocking it, and its close button closes it.
    */
   @Test
   public void bestPriceSheetShowsTheBackendsBestPrice() throws Exception {
@@ -219,5 +219,9 @@ public class CatalogueJobTest {
     boolean unlocked = new java.math.BigDecimal(cart.substring(1).replace(",", "")).compareTo(new java.math.BigDecimal(300)) >= 0;
     assertTrue(shown.toString(), shown.contains(unlocked ? "Best price unlocked for your cart"
         : "Add items worth 300 to your cart to unlock the best price"));
+
+    // Its close button closes the sheet.
+    host.step("click:imgClose");
+    assertFalse(Host.texts(host.current()).toString(), Host.texts(host.current()).contains("₹20.40"));
   }
 }

@@ -119,7 +119,7 @@ public final class BestPriceDialog extends BaseDialogFragment {
 
         showBestPriceFragment();
 
-        mBinding.closeButton.setOnClickListener(view -> showBestPriceFragment());
+        mBinding.closeButton.setOnClickListener(view -> dismiss());
     }
 
     private void bindProductViews() {
