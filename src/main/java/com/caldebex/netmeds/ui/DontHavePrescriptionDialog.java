@@ -81,7 +81,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding4 = null;
         }
-        priceDetailBinding4.titleText.setText(!TextUtils.isEmpty((getPopupContent().getTitle2())) ? getPopupContent().getTitle2() : "");
+        priceDetailBinding4.priceText.setText(!TextUtils.isEmpty((getPopupContent().getTitle2())) ? getPopupContent().getTitle2() : "");
         PriceDetailBinding priceDetailBinding5 = this.binding;
         if (priceDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
