@@ -17,6 +17,7 @@ import com.obretia.netmeds.base.BaseDialogFragment;
 
 import consultation.vm.SpecializationBottomSheetViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ValidFragment")
@@ -26,6 +27,35 @@ public class SpecializationBottomSheetDialog extends BaseDialogFragment implemen
     private boolean isEditSpecialization;
     private MessageAdapterListener messageAdapterListener;
     private String checkedSpecialty;
+
+    public SpecializationBottomSheetDialog() {
+    }
+
+    public SpecializationBottomSheetDialog(List<SpecialityItem> specialityList, boolean isEditSpecialization, MessageAdapterListener messageAdapterListener, String checkedSpecialty) {
+        this.specialityList = specialityList;
+        this.isEditSpecialization = isEditSpecialization;
+        this.messageAdapterListener = messageAdapterListener;
+        this.checkedSpecialty = checkedSpecialty;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("specialityList", specialityList != null ? new ArrayList<>(specialityList) : null);
+        arguments.putBoolean("isEditSpecialization", isEditSpecialization);
+        arguments.putString("checkedSpecialty", checkedSpecialty);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (specialityList == null && getArguments() != null) {
+            specialityList = (List<SpecialityItem>) getArguments().getSerializable("specialityList");
+            isEditSpecialization = getArguments().getBoolean("isEditSpecialization");
+            checkedSpecialty = getArguments().getString("checkedSpecialty");
+        }
+        if (messageAdapterListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SpecializationBindingBase binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_specialization, container, false);
