@@ -484,7 +484,7 @@ class PaymentViewModel(
 
     /**
      * The session is stored only on a "Success" status, compared case-insensitively. For 900006
-     * every outcome, even an empty body, continues to proceedToCreateOrder. For 50201, which
+     * every outcome, even an empty body, continues to customer creation with 238. For 50201, which
      * startPayment sends when no customer token exists, only success places the order. Any other
      * result shows the error view with 50201 as the failed id.
      */
@@ -497,13 +497,13 @@ class PaymentViewModel(
                     true)) {
                 mBasePreference.setJusPaySession(response)
                 if (900006 == pTransactionId) {
-                    proceedToCreateOrder()
+                    initiateApiCall(238)
                 } else {
                     placeOrder()
                 }
             } else {
                 if (900006 == pTransactionId) {
-                    proceedToCreateOrder()
+                    initiateApiCall(238)
                 } else {
                     mPaymentInterface.dismissLoader()
                     onApiFailure(50201)
@@ -511,7 +511,7 @@ class PaymentViewModel(
             }
         } else {
             if (900006 == pTransactionId) {
-                proceedToCreateOrder()
+                initiateApiCall(238)
             } else {
                 mPaymentInterface.dismissLoader()
                 onApiFailure(50201)
@@ -1424,7 +1424,8 @@ class PaymentViewModel(
      * Steps before the order can be created. If the payment customer already exists, the cart is
      * loaded (pharmacy) or the payment list is fetched (consultation, diagnostic). Otherwise a
      * stored customer token leads to customer creation with 238, and a missing token leads to a
-     * session fetch with 900006. The response to 900006 returns here whatever its outcome.
+     * session fetch with 900006, whose response goes on to customer creation with 238 whatever
+     * its outcome.
      */
     private fun proceedToCreateOrder() {
         if (PaymentDataStore.isJusPayCustomerCreated()) {
