@@ -181,6 +181,25 @@ public class CartJobTest {
         && t.contains("Opposite the museum") && t.contains("Karnataka - 560001")));
   }
 
+  /** Detect my location where the location settings can't be changed (no location services here): the form stays, with the message. */
+  @Test
+  public void job4b_detectLocationThatCannotBeResolvedShowsTheMessage() throws Exception {
+    signIn();
+    host.step("click:nav_bar_item_account");
+    host.settleUntilShown("Delivery addresses", 20000);
+    host.step("click:Delivery addresses");
+    host.settleUntilOn("AddressActivity", 20000);
+    host.step("click:Add address");
+    org.robolectric.Shadows.shadowOf(Host.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    try {
+      host.step("click:lv_detect_location");
+      shows("Err msg permission denied");
+      assertEquals("AddOrUpdateAddressActivity", host.current().getClass().getSimpleName());
+    } finally {
+      org.robolectric.Shadows.shadowOf(Host.app()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+  }
+
   @Test
   public void job5_prescriptionIsAskedForPickedOrUploadedThenListed() throws Exception {
     signIn();

@@ -170,10 +170,15 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
     }
 
     /**
-     * The failure is used to start the resolution flow with REQ_CHECK_SETTINGS. A
-     * SendIntentException is rethrown unchecked rather than handled here.
+     * A resolvable failure starts the resolution flow with REQ_CHECK_SETTINGS; any other failure
+     * shows the permission snackbar. A SendIntentException is rethrown unchecked rather than
+     * handled here.
      */
     private void onLocationSettingsFailure(Exception e) {
+        if (!(e instanceof com.google.android.gms.common.api.ResolvableApiException)) {
+            showPermissionDeniedSnackbar();
+            return;
+        }
         com.google.android.gms.common.api.ResolvableApiException resolvable = (com.google.android.gms.common.api.ResolvableApiException) e;
         try {
             resolvable.startResolutionForResult(this, REQ_CHECK_SETTINGS);
