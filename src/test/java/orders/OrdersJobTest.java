@@ -214,4 +214,13 @@ public class OrdersJobTest {
     assertShows(details, "Vitamin C 500mg Chewable 60's", "₹ 329.00");
     assertFalse(details.toString(), details.contains("Report an issue"));
   }
+
+  @Test
+  public void job8_productsOrderedHideTheSpinnerOnceLoaded() throws Exception {
+    Host host = myOrders();
+    host.step("link:netmeds://home/buy_again");
+    host.settleUntilShown("Cough Syrup 100ml", 20000);
+    assertEquals("BuyAgainActivity", host.current().getClass().getSimpleName());
+    assertFalse(Host.find(host.current(), "progress_bar").isShown());
+  }
 }

@@ -193,7 +193,7 @@ public class BuyAgainActivity extends BaseViewModelActivity<BuyAgainPresenter> i
 
     @Override
     public void showLoading() {
-        buyAgainBinding.progressBar.setVisibility(View.GONE);
+        buyAgainBinding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BuyAgainActivity extends BaseViewModelActivity<BuyAgainPresenter> i
 
     @Override
     public void hideLoading() {
-        buyAgainBinding.progressBar.setVisibility(View.VISIBLE);
+        buyAgainBinding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
