@@ -67,6 +67,11 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
      * listener, so a null argument keeps the previous one.
      */
     private static CartEmptyListener listener;
+    /**
+     * This view's toast callback, cleared from the view model in onDestroyView while still
+     * registered.
+     */
+    private SubscriptionManageViewModel.ToastDisplay toastDisplay;
 
     public interface CartEmptyListener {
         void onCartEmpty();
@@ -100,12 +105,22 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
      * this fragment's root layout.
      */
     private void registerMessageListener() {
-        SubscriptionManageViewModel.Companion.setToastDisplay(new SubscriptionManageViewModel.ToastDisplay() {
+        toastDisplay = new SubscriptionManageViewModel.ToastDisplay() {
             @Override
             public void showToast(String toastMessage) {
                 SnackbarHelper.show(binding.rootLayout, getActivity(), toastMessage);
             }
-        });
+        };
+        SubscriptionManageViewModel.Companion.setToastDisplay(toastDisplay);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Another tab's callback registered later stays in place.
+        if (SubscriptionManageViewModel.Companion.getToastDisplay() == toastDisplay) {
+            SubscriptionManageViewModel.Companion.setToastDisplay(null);
+        }
     }
 
     @Override
