@@ -20,9 +20,9 @@ import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
 /**
- * Lint's ValidFragment check is suppressed because of the one-argument constructor. When the
- * system recreates the fragment it uses the no-argument constructor, which leaves errorCode null
- * and leads to the rooted-device branch.
+ * Lint's ValidFragment check is suppressed because of the one-argument constructor. That
+ * constructor also puts errorCode into the arguments, which a fragment the system recreates
+ * through the no-argument constructor reads back in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class IntegrityFragment extends DialogFragment {
@@ -34,6 +34,9 @@ public class IntegrityFragment extends DialogFragment {
 
     public IntegrityFragment(Integer errorCode) {
         this.errorCode = errorCode;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("errorCode", errorCode);
+        setArguments(arguments);
     }
 
     private Integer errorCode;
@@ -60,6 +63,9 @@ public class IntegrityFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (errorCode == null && getArguments() != null) {
+            errorCode = (Integer) getArguments().getSerializable("errorCode");
+        }
     }
 
     @Override
