@@ -65,8 +65,9 @@ import androidx.work.Data;
 public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment {
 
     /**
-     * Both default to empty, so an instance built with the no-arg constructor carries empty
-     * values. When saving, an empty fileName falls back to the file's own name.
+     * Both default to empty; a sheet the system recreates through the no-arg constructor reads
+     * them back from its arguments in onCreate. When saving, an empty fileName falls back to the
+     * file's own name.
      */
     private String url = "", fileName = "";
     private ImagePreviewPagerBinding binding;
@@ -80,6 +81,19 @@ public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment
     public PdfPreviewBottomSheetDialog(@NonNull String url, @NonNull String fileName) {
         this.url = url;
         this.fileName = fileName;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        arguments.putString("fileName", fileName);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (url.isEmpty() && getArguments() != null) {
+            url = getArguments().getString("url", "");
+            fileName = getArguments().getString("fileName", "");
+        }
     }
 
     private void launchSaveIntent(File file, Intent intent) {
