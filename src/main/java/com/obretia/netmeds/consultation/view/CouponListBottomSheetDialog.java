@@ -34,12 +34,25 @@ public class CouponListBottomSheetDialog extends BaseBottomSheetFragment impleme
     public static final String TAG = "CouponListBottomSheetDialog";
     private final boolean isPrimeDoctor;
 
+    public CouponListBottomSheetDialog() {
+        this(null, null, null, false);
+    }
+
     @SuppressLint("ValidFragment")
     public CouponListBottomSheetDialog(List<ConsultationCoupon> promoCodeList, String appliedPromoCode, MessageAdapterListener messageAdapterListener, boolean isPrimeDoctor) {
         this.promoCodeList = promoCodeList;
         this.appliedPromoCode = appliedPromoCode;
         this.messageAdapterListener = messageAdapterListener;
         this.isPrimeDoctor = isPrimeDoctor;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates has neither its coupons nor its listener, which a Bundle can't hold.
+        if (promoCodeList == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
