@@ -24,9 +24,9 @@ import app.resources3.AppExtensionsKt.formatSignedRupee
 import app.resources3.AppExtensionsKt.setVisible
 
 class ViewPriceBreakupPopUp(
-    tests: List<ZenriVioTest>,
-    private val priceDescription: PriceDescription,
-    private val availableTest: ArrayList<String>
+    tests: List<ZenriVioTest> = emptyList(),
+    private val priceDescription: PriceDescription? = null,
+    private val availableTest: ArrayList<String> = ArrayList()
 ) : BaseBottomSheetFragment() {
 
     private val tests: List<ZenriVioTest> = tests
@@ -45,6 +45,12 @@ class ViewPriceBreakupPopUp(
                 behavior.setDraggable(false)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A popup the system recreates has no tests or price description, which a Bundle can't hold.
+        if (priceDescription == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -85,9 +91,9 @@ class ViewPriceBreakupPopUp(
 
         // The savings row is hidden only when totalSavings exactly equals the rupee string
         // followed by "0". This is a string comparison, so values like "0.00" still show the row.
-        if (priceDescription.totalSavings != getString(app.consult.StringIds.text_rupee) + "0") {
+        if (priceDescription?.totalSavings != getString(app.consult.StringIds.text_rupee) + "0") {
             setVisible(binding.RlSavings, true)
-            binding.textPopUpAmount.text = priceDescription.totalSavings
+            binding.textPopUpAmount.text = priceDescription?.totalSavings
         } else {
             setVisible(binding.RlSavings, false)
         }
@@ -100,13 +106,13 @@ class ViewPriceBreakupPopUp(
         val lines = ArrayList<OtherPriceBreakup>()
         // The collection charge line is added whenever hc is non-null, even at zero. The discount
         // lines below need a value above zero.
-        priceDescription.hc?.let { fee ->
+        priceDescription?.hc?.let { fee ->
             lines.add(
                 OtherPriceBreakup(
                     getString(StringIds.sample_collection_charges),
                     formatRupeeOrEmpty(fee), false))
         }
-        priceDescription.discountAmount?.let { discount ->
+        priceDescription?.discountAmount?.let { discount ->
             if (discount.toDouble() > 0) {
                 lines.add(
                     OtherPriceBreakup(
@@ -114,7 +120,7 @@ class ViewPriceBreakupPopUp(
                         formatSignedRupee(discount), true))
             }
         }
-        priceDescription.nfmDiscountAmount?.let { extra ->
+        priceDescription?.nfmDiscountAmount?.let { extra ->
             if (extra.toDouble() > 0) {
                 lines.add(
                     OtherPriceBreakup(
