@@ -25,8 +25,8 @@ import payment2.PaymentDetails
  * onCreateView, and the recycler is filled once the view model's live data emits.
  */
 public class PaymentDetailsFragment(
-    private val ctx: Context,
-    private val paymentDetailsList: ArrayList<PaymentDetails>
+    private val ctx: Context? = null,
+    private val paymentDetailsList: ArrayList<PaymentDetails>? = null
 ) : BaseBottomSheetFragment() {
 
 
@@ -34,6 +34,12 @@ public class PaymentDetailsFragment(
 
     private lateinit var mViewModel: PaymentDetailsViewModel
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has no payment details, which a Bundle can't hold.
+        if (paymentDetailsList == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
