@@ -307,4 +307,20 @@ public class CartJobTest {
     host.step("click:NMS super cash");
     assertTrue(shows("NMS used balance  ₹ 50.00").contains("₹ 767.65"));
   }
+
+  @Test
+  public void job9_revertQuestionOverARecreatedCartCloses() throws Exception {
+    // The cart switched to its alternate (job8): its substitution row asks to revert.
+    signIn();
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    shows("Pyrexin 500mg Tablet 15's");
+    host.step("click:cv_cart_substitution");
+    shows("Revert org cart conf desc");
+    android.app.Activity page = host.current();
+    page.recreate();
+    host.settle(1000);
+    assertTrue(host.current() != page);
+    List<String> cart = shows("Pyrexin 500mg Tablet 15's");
+    assertFalse(cart.toString(), cart.contains("Revert org cart conf desc"));
+  }
 }

@@ -122,6 +122,15 @@ public class CommonWarningDialog extends BaseDialogFragment implements DialogVie
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the framework recreates was never configured: it closes.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
