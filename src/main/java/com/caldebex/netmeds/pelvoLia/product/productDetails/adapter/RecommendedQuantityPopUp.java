@@ -64,6 +64,13 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         this.fireBaseAnalyticsHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new FirebaseAnalyticsLazy((ComponentCallbacks)this, (Qualifier)null, (Function0)null)));
     }
 
+    // The framework recreates the popup through this one; without the caller's callback it closes in onCreate.
+    public RecommendedQuantityPopUp() {
+        this.recomQty = "";
+        this.onActionClicked = null;
+        this.fireBaseAnalyticsHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new FirebaseAnalyticsLazy((ComponentCallbacks)this, (Qualifier)null, (Function0)null)));
+    }
+
     private final void populateViews() {
         // This must run first because every read below uses the config it stores. A null title,
         // header, description or CTA text shows as empty text.
@@ -212,6 +219,14 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
     // Consumes the release of the back key
     private static final boolean isBackKeyEvent(DialogInterface dialog, int keyCode, KeyEvent it) {
         return keyCode == KeyEvent.KEYCODE_BACK && it.getAction() == KeyEvent.ACTION_UP;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.onActionClicked == null) {
+            this.dismissAllowingStateLoss();
+        }
     }
 
     @Override
