@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Bottom sheet listing products with an add action. The listener, list and header arrive only
  * through the three-argument constructor. A recreation through the no-argument constructor leaves
- * them null.
+ * them null, so the recreated sheet closes.
  */
 @SuppressLint("ValidFragment")
 public class PresNotRequiredProductsFragment extends BottomSheetDialogFragment {
@@ -113,6 +113,9 @@ public class PresNotRequiredProductsFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style must be set before onCreateDialog runs.
         setStyle(STYLE_NORMAL, StyleIds.CustomBottomSheetDialogTheme);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
