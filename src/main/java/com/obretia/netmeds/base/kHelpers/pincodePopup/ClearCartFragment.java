@@ -48,6 +48,19 @@ public final class ClearCartFragment extends DialogFragment {
         this.onProceedClicked = onProceedClicked;
     }
 
+    public ClearCartFragment() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the framework, the dialog has no callback, so it closes.
+        if (this.onProceedClicked == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CardSummaryBinding mBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_clear_cart, container, false);
