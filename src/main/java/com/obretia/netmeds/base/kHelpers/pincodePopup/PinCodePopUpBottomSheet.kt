@@ -82,6 +82,13 @@ class PinCodePopUpBottomSheet(
     private val deeplLink: String = ""
 ) : BaseBottomSheetFragment() {
 
+    // The framework recreates the sheet through this one; without the caller's callbacks it closes in onCreate.
+    constructor() : this(false, false, {}, { _, _ -> }, { _, _ -> }) {
+        hasCallbacks = false
+    }
+
+    private var hasCallbacks = true
+
     private lateinit var binding: PincodeSelectionV2Binding
 
     private val viewModel by inject<PinCodePopUpViewModel>()
@@ -133,6 +140,11 @@ class PinCodePopUpBottomSheet(
         false
     } else {
         grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!hasCallbacks) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
