@@ -94,6 +94,17 @@ public class AccountJobTest {
   }
 
   @Test
+  public void changeTheNumberFromSignUp() throws Exception {
+    toNumber("9123456781");
+    Activity signUp = host.settleUntilOn("SignUpActivity", 20000);
+    java.lang.reflect.Field binding = signUp.getClass().getDeclaredField("activitySignupBinding");
+    binding.setAccessible(true);
+    // The change-number view beside the number: the sign-up screen is left for the number's start.
+    ((app.databinding3.AddressFormBinding) binding.get(signUp)).titleText.performClick();
+    assertEquals("OnBoardingActivity", host.settleUntilOn("OnBoardingActivity", 10000).getClass().getSimpleName());
+  }
+
+  @Test
   public void resetAForgottenPasswordThenChangeIt() throws Exception {
     toNumber("9876500042");
     host.step("click:Forgot password");

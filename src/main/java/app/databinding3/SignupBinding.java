@@ -367,7 +367,7 @@ public class SignupBinding extends AddressFormBinding implements ItemLongClickLi
             case 6:
                 formState1 = this.formState;
                 if (formState1 != null) {
-                    formState1.onLastNameFocused();
+                    formState1.onBackClicked();
                 }
                 break;
             case 19:
