@@ -143,6 +143,8 @@ public class LabsJobTest {
     assertTrue(shown.toString(), shown.contains("HbA1c") && shown.contains("₹550"));
     assertTrue(shown.toString(), shown.contains("07:00 AM - 08:00 AM, " + day));
     assertTrue(shown.toString(), shown.contains("Booked for 1 person") && shown.contains("Priya Sharma"));
+    // The pickup address with its contact's name, and the contact's mobile beside it.
+    assertTrue(shown.toString(), shown.contains("12 Marine Drive, Near the promenade, Mumbai, 400001\nPriya Sharma") && shown.contains("9876543210"));
     // The class's jobs share one backend: the cart is left as the package bookings expect it.
     ((app.diagnostics.cart.DiagnosticsCartHelper) org.koin.java.KoinJavaComponent.get(app.diagnostics.cart.DiagnosticsCartHelper.class)).removeCart("HBA1C");
     host.settle(2000);

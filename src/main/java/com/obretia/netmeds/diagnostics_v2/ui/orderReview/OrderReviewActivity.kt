@@ -490,7 +490,7 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
                     orderReview.orderDetails?.pickupAddressDetails?.pickupAddress?.address?.let {
                         "$it\n${orderReview.orderDetails?.pickupAddressDetails?.pickupAddress?.name}"
                     }
-                binding.tvAddress.text =
+                binding.tvAddressTitle.text =
                     orderReview.orderDetails?.pickupAddressDetails?.pickupAddress?.mobile?.replaceFirstChar { char ->
                         char.uppercase(Locale.ROOT)
                     }
