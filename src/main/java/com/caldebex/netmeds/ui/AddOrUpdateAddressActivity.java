@@ -110,7 +110,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      */
     private void requestCurrentLocation() {
         try {
-            // A null fix goes back through applyLocation, which runs the settings check again.
+            // A null fix goes to applyLocation, which shows the pin code error.
             fusedLocationProviderClient.getCurrentLocation(100, null).addOnSuccessListener(location -> applyLocation(location));
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -282,7 +282,8 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
             applyPostalCode(getAddressFromLocation(location.getLatitude(), location.getLongitude()));
 
         } else {
-            checkLocationSettings();
+            // No fix at all: the pin is asked for by hand rather than running the settings check again.
+            binding.pinCodeInputLayout.setError(getString(ResourceIds.text_enter_pin_code));
         }
     }
 
