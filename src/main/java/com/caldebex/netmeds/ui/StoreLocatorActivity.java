@@ -221,15 +221,13 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     }
 
     /**
-     * With no fix, the settings check is sent again. When it succeeds, the last-known lookup is
-     * tried again.
+     * With no fix, nothing is sent again: the updates requested beside the settings check bring
+     * the first fix to onLocationChanged.
      */
     private void handleLocation(Location location) {
         if (location != null) {
             Address address = geocodeLocation(location.getLatitude(), location.getLongitude());
             applyAddress(address);
-        } else {
-            requestLocationUpdates();
         }
     }
 
@@ -423,9 +421,14 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
 
     }
 
+    /**
+     * The first fix is used like a last-known one, and the updates stop until the location is asked
+     * for again.
+     */
     @Override
     public void onLocationChanged(Location location) {
-
+        com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+        handleLocation(location);
     }
 
     @Override
