@@ -150,6 +150,16 @@ public class OrdersJobTest {
     assertShows(cart, "₹ 522.00", "₹ 443.70", "₹ 492.70");
   }
 
+  /** Whether the user is signed in is not read from the network: signed in, a device that reports no network still asks for the archive. */
+  @Test
+  public void job4b_archiveAskedForBySignedInUserWhoseDeviceReportsNoNetwork() throws Exception {
+    Host host = myOrders();
+    org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) Host.app()
+        .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    host.step("link:netmeds://home/my_order_archive_activity");
+    assertShows(host.settleUntilShown("Order #ORD24000101", 20000), "Order #ORD24000101");
+  }
+
   @Test
   public void job5_rateAndReviewADeliveredOrdersProduct() throws Exception {
     Host host = myOrders();

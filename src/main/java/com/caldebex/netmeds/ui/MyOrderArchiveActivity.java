@@ -271,7 +271,7 @@ public final class MyOrderArchiveActivity
 
     @Override
     public boolean isUserLoggedIn() {
-        return NetworkUtils.isNetworkConnected(this);
+        return !NetmedsPreferences.getInstance(this).isGuestUser();
     }
 
     @Override
