@@ -572,6 +572,7 @@ public class CheckoutStateHolder {
 
     public static void setDeliveryEstimateResponse(String response) {
         deliveryEstimateResponse = response;
+        splitInfo = response;
     }
 
     public static MStarAddressModel getAddressModel() {
@@ -783,7 +784,7 @@ public class CheckoutStateHolder {
     private static boolean codSupported;
     private static boolean orderEditConfirmed;
     private static String billingAddressJson = "";
-    // Split-shipment details of the order, as JSON; null when the order has none.
+    // Split-shipment details of the order, as JSON: the stored delivery estimate; null until one is stored.
     private static String splitInfo;
     private static boolean deadlinePassed;
     private static boolean deadlineCrossed;
