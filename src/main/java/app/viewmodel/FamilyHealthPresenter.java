@@ -367,7 +367,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
                 break;
             case 99997:
                 // Set before the call so the scroll listener cannot queue a second timeline page;
-                // mergeTimelineResponse clears it.
+                // the reply or the failure clears it.
                 isLoadingData = true;
                 // Needs fnfMembersDetails, which handleMembersResponse sets only when a member id
                 // equals ehrUserId. orderType is null when the first spinner entry is chosen.
@@ -466,8 +466,10 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
     public void onEvent(int eventType, String response) {
         super.onEvent(eventType, response);
         listener.hideLoader();
-        // Only a failed timeline request tells the view to show its load error.
+        // Only a failed timeline request tells the view to show its load error; it also ends the
+        // page request, so the scroll listener may ask again.
         if (eventType == 99997) {
+            isLoadingData = false;
             listener.onLoadError();
         }
     }
@@ -510,6 +512,8 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
     }
 
     private void handleTimelineResponse(String response) {
+        // Any reply ends the page request, a failed or empty one too.
+        isLoadingData = false;
         if (response != null && !TextUtils.isEmpty(response)) {
             MStarBasicResponseTemplateModel basicResponseTemplateModel = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
             if (basicResponseTemplateModel != null && "Success".equalsIgnoreCase(basicResponseTemplateModel.getStatus())) {
@@ -967,8 +971,8 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
                 int diff = (view.getBottom() - (layout.getHeight() + layout.getScrollY()));
 
                 // isLoadingData blocks a second request while one is in flight. fetchData sets it
-                // for 99997 and the merge clears it. With totalPageCount 4 the listener asks for
-                // pages 2 through 5 before pageNo exceeds the count.
+                // for 99997 and its reply or failure clears it. With totalPageCount 4 the listener
+                // asks for pages 2 through 5 before pageNo exceeds the count.
                 if (diff <= 0 && !isLoadingData && pageNo <= totalPageCount) {
                     ++pageNo;
                     isTimelineLoadDataForFirstTime = false;
