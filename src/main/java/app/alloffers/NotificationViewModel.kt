@@ -72,8 +72,8 @@ class NotificationViewModel(
 
     @SuppressLint("StaticFieldLeak")
     private fun loadNotificationHistory() {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val notificationHistoryTable = notificationHistoryDao.getByUserId(
                     basePreference.morningStarCustomerId
                 )
@@ -128,15 +128,15 @@ class NotificationViewModel(
                         customNotificationData.postValue(notificationResponseList)
                     } else customNotificationData.postValue(notificationResponseList)
                 } else customNotificationData.postValue(notificationResponseList)
+            } catch (ex: Exception) {
+                // Only database-related failures are logged; anything else propagates
+                if (ex is java.lang.IllegalStateException || ex is SQLiteException) {
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
+                        "getListFromDatabase:$ex",
+                        ex.toString(), ex
+                    )
+                } else throw ex
             }
-        } catch (ex: Exception) {
-            // Only database-related failures are logged; anything else propagates
-            if (ex is java.lang.IllegalStateException || ex is SQLiteException) {
-                FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
-                    "getListFromDatabase:$ex",
-                    ex.toString(), ex
-                )
-            } else throw ex
         }
     }
 
