@@ -190,8 +190,8 @@ public class FileUtils {
 
     /**
      * Copies the content behind the Uri into cache/documents under a non-clashing name and returns
-     * that path. Returns null for null input, when no usable name is found, or when an exception
-     * is logged.
+     * that path. Returns null for null input, when no usable name is found, when the copy fails,
+     * or when an exception is logged.
      */
     public static String copyFiletoAppDirectory(@NonNull Context context, Uri uri) {
         String filePath = null;
@@ -202,8 +202,7 @@ public class FileUtils {
             String fileName = getFileName(context, uri);
             File targetFile = createUniqueFile(fileName, getDocumentsDir(context));
             if (targetFile != null) {
-                filePath = targetFile.getAbsolutePath();
-                writeUriToFile(context, uri, filePath);
+                filePath = writeUriToFile(context, uri, targetFile.getAbsolutePath());
             }
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("copyFiletoAppDirectory", e.getMessage(), e);
@@ -465,12 +464,11 @@ public class FileUtils {
                     }
                 }
                 // When no downloads table yields a path, the content is copied into the cache
-                // documents dir and that copy's path is returned.
+                // documents dir and that copy's path is returned (null when the copy fails).
                 String filePath = null;
                 File targetFile = createUniqueFile(getFileName(context, uri), getDocumentsDir(context));
                 if (targetFile != null) {
-                    filePath = targetFile.getAbsolutePath();
-                    writeUriToFile(context, uri, filePath);
+                    filePath = writeUriToFile(context, uri, targetFile.getAbsolutePath());
                 }
                 return filePath;
             }
@@ -499,13 +497,13 @@ public class FileUtils {
         return null;
     }
 
-    private static void writeUriToFile(@NonNull Context mContext, Uri uri, String filePath) {
+    private static String writeUriToFile(@NonNull Context mContext, Uri uri, String filePath) {
         InputStream is = null;
         BufferedOutputStream bos = null;
         try {
             is = mContext.getContentResolver().openInputStream(uri);
-            // append=false truncates, so a reused path never keeps stale bytes. Read and write
-            // errors are only printed, which can leave the file partial or empty.
+            // append=false truncates, so a reused path never keeps stale bytes. A read or write
+            // error gives null rather than the path of a partial or empty file.
             OutputStream os = new FileOutputStream(filePath, false);
             bos = new BufferedOutputStream(os);
             byte[] data = new byte[1024];
@@ -515,6 +513,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            filePath = null;
         } finally {
             try {
                 if (is != null) {
@@ -525,8 +524,10 @@ public class FileUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                filePath = null;
             }
         }
+        return filePath;
     }
 
     /**
