@@ -242,7 +242,8 @@ public class OrderSuccessViewModel extends CountdownViewModel {
     }
 
     /**
-     * The loader shown here is hidden only when a network reply arrives.
+     * The loader shown here is hidden when a network reply arrives, or when a scratch card
+     * request finds no network.
      */
     private void setupOrderState() {
         listener.showLoader();
@@ -998,8 +999,12 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
     // 50135 fetches the scratch card list, 50137 saves the selected card
     private void dispatchRequest(int requestId) {
-        // When offline, nothing is sent, and handleResult will not run for this id.
-        if (!NetworkUtils.isNetworkConnected(context)) return;
+        // When offline, nothing is sent and handleResult will not run for this id, so the loader
+        // shown for it (a revealed card's) is hidden here.
+        if (!NetworkUtils.isNetworkConnected(context)) {
+            listener.hideLoader();
+            return;
+        }
         switch (requestId) {
             case 50135:
                 MStarRequests.getInstance().getReward(this,
