@@ -193,6 +193,18 @@ public class CatalogueJobTest {
     assertEquals(shown.toString(), "ProductDetailsPage", host.current().getClass().getSimpleName());
     assertFalse(shown.toString(), shown.contains("Suggested alternate"));
     assertTrue(shown.toString(), cartLines(shown) > 0);
+    // Recreated over the offer (as on a rotation), the page offers the alternate again; its Select adds it.
+    host.step("link:netmeds://home/product_detail/100202");
+    host.settleUntilShown("Suggested alternate", 20000);
+    android.app.Activity page = host.current();
+    page.recreate();
+    host.settle(1000);
+    assertTrue(host.current() != page);
+    shown = host.settleUntilShown("Suggested alternate", 20000);
+    assertTrue(shown.toString(), shown.contains("Suggested alternate"));
+    host.step("click:Select");
+    host.settle(2000);
+    assertFalse(Host.texts(host.current()).contains("Suggested alternate"));
 
     host.step("link:netmeds://home/generic_product_detail/100101");
     shown = host.settleUntilShown("Pyrexin 500mg Tablet 15's", 20000);

@@ -41,6 +41,20 @@ public class AlternateFragment extends BaseDialogFragment {
     private final AlternateSelectListener mListener;
     private SectionedBinding fragmentBinding;
 
+    public AlternateFragment() {
+        imageBasePath = "";
+        mListener = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the framework, the dialog has neither its products nor its listener, so it closes.
+        if (mListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Products and listener come through the constructor rather than arguments, and the lint check
      * on fragment constructors is suppressed for this.
