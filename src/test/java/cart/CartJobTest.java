@@ -217,6 +217,16 @@ public class CartJobTest {
     host.step("click:Past RX");
     has("prescriptionCheckBox");
     host.step("click:prescriptionCheckBox");
+    // Recreated over the chooser (as on a rotation), the screen closes it, its listener gone; it is asked again.
+    android.app.Activity page = host.current();
+    page.recreate();
+    host.settle(1000);
+    assertFalse(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()
+        .stream().anyMatch(f -> f instanceof com.caldebex.netmeds.ui.PastPrescriptionFragment));
+    host.step("click:Upload prescription");
+    host.step("click:Past RX");
+    has("prescriptionCheckBox");
+    host.step("click:prescriptionCheckBox");
     host.step("click:Continue");
     host.step("click:Proceed");
     assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());

@@ -44,9 +44,18 @@ public class PastPrescriptionFragment extends BaseDialogFragment implements Past
 
     /**
      * A no-argument constructor lets the framework re-create the fragment. In that case mContext,
-     * the listener and prescriptionList stay null.
+     * the listener and prescriptionList stay null, and onCreate closes it.
      */
     public PastPrescriptionFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the framework, the dialog has no listener or prescriptions, so it closes.
+        if (selectedPrescriptionListener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     /**
