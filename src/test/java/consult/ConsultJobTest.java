@@ -116,6 +116,21 @@ public class ConsultJobTest {
             .findFirst().orElseThrow(AssertionError::new);
     assertEquals("InClinicBookAppointmentActivity", host.current().getClass().getSimpleName());
     assertTrue(shown(refused.getDialog().getWindow().getDecorView()).contains("This slot is no longer available"));
+    // Recreated over the dialog (as on a rotation), the screen is created whole (a dialog it can't
+    // instantiate fails its creation: never resumed here, a crash on a device); the restored dialog,
+    // without its listener, closes and the screen shows the refusal again in its own.
+    android.app.Activity page = host.current();
+    page.recreate();
+    host.settle(1000);
+    assertTrue(host.current() != page);
+    assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
+        ((androidx.lifecycle.LifecycleOwner) host.current()).getLifecycle().getCurrentState());
+    List<androidx.fragment.app.Fragment> dialogs = ((androidx.fragment.app.FragmentActivity) host.current())
+        .getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof com.obretia.netmeds.consultation.view.BookAppointmentDialog).collect(java.util.stream.Collectors.toList());
+    assertEquals(1, dialogs.size());
+    assertTrue(shown(((androidx.fragment.app.DialogFragment) dialogs.get(0)).getDialog().getWindow().getDecorView())
+        .contains("This slot is no longer available"));
   }
 
   /** The id of the consultation the chat says is booked with Dr. Asha Rao (it waits up to 20 s for that line). */

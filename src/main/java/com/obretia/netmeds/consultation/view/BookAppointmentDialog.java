@@ -74,6 +74,21 @@ public final class BookAppointmentDialog extends DialogFragment implements Consu
         this.bookAppointmentDialogListener = bookAppointmentDialogListener;
     }
 
+    public BookAppointmentDialog() {
+        this.serviceStatus = null;
+        this.isFromJPG = false;
+        this.bookAppointmentDialogListener = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the framework, the dialog has neither its status nor its listener, so it closes.
+        if (bookAppointmentDialogListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public static final String getTagName() {
         return TAG;
     }
