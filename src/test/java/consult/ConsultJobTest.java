@@ -205,7 +205,15 @@ public class ConsultJobTest {
     host.step("link:netmeds://home/consultation_home_page_activity");
     host.settleUntilShown("Dr. Vikram Shah", 20000);
     host.step("click:Dr. Vikram Shah");
-    assertTrue(host.settleUntilShown("Booked", 20000).contains("Booked"));
+    List<String> booked = host.settleUntilShown("Booked", 20000);
+    // The clinic's two numbers (the seed's) show apart; the first is dialled.
+    assertTrue(booked.toString(), booked.contains("02226701234, 02226705678"));
+    // Its row, the view before the number's text, dials.
+    android.view.View number = Host.find(host.current(), "02226701234, 02226705678");
+    android.view.ViewGroup parent = (android.view.ViewGroup) number.getParent();
+    parent.getChildAt(parent.indexOfChild(number) - 1).performClick();
+    host.settle(1000);
+    assertEquals("tel:02226701234", host.toOtherApps.get(host.toOtherApps.size() - 1).getDataString());
     host.step("click:Cancel appointment");
     host.step("click:Yes");
     host.settleUntilOn("ConsultationHomePageActivity", 20000);

@@ -158,9 +158,9 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
                 val contactNumbers = response.docData?.clinic?.contactNumbers
                 if (!contactNumbers.isNullOrEmpty()) {
                     val builder = StringBuilder()
-                    // Numbers are joined with no separator, so "123" and "456" give "123456".
-                    // dialClinicNumber passes this joined string.
-                    for (number in response.docData?.clinic?.contactNumbers ?: ArrayList<String>()) builder.append(number)
+                    // Numbers are joined with ", ", so "123" and "456" give "123, 456".
+                    // dialClinicNumber dials the first of them.
+                    for (number in response.docData?.clinic?.contactNumbers ?: ArrayList<String>()) builder.append(if (builder.isEmpty()) number else ", $number")
                     return builder.toString()
                 }
             }
@@ -510,7 +510,7 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
             if (isOnlineConsultation) StringIds.text_view_prescription else StringIds.text_download_prescription)
 
     fun dialClinicNumber() {
-        callback.dialPhone(clinicContactNumbers)
+        callback.dialPhone(clinicContactNumbers.substringBefore(", "))
     }
 
     val prescriptionVisibility: Int
