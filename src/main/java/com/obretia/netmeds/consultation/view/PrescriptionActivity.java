@@ -97,6 +97,15 @@ public class PrescriptionActivity extends BaseUploadPrescription<PrescriptionVie
     }
   }
 
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // 206 is the storage request of downloadPrescription: once granted, the download goes on.
+    if (allPermissionsGranted(grantResults) && requestCode == 206) {
+      viewPrescriptionViewModel.downloadPrescriptionPdf(medicineInfoResponse.getId());
+    }
+  }
+
   private void setupCollapsingToolbar() {
     viewPrescriptionBinding.collapsingToolbar.setTitle(getString(StringIds.text_prescription));
     viewPrescriptionBinding.collapsingToolbar.setExpandedTitleTextAppearance(StyleIds.ExpandTitleTextStyle);
