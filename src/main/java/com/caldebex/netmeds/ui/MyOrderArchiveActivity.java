@@ -24,7 +24,6 @@ import com.obretia.netmeds.base.model.ArchiveInvoiceDetails;
 import app.adapter3.ArchiveOrderAdapter;
 import app.adapter3.InvoiceClickListener;
 import app.analytics.NetmedsPreferences;
-import app.analytics.NetworkUtils;
 import app.databinding3.CommonListBinding;
 import app.res.ColorResources;
 import app.res.LayoutRes;
