@@ -190,7 +190,7 @@ object SubscriptionServiceManager : ResponseReader() {
 
     suspend fun getM3Reschedule(
         callback: SubscriptionManageViewModel,
-        params: Map<String?,String?>?,
+        params: Map<String?,String?>,
         orderId: String,
         memberId: String,
         postCode: Int,
@@ -200,8 +200,7 @@ object SubscriptionServiceManager : ResponseReader() {
             val service = ServiceLocator.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
                 .create(SubscriptionApi::class.java)
-            // postCode and payAsYouGo are forwarded unchanged alongside the optional params map,
-            // which may be null.
+            // postCode and payAsYouGo are forwarded unchanged alongside the params map.
             val response = service.rescheduleSubscription(params, orderId, memberId, postCode, payAsYouGo)
             if (response != null) {
                 if (response.isSuccessful && response.body() != null) {
