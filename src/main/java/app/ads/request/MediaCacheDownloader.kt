@@ -139,12 +139,12 @@ class MediaCacheDownloader(private val context: Context, private val fileUrls: M
                                             ) {
                                                 ttl = 0L
                                             } else if (element.contains("max-age")) {
-                                                // Everything after the first "=" must parse as a
-                                                // number. "max-age=600" gives 600,000 ms.
-                                                // "max-age=600, public" throws, leaving whatever
-                                                // value was set before.
+                                                // What follows the first "=", up to any further
+                                                // directive, must parse as a number.
+                                                // "max-age=600" and "max-age=600, public" give
+                                                // 600,000 ms.
                                                 val substring =
-                                                    element.substring(element.indexOf("=") + 1)
+                                                    element.substring(element.indexOf("=") + 1).substringBefore(",").trim()
                                                 ttl = substring.toLong() * 1000
                                                 MercLogger.logInfo("Media Max Age value = $ttl")
                                             }
