@@ -369,9 +369,10 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
                 // Set before the call so the scroll listener cannot queue a second timeline page;
                 // the reply or the failure clears it.
                 isLoadingData = true;
-                // Needs fnfMembersDetails, which handleMembersResponse sets only when a member id
-                // equals ehrUserId. orderType is null when the first spinner entry is chosen.
-                MStarRequests.getInstance().getEhrTimeLineOrders(this, basePreference.getMorningStarEhrHeaderMap(), String.valueOf(fnfMembersDetails.getFnfMember().getId()), orderType, fromDateFinal, toDateFinal, pageSize, pageNo);
+                // The page's member is ehrUserId, the id handleMembersResponse matches
+                // fnfMembersDetails by, so it is asked for even when no member matched.
+                // orderType is null when the first spinner entry is chosen.
+                MStarRequests.getInstance().getEhrTimeLineOrders(this, basePreference.getMorningStarEhrHeaderMap(), String.valueOf(ehrUserId), orderType, fromDateFinal, toDateFinal, pageSize, pageNo);
                 break;
         }
     }
@@ -1037,7 +1038,8 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
     }
 
     public void openMemberDetails() {
-        listener.showMemberDetails(fnfMembersDetails);
+        // Without a member matched by handleMembersResponse there is nothing to edit.
+        if (fnfMembersDetails != null) listener.showMemberDetails(fnfMembersDetails);
     }
 
     public void refreshChart(int position) {

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,6 +40,8 @@ public class EhrRecordsRulesTest {
   private final List<String> calls = new ArrayList<>();
   /** The timelines the presenter hands to its screen. */
   private final List<List<FNFTimeLineResponse>> loaded = new ArrayList<>();
+  /** What the health screen answers to isConnected. */
+  private boolean connected;
 
   @SuppressWarnings("unchecked")
   private <T> T screen(Class<T> type) {
@@ -47,6 +50,7 @@ public class EhrRecordsRulesTest {
       if (method.getName().equals("onLoadSuccess")) loaded.add(new ArrayList<>((List<FNFTimeLineResponse>) args[0]));
       if (method.getName().equals("getContext")) return Host.app();
       if (method.getName().equals("getResources")) return Host.app().getResources();
+      if (method.getName().equals("isConnected")) return connected;
       // The picked file passes the screen's own checks; the network is off.
       if (method.getName().startsWith("validate")) return true;
       return method.getReturnType() == boolean.class ? false : null;
@@ -100,6 +104,19 @@ public class EhrRecordsRulesTest {
     assertEquals(2, months.get(0).getFnfTimeLineOrdersDetailsList().size());
     assertEquals("X-ray", months.get(0).getFnfTimeLineOrdersDetailsList().get(1).getTitle());
     assertEquals("Prescription", months.get(1).getFnfTimeLineOrdersDetailsList().get(0).getTitle());
+  }
+
+  /** Members without the page's own still leave its timeline to ask for, and no member to edit. */
+  @Test
+  public void aPageWhoseMemberIsNotListed() {
+    connected = true;
+    FamilyHealthPresenter presenter = new FamilyHealthPresenter(Host.app());
+    presenter.initialize(screen(FamilyHealthPresenter.HealthView.class), 1001, NetmedsPreferences.getInstance(Host.app()), null);
+    presenter.handleResult("{\"status\":\"Success\",\"result\":{\"fnfMemberDetails\":[{\"fnfMember\":{\"id\":1002}}],\"orderType\":[\"Document\"]}}", 99992);
+    assertTrue(calls.toString(), calls.contains("showOrderTypes"));
+    presenter.createOrderTypeListener(Arrays.asList("All", "Document")).onItemSelected(null, null, 0, 0);
+    presenter.openMemberDetails();
+    assertFalse(calls.toString(), calls.contains("showMemberDetails"));
   }
 
   /** A permission request cancelled before an answer delivers no results: that is no grant, so no download starts. */
