@@ -284,6 +284,7 @@ public class DocumentUploadViewModel extends CountdownViewModel {
     private void addDocumentPath(String imageFilePath) {
 
         if (PrescriptionHolder.getEhrPrescriptions() != null &&
+                !PrescriptionHolder.getEhrPrescriptions().isEmpty() &&
                 PrescriptionHolder.getEhrPrescriptions().get(0).getUploadDocumentPath() != null &&
                 !TextUtils.isEmpty(PrescriptionHolder.getEhrPrescriptions().get(0).getUploadDocumentPath())) {
             PrescriptionHolder.getEhrPrescriptions().add(new EHRUploadDocumentModel(null, imageFilePath));

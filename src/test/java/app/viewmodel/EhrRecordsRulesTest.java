@@ -71,6 +71,10 @@ public class EhrRecordsRulesTest {
     DocumentUploadViewModel upload = new DocumentUploadViewModel(Host.app());
     upload.setup(screen(DocumentUploadViewModel.UploadView.class), NetmedsPreferences.getInstance(Host.app()));
     PrescriptionHolder.getEhrPrescriptions().clear();
+    // With nothing held, a picked PDF has no kind to join: its error shows.
+    upload.onDocumentPicked(Uri.fromFile(new File(Host.app().getCacheDir(), "report.pdf")));
+    assertTrue(PrescriptionHolder.getEhrPrescriptions().isEmpty());
+    assertTrue(calls.toString(), calls.contains("showError:" + Host.app().getString(StringIds.text_jpg_upload_doc_error_message)));
     PrescriptionHolder.getEhrPrescriptions().add(new EHRUploadDocumentModel(null, "/sdcard/report.pdf"));
     upload.onImagePicked(image("scan.png"));
     assertEquals(1, PrescriptionHolder.getEhrPrescriptions().size());
