@@ -142,6 +142,8 @@ public class RecordsJobTest {
     assertTrue(vitals.toString(), vitals.contains("162.00 cm"));
     assertTrue(vitals.toString(), vitals.contains("72.00 bpm"));
     assertTrue(vitals.toString(), vitals.contains("118.00/76.00  mmHg"));
+    // The vitals card, as the chart's label: systolic over diastolic.
+    assertTrue(vitals.toString(), vitals.contains("118.00/76.00 mmHg"));
   }
 
   /**

@@ -985,10 +985,10 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
 
     public String formatBloodPressure(FNFMeasureDetails fnfMeasureDetails) {
         String bp = "-";
-        // Both readings must be above zero, or the result is "-". Diastolic comes first here: 80
-        // and 120 give "80.00/120.00" plus the unit.
+        // Both readings must be above zero, or the result is "-". Systolic comes first, as on the
+        // chart's label: 120 and 80 give "120.00/80.00" plus the unit.
         if (fnfMeasureDetails.getBpDiastolic() != null && fnfMeasureDetails.getBpDiastolic().compareTo(BigDecimal.ZERO) > 0 && fnfMeasureDetails.getBpSystolic() != null && fnfMeasureDetails.getBpSystolic().compareTo(BigDecimal.ZERO) > 0) {
-            bp = fnfMeasureDetails.getBpDiastolic().setScale(2, RoundingMode.HALF_EVEN) + "/" + fnfMeasureDetails.getBpSystolic().setScale(2, RoundingMode.HALF_EVEN) + listener.getContext().getResources().getString(ResourceIds.bpUnit);
+            bp = fnfMeasureDetails.getBpSystolic().setScale(2, RoundingMode.HALF_EVEN) + "/" + fnfMeasureDetails.getBpDiastolic().setScale(2, RoundingMode.HALF_EVEN) + listener.getContext().getResources().getString(ResourceIds.bpUnit);
         }
         return bp;
     }
