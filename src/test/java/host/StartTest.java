@@ -45,7 +45,10 @@ public class StartTest {
   @Test
   public void splashKeepsServedConfigurationAndOpensOnBoarding() throws Exception {
     Host host = new Host();
+    // Kept from an earlier start: a forced version of three parts, newer than this install's 1.0, asks for the update.
+    NetmedsPreferences.getInstance(Host.app()).setConfiguration("{\"result\":{\"configDetails\":{\"androidForceUpdateVersion\":\"1.0.1\"}}}");
     host.launch("");
+    assertNotNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
     Activity shown = host.settleUntilOn("OnBoardingActivity", 20000);
 
     assertEquals(OnBoardingActivity.class, shown.getClass());

@@ -204,12 +204,11 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
   }
 
   private void checkForceUpdateVersion(ConfigurationResult configurationResult, boolean isResume) {
-    // A leading "v" is stripped before parsing as a double, e.g. "v5.2" becomes 5.2. Versions with
-    // two dots make parseDouble throw.
+    // A leading "v" is stripped before comparing, e.g. "v5.2.1" becomes 5.2.1.
     String requiredVersion = AppConfig.getInstance().getProperty("Force_Update_Version").replace("v", "");
     String actualVersion = configurationResult.getConfigDetails().getAndroidForceUpdateVersion().replace("v", "");
     if (!TextUtils.isEmpty(requiredVersion) && !TextUtils.isEmpty(actualVersion) &&
-        Double.parseDouble(requiredVersion) < Double.parseDouble(actualVersion)) {
+        isOlderVersion(requiredVersion, actualVersion)) {
       showAppUpdateDialog(configurationResult);
     } else if (isResume) {
       // Guarded by the flag, so this clear happens once.
@@ -220,6 +219,17 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
       }
       navigateToNextScreen();
     }
+  }
+
+  /** Compares dot-separated versions part by part as numbers, a missing part counting as 0. */
+  private static boolean isOlderVersion(String version, String other) {
+    String[] parts = version.split("\\."), otherParts = other.split("\\.");
+    for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+      int part = i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+      int otherPart = i < otherParts.length ? Integer.parseInt(otherParts[i].trim()) : 0;
+      if (part != otherPart) return part < otherPart;
+    }
+    return false;
   }
 
   /**
