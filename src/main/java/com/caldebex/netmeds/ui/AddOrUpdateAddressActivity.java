@@ -278,8 +278,11 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
         if (location != null) {
             viewModel.latitude = location.getLatitude();
             viewModel.longitude = location.getLongitude();
-            // getAddressFromLocation calls the Geocoder on the calling thread.
-            applyPostalCode(getAddressFromLocation(location.getLatitude(), location.getLongitude()));
+            // The Geocoder can block on the network, so it runs off the main thread and the pin is set back on it.
+            new Thread(() -> {
+                Address found = getAddressFromLocation(location.getLatitude(), location.getLongitude());
+                runOnUiThread(() -> applyPostalCode(found));
+            }).start();
 
         } else {
             // No fix at all: the pin is asked for by hand rather than running the settings check again.
