@@ -192,9 +192,9 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
     }
 
     private String getPrescriptionQuery() {
-        // For example, presurl "abc" with a follow-up becomes "abc&followUp=isFollowUp".
+        // For example, pid "abc" with a follow-up becomes "abc&followUp=isFollowUp".
         // downloadPrescription appends this as the pid query value.
-        return historyResult.getFollowUp() != null ? String.format("%s&followUp=isFollowUp", historyResult.getPresurl()) : historyResult.getPresurl();
+        return historyResult.getFollowUp() != null ? String.format("%s&followUp=isFollowUp", historyResult.getPid()) : historyResult.getPid();
     }
 
     private String getDoctorImageUrl() {
@@ -411,13 +411,13 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         if (networkAvailable) {
             if (historyResult != null) {
                 // A direct prescription URL wins and is saved under a random UUID name. Otherwise
-                // the PDF URL is built from the base URL and presurl, and presurl is used as the
-                // file name.
+                // the PDF URL is built from the base URL and the prescription id, which is used as
+                // the file name.
                 if (!TextUtils.isEmpty(historyResult.getPresurl())) {
                     CommonUtils.downloadFile(context, historyResult.getPresurl(), context.getResources().getString(StringIds.text_download_prescription_description), UUID.randomUUID().toString(), ".pdf");
-                } else if (!TextUtils.isEmpty(historyResult.getPresurl())) {
+                } else if (!TextUtils.isEmpty(historyResult.getPid())) {
                     String url = String.format("%s%s", configMap.getProperty("Consultation_base_url"), String.format("v2/prescription/getPdf?pid=%s", getPrescriptionQuery()));
-                    CommonUtils.downloadFile(context, url, context.getResources().getString(StringIds.text_download_prescription_description), historyResult.getPresurl(), ".pdf");
+                    CommonUtils.downloadFile(context, url, context.getResources().getString(StringIds.text_download_prescription_description), historyResult.getPid(), ".pdf");
                 }
             }
         } else failedTransactionId = 304;
