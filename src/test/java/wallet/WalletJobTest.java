@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.caldebex.netmeds.NetmedsFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -84,6 +85,18 @@ public class WalletJobTest {
     texts = shown(host, "PaymentHistoryActivity", "Amazon Pay");
     assertTrue(texts.toString(), texts.contains("XXXX-XXXX-XXXX-4242"));
     assertFalse("an unlinked wallet is not listed", texts.contains("MobiKwik"));
+    // The card's remove asks first; recreated over the question (as on a rotation), the list shows
+    // again and the question, its card gone, closes.
+    host.step("click:img_delete_card");
+    host.settle(500);
+    FragmentActivity history = (FragmentActivity) host.current();
+    assertTrue(history.getSupportFragmentManager().findFragmentByTag("DELETE_CARD_CONFIRM_DILAOG") != null);
+    history.recreate();
+    host.settle(1000);
+    assertTrue(host.current() != history);
+    assertEquals(Lifecycle.State.RESUMED, ((FragmentActivity) host.current()).getLifecycle().getCurrentState());
+    assertTrue(((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("DELETE_CARD_CONFIRM_DILAOG") == null);
+    shown(host, "PaymentHistoryActivity", "XXXX-XXXX-XXXX-4242");
   }
 
   /**

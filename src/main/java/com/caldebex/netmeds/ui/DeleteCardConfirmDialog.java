@@ -43,6 +43,19 @@ public class DeleteCardConfirmDialog extends BaseDialogFragment implements Delet
         this.obj = obj;
     }
 
+    public DeleteCardConfirmDialog() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the framework, the dialog has neither its card nor its message, so it closes.
+        if (obj == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public void onDismissRequested() {
         // This callback, not onConfirmed, reports the deletion. The listener is used without a
