@@ -119,6 +119,18 @@ public class CartJobTest {
     assertTrue(cart.toString(), cart.containsAll(List.of("₹ 764.10", "SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
     host.step("click:Yay!");
     assertFalse(Host.texts(host.current()).contains("₹ 84.90 Saved"));
+    // The code's entry in the promo dialog sends it anew: the popup shows again. Recreated over it
+    // (as on a rotation), the cart shows again and the popup, its amount gone, closes.
+    host.step("click:SAVE10");
+    host.step("click:Remove");
+    shows("₹ 84.90 Saved");
+    android.app.Activity page = host.current();
+    page.recreate();
+    host.settle(1000);
+    assertTrue(host.current() != page);
+    assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
+        ((androidx.lifecycle.LifecycleOwner) host.current()).getLifecycle().getCurrentState());
+    assertFalse(shows("₹ 764.10").contains("₹ 84.90 Saved"));
   }
 
   @Test

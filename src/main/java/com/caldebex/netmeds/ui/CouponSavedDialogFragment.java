@@ -77,4 +77,17 @@ public final class CouponSavedDialogFragment extends DialogFragment {
     public CouponSavedDialogFragment(BigDecimal couponDiscountTotal) {
         this.couponDiscountTotal = couponDiscountTotal;
     }
+
+    public CouponSavedDialogFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the framework, the dialog has lost its amount, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
 }
