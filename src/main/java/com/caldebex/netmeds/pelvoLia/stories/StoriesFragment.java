@@ -71,6 +71,10 @@ public final class StoriesFragment extends DialogFragment {
         this.fireBaseAnalyticsHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) (new FirebaseAnalyticsLazy(this, (Qualifier) null, (Function0) null)));
     }
 
+    public StoriesFragment() {
+        this(new DynamicSection(), 0, () -> Unit.INSTANCE, (type, templateDetails) -> Unit.INSTANCE);
+    }
+
     /**
      * These static accessors let StoriesContentLambda and CloseStoriesAction read the private
      * fields.
@@ -126,6 +130,10 @@ public final class StoriesFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, android.R.style.Theme_Black_NoTitleBar);
+        // Recreated by the framework, the dialog has neither its stories nor its callbacks, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -36,6 +36,8 @@ class StoriesFragment(
     @Suppress("UNCHECKED_CAST")
     val fireBaseAnalyticsHelper: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FirebaseAnalyticsLazy(this, null, null) as () -> AnalyticsLogger)
 
+    constructor() : this(DynamicSection(), 0, {}, { _, _ -> })
+
     private var dismissNotified = false
 
     private fun notifyDismiss() {
@@ -59,6 +61,8 @@ class StoriesFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar)
+        // Recreated by the framework, the dialog has neither its stories nor its callbacks, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
